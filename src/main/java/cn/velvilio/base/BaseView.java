@@ -1,0 +1,7 @@
+package cn.velvilio.base;
+
+/**
+ * Marker type with no methods. Every BaseActivity implements it.
+ */
+public interface BaseView {
+}

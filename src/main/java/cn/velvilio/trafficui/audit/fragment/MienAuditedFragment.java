@@ -1,0 +1,210 @@
+package cn.velvilio.trafficui.audit.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import cn.velvilio.R;
+import cn.velvilio.base.BaseFragment;
+import cn.velvilio.entity.responseEntity.GetAuditListResEntity;
+import cn.velvilio.platform.model.Page;
+import cn.velvilio.platform.model.SiteAudit;
+import cn.velvilio.platform.network.NetworkApi;
+import cn.velvilio.trafficmodel.AuditApiHelper;
+import cn.velvilio.trafficnetwork.rx.BaseObserver;
+import cn.velvilio.trafficnetwork.rx.HttpResultFunc;
+import cn.velvilio.trafficnetwork.rx.RxSchedulers;
+import cn.velvilio.trafficui.audit.activity.AuditDetailActivity;
+import cn.velvilio.trafficui.audit.adapter.AuditListAdapter;
+import cn.velvilio.utils.RecyclerViewUtil;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prinenor.commonlibrary.utils.toast.Toasts;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @description：我处理过的
+ */
+public class MienAuditedFragment extends BaseFragment {
+
+    /**
+     * Both views are looked up as required by the generated ViewBinder. fragment_mine_audit must
+     * therefore contain ids recycler and emptyView.
+     */
+    @Bind(R.id.recycler)
+    RecyclerView recycler;
+    @Bind(R.id.emptyView)
+    TextView emptyView;
+
+    /**
+     * The list response's onNext writes into this adapter, so it must exist before a response can
+     * arrive.
+     */
+    private AuditListAdapter auditListAdapter;
+
+    @Override
+    public void initView(Bundle savedInstanceState, View view) {
+
+        // Creates auditListAdapter. Loading should not start before this has run.
+        initRecycler();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mine_audit;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initPresenter() {
+
+    }
+
+    @Override
+    public void doBusiness(Context context) {
+        // Every doBusiness call issues a fresh request, and its result replaces the list contents.
+        loadData();
+    }
+
+    /**
+     * 加载数据
+     */
+    private void loadData() {
+        // Request body is {"statusList":[1,2]}. Under the mapping below, this tab lists sites
+        // whose status is 已审批 or 已备案.
+        JSONObject obj = new JSONObject();
+        List list=new ArrayList();
+        list.add(1);
+        list.add(2);
+        obj.put("statusList", list);
+        // onNext touches views, so it relies on the io_main transformer delivering results on the
+        // main thread.
+        NetworkApi.getRubbishApiService().siteAudit(obj)
+                .map(new HttpResultFunc<Page<SiteAudit>>())
+                .compose(RxSchedulers.io_main())
+                .subscribe(new BaseObserver<Page<SiteAudit>>(getActivity(), false) {
+
+                    @Override
+                    protected void onErrorMsg(String msg) {
+                        ToastUtils.showShort(msg);
+                    }
+
+                    @Override
+                    public void onNext(Page<SiteAudit> page) {
+                        // With no page or no rows, the method returns and the list and empty view
+                        // stay as they were.
+                        if (page == null || page.rows == null) return;
+                        List<GetAuditListResEntity.DataBean.SiteModelBean> messageInfoList = new ArrayList<GetAuditListResEntity.DataBean.SiteModelBean>();
+                        for (SiteAudit siteAudit : page.rows) {
+                            GetAuditListResEntity.DataBean.SiteModelBean siteModelBean = new GetAuditListResEntity.DataBean.SiteModelBean();
+                            siteModelBean.setName(siteAudit.siteName);
+                            siteModelBean.setShortName(siteAudit.shortName);
+                            // startRoadState is compared with null, so it is boxed. Null shows 未知,
+                            // and a value other than 0, 1 or 2 leaves the text unset.
+                            if (siteAudit.startRoadState==null){
+                                siteModelBean.setStartStateStr("未知");
+                            }else {
+                                if (siteAudit.startRoadState==0){
+                                    siteModelBean.setStartStateStr("未开工");
+                                }else if (siteAudit.startRoadState==1){
+                                    siteModelBean.setStartStateStr("已开工");
+                                }else if (siteAudit.startRoadState==2){
+                                    siteModelBean.setStartStateStr("已完工");
+                                }
+                            }
+
+                            siteModelBean.setWorkTimeStart(siteAudit.workTimeStart);
+                            siteModelBean.setWorkTimeEnd(siteAudit.workTimeEnd);
+                            // A status other than 0, 1 or 2 leaves the approval name unset, and
+                            // that row shows no status text.
+                            if (siteAudit.status == 0) {
+                                siteModelBean.setApprovalStatusName("待审批");
+                            } else if (siteAudit.status == 1) {
+                                siteModelBean.setApprovalStatusName("已审批");
+                            } else if (siteAudit.status == 2) {
+                                siteModelBean.setApprovalStatusName("已备案");
+                            }
+                            messageInfoList.add(siteModelBean);
+                        }
+                        // Any page with non-null rows, even zero rows, hides the empty view and
+                        // shows the list.
+                        emptyView.setVisibility(View.GONE);
+                        recycler.setVisibility(View.VISIBLE);
+                        // setNewData replaces the whole adapter list; it does not append a page.
+                        auditListAdapter.setNewData(messageInfoList);
+                    }
+                });
+    }
+
+
+    /**
+     * Sets up the vertical list and the item click that opens AuditDetailActivity.
+     */
+    private void initRecycler() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        auditListAdapter = new AuditListAdapter(R.layout.item_recycler_audit);
+
+        auditListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // position indexes the adapter's current data, which is the list from the last
+                // setNewData.
+                GetAuditListResEntity.DataBean.SiteModelBean data = (GetAuditListResEntity.DataBean.SiteModelBean) adapter.getData().get(position);
+                Bundle bundle = new Bundle();
+                // putSerializable only compiles if SiteModelBean is Serializable. The bean travels
+                // under the key "audit_data".
+                bundle.putSerializable("audit_data",data);
+                startActivity(AuditDetailActivity.class,bundle);
+            }
+        });
+
+        RecyclerViewUtil.init(layoutManager, recycler, auditListAdapter, false);
+
+    }
+
+
+
+    /**
+     * Loads the grouped audit list through AuditApiHelper and keeps only the group whose id is 2.
+     * The loading dialog is dismissed on both success and error.
+     */
+    private void getAuditList() {
+        showDialog(R.string.loading, 1);
+        AuditApiHelper auditApiHelper = new AuditApiHelper();
+        rxManager.add(auditApiHelper.getAuditList()
+                .subscribe(new BaseObserver<List<GetAuditListResEntity.DataBean>>() {
+
+                    @Override
+                    protected void onErrorMsg(String msg) {
+                        dismissDialog();
+                        Toasts.showShort(msg);
+                    }
+
+                    @Override
+                    public void onNext(List<GetAuditListResEntity.DataBean> data) {
+                        dismissDialog();
+                        for (GetAuditListResEntity.DataBean dataBean : data) {
+                            // If several groups have id 2, each one replaces the list in turn, so
+                            // the last one stays.
+                            if (dataBean.getId() == 2) {
+                                auditListAdapter.setNewData(dataBean.getSiteModel());
+                                auditListAdapter.notifyDataSetChanged();
+                            }
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,7 @@
+package cn.velvilio.trafficui.publishcase.presenter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PublishCasePresenter {
+}
