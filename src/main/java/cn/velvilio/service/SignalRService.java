@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import cn.velvilio.entity.DeviceMarkerInfo;
+import cn.velvilio.platform.network.ApiUrl;
 import cn.velvilio.entity.GpsDataList;
 
 import com.prinenor.commonlibrary.utils.AppUtils;
@@ -111,7 +112,7 @@ public class SignalRService extends Service{
                     return;
                 }
                 Platform.loadPlatformComponent(new AndroidPlatformComponent());
-                String serverUrl = "https://gps-push.example/signalr";
+                String serverUrl = ApiUrl.HOST + "/gps-push/signalr";
                 mHubConnection = new HubConnection(serverUrl);
                 String SERVER_HUB_CHAT = "GpsHub";
                 mHubProxy = mHubConnection.createHubProxy(SERVER_HUB_CHAT);

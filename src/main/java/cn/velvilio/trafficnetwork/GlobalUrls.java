@@ -27,6 +27,8 @@ public class GlobalUrls {
     public static String MOBILE_TERMINAL = ApiUrl.getApiMobile();
     public static String INTELLIGENT_VIDEO = ApiUrl.getApiIntelligentVideo();
     public static String ENVIRONMENT_MONITOR = ApiUrl.getApiEnvironmentMonitor();
+    /** 系统设置（版本检查、安装包下载） */
+    public static String SYS_SETTING = ApiUrl.HOST + "/sys/";
 
 
     //home

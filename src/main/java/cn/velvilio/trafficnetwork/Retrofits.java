@@ -1,5 +1,6 @@
 package cn.velvilio.trafficnetwork;
 
+import cn.velvilio.platform.network.ApiUrl;
 import cn.velvilio.ui.activity.MainActivity;
 import cn.velvilio.utils.Retrofit2ConverterFactory;
 
@@ -61,7 +62,7 @@ public class Retrofits {
                 .create();
         authorityRetrofit=new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.example")
+                .baseUrl(ApiUrl.HOST)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
@@ -123,7 +124,7 @@ public class Retrofits {
         // not parsed by Gson.
         ztRetrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.example")
+                .baseUrl(ApiUrl.HOST)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

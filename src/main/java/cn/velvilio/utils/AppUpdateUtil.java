@@ -10,7 +10,7 @@ import android.os.Build;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
-import cn.velvilio.network.GlobalUrls;
+import cn.velvilio.trafficnetwork.GlobalUrls;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PathUtils;

@@ -107,7 +107,7 @@ public class NetworkApi {
         if (null == muckRetrofit) {
             muckRetrofit = new Retrofit.Builder()
                     .client(OkhttpClients.initZtOkhttp())
-                    .baseUrl("https://muck-api.example")
+                    .baseUrl(ApiUrl.HOST + "/muck-api/")
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(new Retrofit2ConverterFactory())
                     .build();

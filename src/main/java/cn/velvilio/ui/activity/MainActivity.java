@@ -18,7 +18,7 @@ import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.BaseFragment;
 import cn.velvilio.entity.responseEntity.GetLeaderMenuResEntity;
-import cn.velvilio.network.GlobalUrls;
+import cn.velvilio.trafficnetwork.GlobalUrls;
 import cn.velvilio.platform.ui.fragment.PlatformFragment;
 import cn.velvilio.trafficmodel.LeaderMenuApiHelper;
 import cn.velvilio.trafficnetwork.rx.BaseObserver;

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseFragment;
 import cn.velvilio.entity.GpsData;
-import cn.velvilio.model.BaseInfoBean;
+import cn.velvilio.entity.responseEntity.BaseInfoBean;
 import cn.velvilio.network.api.DeviceBaseInfoApi;
 import cn.velvilio.ui.widget.PullWebView;
 

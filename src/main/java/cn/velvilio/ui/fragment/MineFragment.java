@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseFragment;
-import cn.velvilio.network.GlobalUrls;
+import cn.velvilio.trafficnetwork.GlobalUrls;
 import cn.velvilio.ui.activity.AboutUsActivity;
 import cn.velvilio.ui.activity.ChangePasswordActivity;
 import cn.velvilio.ui.activity.ErrorDiagnosisActivity;

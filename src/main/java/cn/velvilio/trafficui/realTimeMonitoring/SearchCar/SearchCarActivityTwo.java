@@ -36,7 +36,7 @@ import cn.velvilio.entity.requestEntity.CheckSingleCarHomeRequestEntity;
 import cn.velvilio.entity.requestEntity.SendPositionReqEntity;
 import cn.velvilio.entity.responseEntity.CheckCarHomeResponseEntity;
 import cn.velvilio.entity.responseEntity.CheckSingleCarHomeResponseEntity;
-import cn.velvilio.entity.responseEntity.DeviceMarkerInfo;
+import cn.velvilio.entity.DeviceMarkerInfo;
 import cn.velvilio.entity.responseEntity.GpsDataList;
 import cn.velvilio.entity.responseEntity.PlayVideoResEntity;
 import cn.velvilio.entity.responseEntity.RegionalVehicleEntity;

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import cn.velvilio.entity.responseEntity.DeviceMarkerInfoTraffic;
+import cn.velvilio.entity.DeviceMarkerInfo;
 import cn.velvilio.platform.ui.fragment.AlarmInfoFragment;
 import cn.velvilio.trafficui.realTimeMonitoring.SearchCar.fragment.BaseInfoFragment;
 
@@ -19,7 +19,7 @@ public class DeviceVpAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> mFragments;
 
-    private DeviceMarkerInfoTraffic markerInfo;
+    private DeviceMarkerInfo markerInfo;
     private String id;
 
     public DeviceVpAdapter(FragmentManager fm, List<Fragment> fragmentList,

@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import cn.velvilio.entity.responseEntity.DeviceMarkerInfo;
+import cn.velvilio.entity.DeviceMarkerInfo;
 import cn.velvilio.entity.responseEntity.GpsDataList;
+import cn.velvilio.platform.network.ApiUrl;
 
 import com.prinenor.commonlibrary.utils.AppUtils;
 import com.prinenor.commonlibrary.utils.StringUtils;
@@ -125,7 +126,7 @@ public class SignalRService extends Service {
                 }
                 //链接服务器
                 Platform.loadPlatformComponent(new AndroidPlatformComponent());
-                mHubConnection = new HubConnection("http://signalr.example/signalr");
+                mHubConnection = new HubConnection(ApiUrl.HOST + "/signalr");
                 mHubProxy = mHubConnection.createHubProxy("GpsHub");
                 ServerSentEventsTransport transport = new ServerSentEventsTransport(mHubConnection.getLogger());
                 SignalRFuture<Void> awaitConnection = mHubConnection.start(transport);

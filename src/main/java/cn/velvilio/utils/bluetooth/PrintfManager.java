@@ -1,4 +1,4 @@
-package cn.velvilio.ui.widget;
+package cn.velvilio.utils.bluetooth;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
@@ -9,8 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.velvilio.AppBaseApplication;
-import cn.velvilio.utils.bluetooth.SharedPreferencesManager;
-import cn.velvilio.utils.bluetooth.Util;
+import cn.velvilio.model.BlueToothEntity;
 
 import com.android.print.sdk.PrinterInstance;
 import com.github.promeg.pinyinhelper.Pinyin;
@@ -204,6 +203,27 @@ public class PrintfManager {
                 mPrinter.sendByteData(PrintfManager.boldOff());
             }
             printLargeText(i, text);
+            printfWrap(3);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Prints a ticket line by line: each line with its alignment (0 left, 1 centre, 2 right) and a
+     * print mode picked from its size (above 30 double width and height, above 24 double height),
+     * then its extra blank lines; three blank lines end the ticket.
+     */
+    public void printf_80(BlueToothEntity entity) {
+        try {
+            for (BlueToothEntity.DataBean line : entity.getData()) {
+                mPrinter.sendByteData(new byte[]{0x1B, 0x61, (byte) line.getAlign()});
+                int mode = line.getSize() > 30 ? 0x30 : line.getSize() > 24 ? 0x10 : 0x00;
+                printLargeText(mode, line.getContent());
+                if (line.getWrap() > 0) {
+                    printfWrap(line.getWrap());
+                }
+            }
             printfWrap(3);
         } catch (Exception e) {
             e.printStackTrace();

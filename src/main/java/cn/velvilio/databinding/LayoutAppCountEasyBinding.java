@@ -1,0 +1,135 @@
+package cn.velvilio.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.velvilio.R;
+
+/**
+ * Binding for layout_app_count_easy: the section title, two counts and a horizontal list.
+ */
+public class LayoutAppCountEasyBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, so the id'd views take slots 1 to 4 and mapBindings is sized 5.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.easyPeopleTitle, 1);
+        sViewsWithIds.put(R.id.easyGc, 2);
+        sViewsWithIds.put(R.id.easyZzz, 3);
+        sViewsWithIds.put(R.id.easyListView, 4);
+    }
+
+    @NonNull
+    public final TextView easyGc;
+    @NonNull
+    public final RecyclerView easyListView;
+    @NonNull
+    public final TextView easyPeopleTitle;
+    @NonNull
+    public final TextView easyZzz;
+    @NonNull
+    private final LinearLayout mboundView0;
+    /**
+     * Every bit is set until invalidateAll at the end of the constructor narrows it.
+     */
+    private long mDirtyFlags = -1;
+
+    public LayoutAppCountEasyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.easyGc = (TextView) bindings[2];
+        this.easyListView = (RecyclerView) bindings[4];
+        this.easyPeopleTitle = (TextView) bindings[1];
+        this.easyZzz = (TextView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The layout tag is cleared, so bind() on this root a second time throws.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // One bit is enough, since the layout declares no variables.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static LayoutAppCountEasyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutAppCountEasyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (LayoutAppCountEasyBinding) DataBindingUtil.inflate(inflater, R.layout.layout_app_count_easy, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static LayoutAppCountEasyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutAppCountEasyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.layout_app_count_easy, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static LayoutAppCountEasyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutAppCountEasyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root carrying this layout's "_0" tag is accepted.
+        if (!"layout/layout_app_count_easy_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new LayoutAppCountEasyBinding(bindingComponent, view);
+    }
+}

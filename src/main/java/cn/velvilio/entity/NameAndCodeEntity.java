@@ -1,0 +1,26 @@
+package cn.velvilio.entity;
+
+/**
+ * 区域格子的一项：名称和编码
+ */
+public class NameAndCodeEntity {
+
+    private String name;
+    private String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,8 @@
+package cn.velvilio.entity.requestEntity;
+
+/**
+ * 案件回复请求体
+ * Callers only name this type; nothing sets a field on it.
+ */
+public class ReplyCaseRequestEntity {
+}

@@ -1,0 +1,7 @@
+package cn.velvilio.entity.responseEntity;
+
+public class CarInformationResponseEntity {
+
+    public static class DataBean {
+    }
+}

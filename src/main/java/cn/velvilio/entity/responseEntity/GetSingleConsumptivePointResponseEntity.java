@@ -1,0 +1,7 @@
+package cn.velvilio.entity.responseEntity;
+
+public class GetSingleConsumptivePointResponseEntity {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,7 @@
+package cn.velvilio.entity.responseEntity;
+
+public class GetSingleSiteResponseEntity {
+
+    public static class DataBean {
+    }
+}

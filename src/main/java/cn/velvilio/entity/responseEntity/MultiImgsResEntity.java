@@ -1,0 +1,7 @@
+package cn.velvilio.entity.responseEntity;
+
+public class MultiImgsResEntity {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,23 @@
+package cn.velvilio.model;
+
+/**
+ * 接口统一返回（HttpResultFuncOnce 用），结构同 BaseResponse
+ */
+public class BaseResponseOnce<T> {
+
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.velvilio.platform.model;
+
+import java.util.List;
+
+public class LevyListResponse {
+    public List<Levy> rows;
+}

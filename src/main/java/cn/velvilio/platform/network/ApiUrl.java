@@ -1,0 +1,41 @@
+package cn.velvilio.platform.network;
+
+/**
+ * Base addresses of the backends. All of them are built from one setting, the system property
+ * "api.host" (default: the example host), each under its own path.
+ */
+public class ApiUrl {
+    public static final String HOST = System.getProperty("api.host", "https://api.example");
+
+    public static final String BASE_API_USER = HOST + "/user/";
+    public static final String BASE_MUCK_API_USER = HOST + "/muck-user/";
+    public static final String BASE_API_MOBILE = HOST + "/mobile/";
+    public static final String BASE_API_ENV = HOST + "/env/";
+    public static final String BASE_API_VIDEO = HOST + "/video/";
+    public static final String BASE_API_LAW = HOST + "/law/";
+    public static final String BASE_API_LEVY = HOST + "/levy/";
+    public static final String BASE_API_FACILITY = HOST + "/facility/";
+    public static final String BASE_API_RUBBISH_SORT = HOST + "/rubbish/";
+    public static final String BASE_API_MUCK = HOST + "/muck/";
+    public static final String BASE_PHOTO_URL = HOST + "/photo/";
+
+    public static String getApiPhoto() {
+        return BASE_PHOTO_URL;
+    }
+
+    public static String getApiMobile() {
+        return BASE_API_MOBILE;
+    }
+
+    public static String getApiIntelligentVideo() {
+        return BASE_API_VIDEO;
+    }
+
+    public static String getApiEnvironmentMonitor() {
+        return BASE_API_ENV;
+    }
+
+    public static String getApiRubbishSort() {
+        return BASE_API_RUBBISH_SORT;
+    }
+}

@@ -1,0 +1,19 @@
+package cn.velvilio.utils;
+
+import android.text.TextWatcher;
+
+/**
+ * A TextWatcher where only afterTextChanged needs writing.
+ */
+public abstract class TextWatcherHelper implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+}
