@@ -14,6 +14,7 @@ import cn.velvilio.databinding.ActivityFacilityDetailBinding;
 import cn.velvilio.databinding.ActivityFacilityMapBinding;
 import cn.velvilio.databinding.ActivityFormSubmitBinding;
 import cn.velvilio.databinding.ActivityFormTwoRowBinding;
+import cn.velvilio.databinding.ActivityFullTextBinding;
 import cn.velvilio.databinding.ActivityHikVideoBinding;
 import cn.velvilio.databinding.ActivityLawCountBinding;
 import cn.velvilio.databinding.ActivityLawOrderDetailBinding;
@@ -100,6 +101,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_form_two_row) {
             return ActivityFormTwoRowBinding.bind(view, component);
+        }
+        if (layoutId == R.layout.activity_full_text) {
+            return ActivityFullTextBinding.bind(view, component);
         }
         if (layoutId == R.layout.activity_hik_video) {
             return ActivityHikVideoBinding.bind(view, component);
@@ -268,6 +272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_form_submit;
             case "layout/activity_form_two_row_0":
                 return R.layout.activity_form_two_row;
+            case "layout/activity_full_text_0":
+                return R.layout.activity_full_text;
             case "layout/activity_hik_video_0":
                 return R.layout.activity_hik_video;
             case "layout/activity_law_count_0":

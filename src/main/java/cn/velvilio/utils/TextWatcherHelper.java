@@ -1,5 +1,6 @@
 package cn.velvilio.utils;
 
+import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
@@ -14,6 +15,11 @@ public abstract class TextWatcherHelper implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
 
     }
 }

@@ -22,6 +22,7 @@ import cn.velvilio.entity.requestEntity.PlayVideoReqEntity;
 import cn.velvilio.entity.responseEntity.PlayVideoResEntity;
 import cn.velvilio.trafficmodel.VideoApiHelper;
 import cn.velvilio.trafficnetwork.rx.BaseObserver;
+import cn.velvilio.ui.activity.RtspDecoder;
 import cn.velvilio.utils.dialog.TipLoadDialog;
 
 import com.prinenor.commonlibrary.base.BaseApplication;

@@ -234,6 +234,11 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
     protected void initPresenter() {
 
     }

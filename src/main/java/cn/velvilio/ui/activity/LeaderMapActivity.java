@@ -204,6 +204,8 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
     View separateLine;
     @Bind(R.id.layout_title)
     RelativeLayout layoutTitle;
+    @Bind(R.id.mutilTreeView)
+    MutilTreeView mutilTreeView;
     private String cloudName;
     private Integer cloudMapId;
     private String geoHash;
@@ -1237,6 +1239,16 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
         }
         return true;
     }
+    @Override
+    public void onHideMarker() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                detailIsGone();
+            }
+        });
+    }
+
     private void drawMarkerOnMap(List<BaseClusterEntity> clusterEntity) {
         // A null list draws nothing. It shows the no-data toast and replays a map tap at the own
         // position.

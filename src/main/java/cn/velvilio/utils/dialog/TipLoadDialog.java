@@ -20,9 +20,9 @@ import cn.velvilio.R;
  */
 public class TipLoadDialog extends Dialog {
 
-    public static final int ICON_TYPE_LOADING = 1;
-    public static final int ICON_TYPE_SUCCESS = 2;
-    public static final int ICON_TYPE_FAIL = 3;
+    private static final int ICON_TYPE_LOADING = 1;
+    private static final int ICON_TYPE_SUCCESS = 2;
+    private static final int ICON_TYPE_FAIL = 3;
     private static final long DISMISS_DELAY = 1500;
 
     private String msg;

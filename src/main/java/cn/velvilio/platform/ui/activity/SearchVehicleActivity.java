@@ -271,7 +271,7 @@ public class SearchVehicleActivity extends BaseActivity2<ActivitySearchVehicleBi
         mClusterOverlay.setOnClusterClickListener((marker, clusterItems) -> {
             if (clusterItems.size() == 1) {//只有一个代表是一个车辆
                 showDetail = true;
-                VehicleMap.Vehicle model = clusterItems.get(0);
+                VehicleMap.Vehicle model = (VehicleMap.Vehicle) clusterItems.get(0);
                 currentModel = model;
                 // Keeps at most one pulse marker on the map.
                 if (animationMarker != null) {

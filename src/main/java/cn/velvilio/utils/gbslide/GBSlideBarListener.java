@@ -1,0 +1,6 @@
+package cn.velvilio.utils.gbslide;
+
+public interface GBSlideBarListener {
+
+    void onPositionSelected(int position);
+}

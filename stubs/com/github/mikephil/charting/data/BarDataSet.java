@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart 3.0.x (not served on the reachable registries; plain, non-rendering):
+// a bar series.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+}
