@@ -53,9 +53,9 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
         tipLoadDialog = new TipLoadDialog(this);
         setStatusBar();
         initPresenter();
+        initMap(savedInstanceState);
         initView();
         doBusiness(this);
-        initMap(savedInstanceState);
     }
 
     public void doBeforeSetcontentView() {
