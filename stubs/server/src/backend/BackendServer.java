@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,7 +23,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -92,10 +96,138 @@ public class BackendServer {
                     return error(400, "登录已过期，请重新登录");
                 }
                 JsonObject menus = (JsonObject) read("menus");
-                return envelope(menus.get(user.get("menuTree").getAsString()));
+                return envelope(route, menus.get(user.get("menuTree").getAsString()), 1);
+            case "list":
+                return list(route, params);
+            case "detail":
+                return detail(route, params);
+            case "save":
+                return save(route, params);
+            case "count":
+                return count(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
+    }
+
+    /** The rows that the request's filters keep: "eq" param->field, "like" param->[fields], "range" {field, from, to}. */
+    private List<JsonObject> filtered(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : (JsonArray) read(route.get("table").getAsString())) {
+            rows.add(row.getAsJsonObject());
+        }
+        for (Map.Entry<String, JsonElement> eq : entries(route, "eq")) {
+            String wanted = given(params, eq.getKey());
+            if (wanted != null) {
+                rows.removeIf(row -> !wanted.equals(text(row, eq.getValue().getAsString())));
+            }
+        }
+        for (Map.Entry<String, JsonElement> like : entries(route, "like")) {
+            String word = given(params, like.getKey());
+            if (word != null) {
+                rows.removeIf(row -> {
+                    for (JsonElement field : like.getValue().getAsJsonArray()) {
+                        String value = text(row, field.getAsString());
+                        if (value != null && value.contains(word)) {
+                            return false;
+                        }
+                    }
+                    return true;
+                });
+            }
+        }
+        if (route.has("range")) {
+            JsonObject range = route.getAsJsonObject("range");
+            String field = range.get("field").getAsString();
+            String from = given(params, range.get("from").getAsString());
+            String to = given(params, range.get("to").getAsString());
+            rows.removeIf(row -> {
+                String value = text(row, field);
+                return value == null || (from != null && value.compareTo(from) < 0)
+                        || (to != null && value.substring(0, Math.min(value.length(), to.length())).compareTo(to) > 0);
+            });
+        }
+        return rows;
+    }
+
+    private JsonElement list(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        int total = rows.size();
+        if (route.has("page")) {
+            JsonArray page = route.getAsJsonArray("page");
+            String index = given(params, page.get(0).getAsString());
+            String size = given(params, page.get(1).getAsString());
+            if (index != null && size != null) {
+                int from = Math.max(0, (Integer.parseInt(index) - 1) * Integer.parseInt(size));
+                rows = rows.subList(Math.min(from, total), Math.min(from + Integer.parseInt(size), total));
+            }
+        }
+        JsonArray data = new JsonArray();
+        rows.forEach(data::add);
+        return envelope(route, data, total);
+    }
+
+    private JsonElement detail(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        if (rows.isEmpty()) {
+            return error(1, "数据不存在");
+        }
+        return envelope(route, rows.get(0), 1);
+    }
+
+    /** Stores the request as a row of the table ("key": its id field), replacing the row with the same id. */
+    private JsonElement save(JsonObject route, Map<String, String> params) {
+        JsonArray table = (JsonArray) read(route.get("table").getAsString());
+        String key = route.get("key").getAsString();
+        JsonObject row = new JsonObject();
+        params.forEach(row::addProperty);
+        synchronized (table) {
+            if (given(params, key) == null) {
+                row.addProperty(key, String.valueOf(table.size() + 1));
+            }
+            for (int i = 0; i < table.size(); i++) {
+                if (text(table.get(i).getAsJsonObject(), key).equals(text(row, key))) {
+                    table.remove(i);
+                    break;
+                }
+            }
+            table.add(row);
+        }
+        return envelope(route, row, 1);
+    }
+
+    /** The filtered rows counted, in all or per value of "group" (each as {name, count}). */
+    private JsonElement count(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        if (!route.has("group")) {
+            return envelope(route, new JsonPrimitive(rows.size()), rows.size());
+        }
+        String group = route.get("group").getAsString();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        rows.forEach(row -> counts.merge(String.valueOf(text(row, group)), 1, Integer::sum));
+        JsonArray data = new JsonArray();
+        counts.forEach((name, n) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", name);
+            item.addProperty("count", n);
+            data.add(item);
+        });
+        return envelope(route, data, rows.size());
+    }
+
+    private static Iterable<Map.Entry<String, JsonElement>> entries(JsonObject route, String name) {
+        return route.has(name) ? route.getAsJsonObject(name).entrySet() : new ArrayList<>();
+    }
+
+    /** A request value that filters: absent, empty and "-1" (the app's "all") do not. */
+    private static String given(Map<String, String> params, String name) {
+        String value = params.get(name);
+        return value == null || value.isEmpty() || value.equals("-1") ? null : value;
+    }
+
+    private static String text(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
     private JsonElement login(Map<String, String> params) {
@@ -120,12 +252,29 @@ public class BackendServer {
         return answer;
     }
 
-    private static JsonObject envelope(JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("msg", "成功");
-        answer.add("data", data);
-        return answer;
+    /** The route's "envelope" template with "$data" and "$total" filled in; by default {code, msg, data}. */
+    private static JsonElement envelope(JsonObject route, JsonElement data, int total) {
+        if (!route.has("envelope")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.addProperty("msg", "成功");
+            answer.add("data", data);
+            return answer;
+        }
+        return fill(route.get("envelope").deepCopy(), data, total);
+    }
+
+    private static JsonElement fill(JsonElement template, JsonElement data, int total) {
+        if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString()) {
+            String text = template.getAsString();
+            return text.equals("$data") ? data : text.equals("$total") ? new JsonPrimitive(total) : template;
+        }
+        if (template.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                e.setValue(fill(e.getValue(), data, total));
+            }
+        }
+        return template;
     }
 
     private static JsonObject error(int code, String msg) {
