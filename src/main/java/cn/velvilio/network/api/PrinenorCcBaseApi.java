@@ -18,7 +18,6 @@ public class PrinenorCcBaseApi {
     private final HttpOnNextListener listener;
     private final RxAppCompatActivity activity;
     private String method;
-    private boolean cache;
     private boolean showProgress = true;
 
     public PrinenorCcBaseApi(HttpOnNextListener listener, RxAppCompatActivity activity) {
@@ -30,8 +29,8 @@ public class PrinenorCcBaseApi {
         this.method = method;
     }
 
+    /** Answers are never cached, so every request reaches the server whatever this says. */
     public void setCache(boolean cache) {
-        this.cache = cache;
     }
 
     public void setShowProgress(boolean showProgress) {
