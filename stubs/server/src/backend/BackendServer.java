@@ -44,7 +44,12 @@ public class BackendServer {
 
     /** Starts on the given port (0: a free one) and returns the base address, e.g. http://127.0.0.1:4711 */
     public String start(int port) throws IOException {
-        routes = (JsonObject) read("routes");
+        routes = new JsonObject();
+        try (java.util.stream.Stream<Path> files = Files.list(dataDir)) {
+            files.map(file -> file.getFileName().toString()).filter(name -> name.matches("routes.*\\.json")).sorted()
+                    .forEach(name -> read(name.substring(0, name.length() - 5)).getAsJsonObject().entrySet()
+                            .forEach(e -> routes.add(e.getKey(), e.getValue())));
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -103,6 +108,8 @@ public class BackendServer {
                 return detail(route, params);
             case "save":
                 return save(route, params);
+            case "update":
+                return update(route, params);
             case "count":
                 return count(route, params);
             default:
@@ -194,6 +201,27 @@ public class BackendServer {
             table.add(row);
         }
         return envelope(route, row, 1);
+    }
+
+    /** Merges the request's values and the route's fixed "set" values into the stored row with the same "key". */
+    private JsonElement update(JsonObject route, Map<String, String> params) {
+        String key = route.get("key").getAsString();
+        String id = params.get(route.has("param") ? route.get("param").getAsString() : key);
+        for (JsonElement element : (JsonArray) read(route.get("table").getAsString())) {
+            JsonObject row = element.getAsJsonObject();
+            if (id != null && id.equals(text(row, key))) {
+                synchronized (row) {
+                    params.forEach((name, value) -> {
+                        if (row.has(name)) {
+                            row.addProperty(name, value);
+                        }
+                    });
+                    entries(route, "set").forEach(e -> row.add(e.getKey(), e.getValue().deepCopy()));
+                }
+                return envelope(route, row, 1);
+            }
+        }
+        return error(1, "数据不存在");
     }
 
     /** The filtered rows counted, in all or per value of "group" (each as {name, count}). */

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.nio.file.Paths;
@@ -13,9 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import cn.velvilio.ui.activity.LoginActivity;
+import cn.velvilio.ui.activity.MainActivity;
 
 /** Test side of the backend stand-in: one server per test JVM, and waits for its answers. */
 public final class Backend {
@@ -35,6 +39,22 @@ public final class Backend {
             System.setProperty("api.host", host);
         }
         return host;
+    }
+
+    /** Logs in through the log-in screen (the session it stores stays) and returns the main screen with its tabs. */
+    public static MainActivity logIn(String user, String password) {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        Intent next = started(login, MainActivity.class);
+        if (next == null) {
+            throw new IllegalStateException("log-in failed for " + user);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        await(() -> main.findViewById(R.id.rb_mine).getVisibility() == View.VISIBLE);
+        return main;
     }
 
     /** Lets the I/O threads answer and the main looper run what they post, until the condition holds. */

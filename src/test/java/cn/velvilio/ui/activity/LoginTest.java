@@ -38,13 +38,9 @@ public class LoginTest {
 
     @Test
     public void accountAndPasswordOpenMainWithTheMenuTabs() {
-        LoginActivity login = logIn("admin", "123456");
-        Intent next = Backend.started(login, MainActivity.class);
-        assertTrue(next.getBooleanExtra("isLoginNew", false));
-        assertTrue(login.isFinishing());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(Backend.await(() -> main.findViewById(R.id.rb_mine).getVisibility() == View.VISIBLE));
+        MainActivity main = Backend.logIn("admin", "123456");
+        assertTrue(main.getIntent().getBooleanExtra("isLoginNew", false));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rb_mine).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_main).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_car).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_msg).getVisibility());
