@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LeaderDriveRoomTest {
 
-    static LeaderDriveRoomFragment home(MainActivity main) {
+    public static LeaderDriveRoomFragment home(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof LeaderDriveRoomFragment) {
                 return (LeaderDriveRoomFragment) fragment;
@@ -57,7 +57,7 @@ public class LeaderDriveRoomTest {
     }
 
     /** Clicks the home grid's item with the given title. */
-    static void clickMenu(LeaderDriveRoomFragment home, String title) {
+    public static void clickMenu(LeaderDriveRoomFragment home, String title) {
         RecyclerView recycler = home.getView().findViewById(R.id.recycler);
         List<?> items = ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {

@@ -1,0 +1,103 @@
+package cn.velvilio.platform.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.data.PieData;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.platform.ui.chart.PieChartFix;
+import cn.velvilio.ui.activity.MainActivity;
+import cn.velvilio.ui.fragment.LeaderDriveRoomTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 16: the overview statistics that the home menu's children enable. */
+@RunWith(RobolectricTestRunner.class)
+public class AppCountTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sectionsFromTheirRoutesWithPickersAndTheTimeCheck() {
+        MainActivity main = Backend.logIn("admin", "123456");
+        LeaderDriveRoomTest.clickMenu(LeaderDriveRoomTest.home(main), "数据总览");
+        Intent intent = Backend.started(main, AppCountActivity.class);
+        AppCountActivity count = Robolectric.buildActivity(AppCountActivity.class, intent).setup().get();
+        View root = count.findViewById(R.id.rootView);
+        assertTrue(Backend.await(() -> text(root, R.id.lawPeople).equals("12") && text(root, R.id.run).length() > 0
+                && text(root, R.id.totalMillage).startsWith("合计：行驶119km")));
+        // Sections in menu order, titled by the menu; the unknown perms "levy" adds none.
+        assertEquals("道路机械化作业", text(root, R.id.workInfoTitle));
+        assertEquals("小店区环卫中心", text(root, R.id.area));
+        assertEquals("执法一大队", text(root, R.id.dept));
+        assertEquals("72.0小时", text(root, R.id.dayValue));
+        assertEquals("18", text(root, R.id.rubbishTotal));
+        assertEquals("5", text(root, R.id.wasteTotal));
+        PieData pie = ((PieChartFix) root.findViewById(R.id.wastePieChart)).getData();
+        assertEquals(2, pie.getEntryCount());
+        assertEquals("省人民医院", pie.getDataSets().get(0).getValues().get(0).getData());
+        assertEquals("36", text(root, R.id.easyGc));
+        assertEquals("南内环中转站", text(root, R.id.run));
+        assertEquals(3, ((RecyclerView) root.findViewById(R.id.runListView)).getAdapter().getItemCount());
+
+        // The department picker: the second work department reloads its figures.
+        root.findViewById(R.id.areaSelect).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(null, 1, 1);
+        assertEquals("迎泽区环卫中心", text(root, R.id.area));
+        assertTrue(Backend.await(() -> text(root, R.id.totalMillage).startsWith("合计：行驶20km")));
+
+        // The day mode asks for the day's figures.
+        count.findViewById(R.id.day).performClick();
+        assertTrue(Backend.await(() -> text(root, R.id.rubbishTotal).equals("36")));
+
+        // The time range: the same start and end is refused by the screen, a start after the end by the picker.
+        count.findViewById(R.id.selectTime).performClick();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) popup.findViewById(R.id.startDate)).setText("2026-12-10");
+        ((TextView) popup.findViewById(R.id.endDate)).setText("2026-12-10");
+        popup.findViewById(R.id.confirm).performClick();
+        assertEquals("开始时间必须小于结束时间", ShadowToast.getTextOfLatestToast());
+        ((TextView) popup.findViewById(R.id.endDate)).setText("2026-12-01");
+        popup.findViewById(R.id.confirm).performClick();
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        ((TextView) popup.findViewById(R.id.endDate)).setText("2026-12-12");
+        popup.findViewById(R.id.confirm).performClick();
+        assertEquals("2026-12-10", text(count.findViewById(android.R.id.content), R.id.startTime));
+        assertEquals("2026-12-12", text(count.findViewById(android.R.id.content), R.id.endTime));
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
