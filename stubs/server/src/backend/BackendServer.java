@@ -112,6 +112,12 @@ public class BackendServer {
                 return update(route, params);
             case "count":
                 return count(route, params);
+            case "create":
+                return create(route, params, token == null ? null : sessions.get(token));
+            case "operate":
+                return operate(route, params);
+            case "upload":
+                return upload(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -317,7 +323,10 @@ public class BackendServer {
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (body.startsWith("{")) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+        } else if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
@@ -337,6 +346,91 @@ public class BackendServer {
                 params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
+        }
+    }
+
+    /**
+     * Saves the request as a new row with the route's additions: "join" copies "fields" from the row of
+     * another "table" whose "key" is the request's "param", "user" copies fields of the session's user,
+     * "now" stamps the current time, "set" gives fixed values.
+     */
+    private JsonElement create(JsonObject route, Map<String, String> params, JsonObject user) {
+        Map<String, String> row = new HashMap<>(params);
+        if (route.has("join")) {
+            JsonObject join = route.getAsJsonObject("join");
+            String id = params.get(join.get("param").getAsString());
+            for (JsonElement other : (JsonArray) read(join.get("table").getAsString())) {
+                if (id != null && id.equals(text(other.getAsJsonObject(), join.get("key").getAsString()))) {
+                    join.getAsJsonArray("fields").forEach(f -> row.put(f.getAsString(), text(other.getAsJsonObject(), f.getAsString())));
+                }
+            }
+        }
+        if (user != null) {
+            entries(route, "user").forEach(e -> row.put(e.getKey(), text(user, e.getValue().getAsString())));
+        }
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        if (route.has("now")) {
+            route.getAsJsonArray("now").forEach(f -> row.put(f.getAsString(), now));
+        }
+        entries(route, "set").forEach(e -> row.put(e.getKey(), e.getValue().getAsString()));
+        row.values().removeIf(java.util.Objects::isNull);
+        return save(route, row);
+    }
+
+    /** An update whose fixed values depend on the request: "sets" maps each value of "by" to its "set" ("$now": the time). */
+    private JsonElement operate(JsonObject route, Map<String, String> params) {
+        JsonObject sets = route.getAsJsonObject("sets");
+        String by = params.get(route.get("by").getAsString());
+        if (by == null || !sets.has(by)) {
+            return error(1, "不支持的操作：" + by);
+        }
+        JsonObject update = route.deepCopy();
+        JsonObject set = sets.getAsJsonObject(by).deepCopy();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (Map.Entry<String, JsonElement> e : sets.getAsJsonObject(by).entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals("$now")) {
+                set.addProperty(e.getKey(), now);
+            }
+        }
+        // "json": request values that hold JSON (e.g. a photo list) are stored as JSON, not as text
+        Map<String, String> rest = new HashMap<>(params);
+        if (route.has("json")) {
+            for (JsonElement field : route.getAsJsonArray("json")) {
+                String text = rest.remove(field.getAsString());
+                JsonElement value = text == null ? null : JsonParser.parseString(text);
+                if (value != null && !value.isJsonNull()) {
+                    set.add(field.getAsString(), value);
+                }
+            }
+        }
+        update.add("set", set);
+        return update(update, rest);
+    }
+
+    /** The stored paths ("prefix" + file name) of the files sent under the part "param". */
+    private JsonElement upload(JsonObject route, Map<String, String> params) {
+        String files = params.get(route.get("param").getAsString());
+        if (files == null) {
+            return error(1, "没有上传文件");
+        }
+        JsonArray paths = new JsonArray();
+        for (String name : files.split("\n")) {
+            paths.add(route.get("prefix").getAsString() + name);
+        }
+        return envelope(route, paths, paths.size());
+    }
+
+    /** Multipart form: each field's value, and for a file part its file name (several joined by a new line). */
+    private static void parseMultipart(String body, String boundary, Map<String, String> params) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            String value = file.find() ? file.group(1) : part.substring(head + 4).replaceAll("\r\n$", "");
+            params.merge(name.group(1), value, (a, b) -> file.find(0) ? a + "\n" + b : b);
         }
     }
 

@@ -6,7 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
@@ -14,6 +22,7 @@ import cn.velvilio.platform.ui.fragment.PlatformFragment;
 import cn.velvilio.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test side of the platform hall: the real way from log-in to a menu entry's screen. */
 final class Platform {
@@ -64,6 +73,80 @@ final class Platform {
             }
         }
         throw new AssertionError("no row " + text + " in " + Backend.texts(recycler));
+    }
+
+    /** The texts of all laid-out rows of the list. */
+    static List<String> rows(Activity activity, int listId) {
+        RecyclerView recycler = activity.findViewById(listId);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+            View row = row(recycler, i);
+            texts.add(row == null ? "" : String.join(" ", Backend.texts(row)));
+        }
+        return texts;
+    }
+
+    /** The first view under root (dialogs and hidden views too) whose text is "text". */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void pickers(View root, List<NumberPicker> found) {
+        if (root instanceof NumberPicker && root.getVisibility() == View.VISIBLE) {
+            found.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                pickers(((ViewGroup) root).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Plays the user on the picker dialog shown last: sets its wheels to the values and confirms. */
+    static void pick(Object... values) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        pickers(root, wheels);
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            if (values[i] instanceof String) {
+                wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(values[i]));
+            } else {
+                wheel.setValue((Integer) values[i]);
+            }
+        }
+        find(root, "确定").performClick();
+        Backend.await(() -> true);
+    }
+
+    /** The dialog shown last (a popup or picker). */
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks start and end dates (yyyy, M, d each) in the date range popup (DateSelectPopup) and confirms. */
+    static void dateRange(Dialog popup, int[] start, int[] end) {
+        if (start != null) {
+            popup.findViewById(R.id.startDateSelect).performClick();
+            pick(start[0], start[1], start[2]);
+        }
+        if (end != null) {
+            popup.findViewById(R.id.endDateSelect).performClick();
+            pick(end[0], end[1], end[2]);
+        }
+        popup.findViewById(R.id.confirm).performClick();
+        Backend.await(() -> true);
     }
 
     /** The laid-out view of the list's row i (scrolled into view). */
