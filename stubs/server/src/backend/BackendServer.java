@@ -112,6 +112,8 @@ public class BackendServer {
                 return update(route, params);
             case "count":
                 return count(route, params);
+            case "values":
+                return values(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -338,6 +340,18 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** The distinct values of the route's "field" over the filtered rows, as a list of strings. */
+    private JsonElement values(JsonObject route, Map<String, String> params) {
+        JsonArray data = new JsonArray();
+        for (JsonObject row : filtered(route, params)) {
+            JsonPrimitive value = new JsonPrimitive(String.valueOf(text(row, route.get("field").getAsString())));
+            if (!data.contains(value)) {
+                data.add(value);
+            }
+        }
+        return envelope(route, data, data.size());
     }
 
     public static void main(String[] args) throws IOException {

@@ -67,9 +67,11 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         mAddMarkers.clear();
         mClusters.clear();
         LatLngBounds visibleBounds = mAMap.getProjection().getVisibleRegion().latLngBounds;
+        // A map not drawn yet has an empty visible region: then every item counts as visible.
+        boolean drawn = !visibleBounds.southwest.equals(visibleBounds.northeast);
         for (ClusterItem item : mClusterItems) {
             LatLng latLng = item.getPosition();
-            if (!visibleBounds.contains(latLng)) {
+            if (drawn && !visibleBounds.contains(latLng)) {
                 continue;
             }
             Cluster cluster = getCluster(latLng);
