@@ -1,0 +1,70 @@
+package cn.velvilio.platform.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+
+/** Jobs 45 and 46: the facility monitoring and mobile supervision lists, their readings, the personal centre. */
+@RunWith(RobolectricTestRunner.class)
+public class FacilityMonitorTest {
+
+    @Test
+    public void facilityListsFilterByTypeAndOpenTheReadingsAtAPickedTime() {
+        PlatformListActivity list = FacilityScreens.open("环卫作业", "设施监控", PlatformListActivity.class);
+        assertTrue(Backend.texts(list.getWindow().getDecorView()).contains("设施监测"));
+        assertTrue(Backend.await(() -> FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains("南寨焚烧发电厂")));
+        assertTrue(FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains("循环经济产业园"));
+
+        // Type 转运站 (the server's list after 全部).
+        list.findViewById(R.id.typeSelect).performClick();
+        FacilityScreens.pick(1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> !FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains("南寨焚烧发电厂")));
+        assertEquals("转运站", ((TextView) list.findViewById(R.id.typeText)).getText().toString());
+        List<String> rows = FacilityScreens.rows(list.findViewById(R.id.recyclerView));
+        assertEquals(List.of("城东垃圾转运站", "转运站", "运行中"), rows);
+
+        FacilityScreens.click(list.findViewById(R.id.recyclerView), "城东垃圾转运站");
+        FormTwoRowActivity readings = FacilityScreens.follow(list, FormTwoRowActivity.class);
+        assertTrue(Backend.await(() -> FacilityScreens.rows(readings.findViewById(R.id.recyclerView)).contains("275.4吨")));
+        List<String> shown = FacilityScreens.rows(readings.findViewById(R.id.recyclerView));
+        assertEquals(List.of("地磅数据", "今日进站车次：", "86", "今日进站重量：", "275.4吨", "臭气监测", "数据接入中..."),
+                shown.subList(0, 7));
+        readings.findViewById(R.id.timeLayout).performClick();
+        FacilityScreens.pick(2026, 12, 10, 8, 30, 0);
+        assertEquals("2026-12-10 08:30:00", ((TextView) readings.findViewById(R.id.timeText)).getText().toString());
+
+        // 移动监督 lists the same facilities; the circular-economy park reads from its own service.
+        PlatformListActivity mobile = FacilityScreens.open("渣土监管", "移动监控", PlatformListActivity.class);
+        assertTrue(Backend.texts(mobile.getWindow().getDecorView()).contains("移动监督"));
+        assertTrue(Backend.await(() -> FacilityScreens.rows(mobile.findViewById(R.id.recyclerView)).contains("循环经济产业园")));
+        FacilityScreens.click(mobile.findViewById(R.id.recyclerView), "循环经济产业园");
+        FormTwoRowActivity park = FacilityScreens.follow(mobile, FormTwoRowActivity.class);
+        assertTrue(Backend.await(() -> FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("沼气产量：")));
+        assertFalse(FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("地磅数据"));
+    }
+
+    @Test
+    public void personalCentreShowsTheUserInfo() {
+        FormTwoRowActivity centre = FacilityScreens.open("环卫作业", "个人中心", FormTwoRowActivity.class);
+        assertTrue(Backend.texts(centre.getWindow().getDecorView()).contains("个人中心"));
+        assertTrue(Backend.await(() -> FacilityScreens.rows(centre.findViewById(R.id.recyclerView)).contains("小店区环卫中心")));
+        List<String> rows = FacilityScreens.rows(centre.findViewById(R.id.recyclerView));
+        assertEquals(List.of("基本信息", "姓名：", "管理员"), rows.subList(0, 3));
+        assertTrue(rows.contains("21天"));
+        assertFalse(centre.findViewById(R.id.timeLayout).isShown());
+    }
+}
