@@ -118,6 +118,8 @@ public class BackendServer {
                 return operate(route, params);
             case "upload":
                 return upload(route, params);
+            case "values":
+                return values(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -432,6 +434,18 @@ public class BackendServer {
             String value = file.find() ? file.group(1) : part.substring(head + 4).replaceAll("\r\n$", "");
             params.merge(name.group(1), value, (a, b) -> file.find(0) ? a + "\n" + b : b);
         }
+    }
+
+    /** The distinct values of the route's "field" over the filtered rows, as a list of strings. */
+    private JsonElement values(JsonObject route, Map<String, String> params) {
+        JsonArray data = new JsonArray();
+        for (JsonObject row : filtered(route, params)) {
+            JsonPrimitive value = new JsonPrimitive(String.valueOf(text(row, route.get("field").getAsString())));
+            if (!data.contains(value)) {
+                data.add(value);
+            }
+        }
+        return envelope(route, data, data.size());
     }
 
     public static void main(String[] args) throws IOException {
