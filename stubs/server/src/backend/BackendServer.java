@@ -113,6 +113,8 @@ public class BackendServer {
                 return update(route, params);
             case "count":
                 return count(route, params);
+            case "summary":
+                return summary(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -339,6 +341,18 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** The filtered rows under the name "rows" and, per name in "counts", how many of them hold all its field values. */
+    private JsonElement summary(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        JsonObject data = new JsonObject();
+        entries(route, "counts").forEach(e -> data.addProperty(e.getKey(), rows.stream().filter(row -> e.getValue()
+                .getAsJsonObject().entrySet().stream().allMatch(f -> f.getValue().equals(row.get(f.getKey())))).count()));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        data.add(route.get("rows").getAsString(), list);
+        return envelope(route, data, rows.size());
     }
 
     public static void main(String[] args) throws IOException {
