@@ -52,6 +52,7 @@ public class BackendServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        new SignalRHub(this::read).attach(server);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -120,6 +121,8 @@ public class BackendServer {
                 return upload(route, params);
             case "values":
                 return values(route, params);
+            case "summary":
+                return summary(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -446,6 +449,18 @@ public class BackendServer {
             }
         }
         return envelope(route, data, data.size());
+    }
+
+    /** The filtered rows under the name "rows" and, per name in "counts", how many of them hold all its field values. */
+    private JsonElement summary(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        JsonObject data = new JsonObject();
+        entries(route, "counts").forEach(e -> data.addProperty(e.getKey(), rows.stream().filter(row -> e.getValue()
+                .getAsJsonObject().entrySet().stream().allMatch(f -> f.getValue().equals(row.get(f.getKey())))).count()));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        data.add(route.get("rows").getAsString(), list);
+        return envelope(route, data, rows.size());
     }
 
     public static void main(String[] args) throws IOException {
