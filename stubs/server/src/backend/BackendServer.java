@@ -112,6 +112,8 @@ public class BackendServer {
                 return update(route, params);
             case "count":
                 return count(route, params);
+            case "rank":
+                return rank(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -338,6 +340,39 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /**
+     * A ranking: the filtered rows whose "in" list field holds the request's value, sorted on "sort" (largest
+     * first, smallest first when the "order" param has the route's "asc" value), then paged like list.
+     */
+    private JsonElement rank(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        for (Map.Entry<String, JsonElement> in : entries(route, "in")) {
+            String wanted = given(params, in.getKey());
+            if (wanted != null) {
+                rows.removeIf(row -> {
+                    JsonElement list = row.get(in.getValue().getAsString());
+                    return list == null || !list.isJsonArray() || !list.getAsJsonArray().contains(new JsonPrimitive(wanted))
+                            && !list.getAsJsonArray().contains(new JsonPrimitive(Double.parseDouble(wanted)));
+                });
+            }
+        }
+        String field = route.get("sort").getAsString();
+        boolean asc = route.has("order") && route.get("asc").getAsString().equals(params.get(route.get("order").getAsString()));
+        rows.sort((a, b) -> Double.compare(a.get(field).getAsDouble(), b.get(field).getAsDouble()) * (asc ? 1 : -1));
+        int total = rows.size();
+        if (route.has("page")) {
+            String index = given(params, route.getAsJsonArray("page").get(0).getAsString());
+            String size = given(params, route.getAsJsonArray("page").get(1).getAsString());
+            if (index != null && size != null) {
+                int from = Math.max(0, (Integer.parseInt(index) - 1) * Integer.parseInt(size));
+                rows = rows.subList(Math.min(from, total), Math.min(from + Integer.parseInt(size), total));
+            }
+        }
+        JsonArray data = new JsonArray();
+        rows.forEach(data::add);
+        return envelope(route, data, total);
     }
 
     public static void main(String[] args) throws IOException {

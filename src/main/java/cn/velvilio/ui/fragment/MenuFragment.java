@@ -189,6 +189,7 @@ public class MenuFragment extends BaseFragment {
         // may still hold 0 or older values when the menu grids first appear.
         getAuthorityMenu(2);
         getAuthorityMenuNotTree(2);
+        getFirstRegionNameId();
     }
 
     private void getFirstRegionNameId() {

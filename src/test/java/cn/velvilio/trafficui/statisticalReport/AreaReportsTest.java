@@ -1,0 +1,93 @@
+package cn.velvilio.trafficui.statisticalReport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 71: the reports hub and the area reports, with the region list and the time pickers. */
+@RunWith(RobolectricTestRunner.class)
+public class AreaReportsTest {
+
+    private static String text(StatisticBaseActivity report, int id) {
+        return ((TextView) report.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void hubTopCompanyAndAreaUnearthedRankingPerRegion() {
+        StatisticalReportActivityTwo hub = Reports.hub();
+        assertTrue(Reports.shows(hub, "江岸区      武汉城建渣土运输有限公司"));
+        assertTrue(Reports.shows(hub, "92.5%"));
+
+        StatisticBaseActivity report = Reports.report(R.id.area_img, "区域出土量");
+        assertEquals("区域出土量", text(report, R.id.title_center_text));
+        assertEquals("武汉市", text(report, R.id.title_right_text));
+        assertTrue(Reports.shows(report, "汉口滨江国际工地"));
+        assertTrue(Reports.shows(report, "王家墩商务区工地"));
+
+        report.findViewById(R.id.title_right_text).performClick();
+        Dialog regions = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.await(() -> Reports.find(regions.getWindow().getDecorView(), "江汉区") != null));
+        Reports.click(regions.getWindow().getDecorView(), "江汉区");
+        regions.findViewById(R.id.title_right_text).performClick();
+        assertEquals("江汉区", text(report, R.id.title_right_text));
+        assertTrue(Backend.await(() -> Reports.find(report.getWindow().getDecorView(), "汉口滨江国际工地") == null));
+        assertTrue(Reports.shows(report, "王家墩商务区工地"));
+    }
+
+    @Test
+    public void suspiciousSitesPagePerRegion() {
+        StatisticBaseActivity report = Reports.report(R.id.area_img, "区域可疑工地");
+        assertTrue(Reports.shows(report, "本周"));
+        assertEquals("武汉市", text(report, R.id.center_tv));
+        assertEquals("江岸区", text(report, R.id.next_tv));
+        assertTrue(Reports.shows(report, "后湖安置房工地"));
+        report.findViewById(R.id.next_tv).performClick();
+        assertTrue(Backend.await(() -> "江岸区".equals(text(report, R.id.center_tv))));
+        assertEquals("江汉区", text(report, R.id.next_tv));
+    }
+
+    @Test
+    public void notClosedRateRankingAndItsDateChecks() {
+        StatisticBaseActivity report = Reports.report(R.id.area_img, "区域未密闭率");
+        assertTrue(Reports.shows(report, "5.6%"));
+        assertTrue(Reports.shows(report, "2026-12-15 07:00:00 - 2026-12-16 07:00:00"));
+
+        report.findViewById(R.id.select_tv).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        dates.findViewById(R.id.ok_tv).performClick();
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        Calendar today = Calendar.getInstance();
+        pick(dates, R.id.start_tv, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        pick(dates, R.id.end_tv, today.get(Calendar.YEAR) + 1, today.get(Calendar.MONTH), 1);
+        dates.findViewById(R.id.ok_tv).performClick();
+        assertEquals("日期选择不能超过今天", ShadowToast.getTextOfLatestToast());
+        assertTrue(dates.isShowing());
+    }
+
+    private static void pick(Dialog dates, int field, int year, int month, int day) {
+        dates.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
