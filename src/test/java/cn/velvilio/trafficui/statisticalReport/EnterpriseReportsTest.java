@@ -1,0 +1,80 @@
+package cn.velvilio.trafficui.statisticalReport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.trafficui.checkEnterprise.EnterpriseBaseInformationActivity;
+import cn.velvilio.trafficui.checkEnterprise.EnterpriseDetailActivityTwo;
+import cn.velvilio.ui.activity.SearchCarAreaActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 72: the enterprise ranking reports, the company online rate list and the enterprise base information. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseReportsTest {
+
+    @Test
+    public void enterpriseRankingsByVolumeAndNotClosedRate() {
+        StatisticBaseActivity volume = Reports.report(R.id.company_img, "出土量最少企业");
+        assertTrue(Reports.shows(volume, "江汉顺安运输有限公司"));
+        assertTrue(Reports.shows(volume, "960.0"));
+
+        StatisticBaseActivity notClosed = Reports.report(R.id.company_img, "未密闭率最高企业");
+        assertTrue(Reports.shows(notClosed, "江岸通达运输有限公司"));
+        assertTrue(Reports.shows(notClosed, "4.5"));
+    }
+
+    @Test
+    public void companyOnlineRateListByAreaOpensTheEnterprise() {
+        StatisticalReportActivityTwo hub = Reports.hub();
+        hub.findViewById(R.id.company_online_rate_ll).performClick();
+        CompanyRateActivity rates = Reports.open(hub, CompanyRateActivity.class);
+        assertTrue(Reports.shows(rates, "武汉城建渣土运输有限公司"));
+        assertTrue(Reports.shows(rates, "江汉顺安运输有限公司"));
+
+        // The area comes back from the area picker (the host returns its pick).
+        rates.findViewById(R.id.title_right_text).performClick();
+        Intent pick = Backend.started(rates, SearchCarAreaActivity.class);
+        assertNotNull(pick);
+        shadowOf(rates).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("chosed_area_id", 5).putExtra("chosed_area_name", "江汉区"));
+        assertEquals("江汉区", ((TextView) rates.findViewById(R.id.title_right_text)).getText().toString());
+        assertTrue(Backend.await(() -> Reports.find(rates.getWindow().getDecorView(), "武汉城建渣土运输有限公司") == null));
+
+        Reports.click(rates.getWindow().getDecorView(), "江汉顺安运输有限公司");
+        Intent detail = Backend.started(rates, EnterpriseDetailActivityTwo.class);
+        assertNotNull(detail);
+        assertEquals(Collections.singletonList(103), detail.getIntegerArrayListExtra("enterprise_id"));
+        assertEquals("江汉顺安运输有限公司", detail.getStringExtra("enterprise_name"));
+    }
+
+    @Test
+    public void enterpriseBaseInformationAndUnknownEnterprise() {
+        Reports.menu();
+        Intent intent = new Intent().putExtra("enterprise_id", "101").putExtra("enterprise_name", "武汉城建渣土运输有限公司")
+                .putExtra("enterprise_online_rate", 92.5).putExtra("enterprise_time_type", 2)
+                .putExtra("enterprise_start_time", "2000-01-01 00:00:00").putExtra("enterprise_end_time", "2000-01-01 00:00:00");
+        intent.setClassName("cn.velvilio", EnterpriseBaseInformationActivity.class.getName());
+        EnterpriseBaseInformationActivity info = Robolectric.buildActivity(EnterpriseBaseInformationActivity.class, intent).setup().get();
+        assertTrue(Reports.shows(info, "武汉市江岸区解放大道1588号"));
+        assertTrue(Reports.shows(info, "表现良好"));
+
+        intent.putExtra("enterprise_id", "999");
+        Robolectric.buildActivity(EnterpriseBaseInformationActivity.class, intent).setup();
+        assertTrue(Backend.await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
