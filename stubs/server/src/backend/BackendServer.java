@@ -112,6 +112,8 @@ public class BackendServer {
                 return update(route, params);
             case "count":
                 return count(route, params);
+            case "circle":
+                return circle(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -338,6 +340,26 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** The rows within "center" [lat, lng, radius in metres] params of the request, by the row's "fields" [lat, lng]. */
+    private JsonElement circle(JsonObject route, Map<String, String> params) {
+        JsonArray center = route.getAsJsonArray("center");
+        JsonArray fields = route.getAsJsonArray("fields");
+        double lat = Math.toRadians(Double.parseDouble(params.get(center.get(0).getAsString())));
+        double lng = Math.toRadians(Double.parseDouble(params.get(center.get(1).getAsString())));
+        double radius = Double.parseDouble(params.get(center.get(2).getAsString()));
+        JsonArray data = new JsonArray();
+        for (JsonObject row : filtered(route, params)) {
+            double rowLat = Math.toRadians(Double.parseDouble(text(row, fields.get(0).getAsString())));
+            double rowLng = Math.toRadians(Double.parseDouble(text(row, fields.get(1).getAsString())));
+            double h = Math.pow(Math.sin((rowLat - lat) / 2), 2)
+                    + Math.cos(lat) * Math.cos(rowLat) * Math.pow(Math.sin((rowLng - lng) / 2), 2);
+            if (2 * 6371000 * Math.asin(Math.sqrt(h)) <= radius) {
+                data.add(row);
+            }
+        }
+        return envelope(route, data, data.size());
     }
 
     public static void main(String[] args) throws IOException {

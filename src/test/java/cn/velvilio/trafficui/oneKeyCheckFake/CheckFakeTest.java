@@ -1,0 +1,79 @@
+package cn.velvilio.trafficui.oneKeyCheckFake;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.location.Location;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.utils.LocationUtil;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 77: one-key fake check, the vehicles in the circle and the light command. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckFakeTest {
+
+    /** The host's part: the location service reports a fix, the map loads, the camera stops over a point. */
+    private CheckFakeActivity openAt(double lat, double lng) throws Exception {
+        Backend.logIn("admin", "123456");
+        Field listener = LocationUtil.class.getDeclaredField("locationListener");
+        listener.setAccessible(true);
+        AMapLocation fix = new AMapLocation(new Location("gps"));
+        fix.setLatitude(37.87046);
+        fix.setLongitude(112.549717);
+        ((AMapLocationListener) listener.get(null)).onLocationChanged(fix);
+        CheckFakeActivity activity = Robolectric.buildActivity(CheckFakeActivity.class).setup().get();
+        activity.onMapLoaded();
+        activity.onCameraChangeFinish(new CameraPosition(new LatLng(lat, lng), 13, 0, 0));
+        return activity;
+    }
+
+    /** The vehicle markers the screen put on the map. */
+    @SuppressWarnings("unchecked")
+    private static List<Marker> markers(CheckFakeActivity activity) throws Exception {
+        Field markers = CheckFakeActivity.class.getDeclaredField("vehicleMarkerList");
+        markers.setAccessible(true);
+        return (List<Marker>) markers.get(activity);
+    }
+
+    private void switchOn(CheckFakeActivity activity, String toast) {
+        ShadowToast.reset();
+        activity.findViewById(R.id.switch_green).performClick();
+        assertTrue(toast, Backend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void theVehiclesInTheCircleGetTheLightCommand() throws Exception {
+        CheckFakeActivity activity = openAt(37.87046, 112.549717);
+        List<Marker> markers = markers(activity);
+        assertTrue(Backend.await(() -> markers.size() == 1));
+        assertEquals(37.87, markers.get(0).getPosition().latitude, 0.01);
+        switchOn(activity, "指令下发成功");
+    }
+
+    @Test
+    public void noVehicleOrNoDeviceFails() throws Exception {
+        CheckFakeActivity empty = openAt(38.2, 113.1);
+        switchOn(empty, "未找到车辆指令下发失败");
+
+        CheckFakeActivity noDevice = openAt(37.780210, 112.520110);
+        List<Marker> markers = markers(noDevice);
+        assertTrue(Backend.await(() -> markers.size() == 1));
+        switchOn(noDevice, "未找到设备指令下发失败");
+    }
+}
