@@ -21,8 +21,10 @@ import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.OneKeyCheckFackRequestEntity;
+import cn.velvilio.entity.responseEntity.CheckFakeResponseEntity;
 import cn.velvilio.entity.responseEntity.OneKeyCheckFakeResponseEntity;
 import cn.velvilio.trafficmodel.OneKeyCheckFakeApiHelper;
+import cn.velvilio.trafficnetwork.rx.BaseObserver;
 import cn.velvilio.utils.CheckSwitchButton;
 import cn.velvilio.utils.LocationUtil;
 import cn.velvilio.utils.ShowImageUtil;
@@ -574,7 +576,32 @@ public class OneKeyCheckFakeActivity extends BaseActivity implements View.OnClic
 
         OneKeyCheckFakeApiHelper oneKeyCheckFakeApiHelper = new OneKeyCheckFakeApiHelper();
         // Argument order is longitude, latitude, then the current radius in metres.
-        OneKeyCheckFackRequestEntity oneKeyCheckFackRequestEntity = new OneKeyCheckFackRequestEntity(latLng.longitude, latLng.latitude, radius);
+        OneKeyCheckFackRequestEntity oneKeyCheckFackRequestEntity = new OneKeyCheckFackRequestEntity(latlng.longitude, latlng.latitude, radius);
+        rxManager.add(oneKeyCheckFakeApiHelper.OKCFRequest(oneKeyCheckFackRequestEntity).subscribe(new BaseObserver<CheckFakeResponseEntity>() {
+            @Override
+            protected void onErrorMsg(String msg) {
+                mVehicleTitle.setText("获取车辆数失败");
+            }
+
+            @Override
+            public void onNext(CheckFakeResponseEntity checkFakeResponseEntity) {
+                int count = checkFakeResponseEntity.getData() == null ? 0 : checkFakeResponseEntity.getData().size();
+                mVehicleNum.setText(String.valueOf(count));
+                mVehicleTitle.setText("范围内车辆数");
+            }
+        }));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 搜索选中的地点：地图移到该点，再取其附近车辆数
+        if (requestCode == REQUEST_POI && resultCode == RESULT_OK && data != null) {
+            mPoiSearchEdit.setText(data.getStringExtra("Title"));
+            mCurrentAddress.setText(data.getStringExtra("AdName"));
+            mMoveCameraActionType = MOVE_ACTION_TYPE_RESULT;
+            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(data.getDoubleExtra("Lat", 0), data.getDoubleExtra("Lon", 0))));
+        }
     }
 @Override
     public void onClick(View view) {

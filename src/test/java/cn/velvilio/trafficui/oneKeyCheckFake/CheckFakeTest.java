@@ -18,6 +18,7 @@ import com.amap.api.maps.model.Marker;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +29,25 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CheckFakeTest {
 
-    /** The host's part: the location service reports a fix, the map loads, the camera stops over a point. */
-    private CheckFakeActivity openAt(double lat, double lng) throws Exception {
-        Backend.logIn("admin", "123456");
+    /** The host's part: the location service reports a fix (0,0 is none). */
+    private static void fix(double lat, double lng) throws Exception {
         Field listener = LocationUtil.class.getDeclaredField("locationListener");
         listener.setAccessible(true);
         AMapLocation fix = new AMapLocation(new Location("gps"));
-        fix.setLatitude(37.87046);
-        fix.setLongitude(112.549717);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
         ((AMapLocationListener) listener.get(null)).onLocationChanged(fix);
+    }
+
+    @After
+    public void noFix() throws Exception {
+        fix(0, 0);
+    }
+
+    /** The host's part: a fix, the map loads, the camera stops over a point. */
+    private CheckFakeActivity openAt(double lat, double lng) throws Exception {
+        Backend.logIn("admin", "123456");
+        fix(37.87046, 112.549717);
         CheckFakeActivity activity = Robolectric.buildActivity(CheckFakeActivity.class).setup().get();
         activity.onMapLoaded();
         activity.onCameraChangeFinish(new CameraPosition(new LatLng(lat, lng), 13, 0, 0));
