@@ -1,0 +1,74 @@
+package cn.velvilio.trafficui.VideoMonitoring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.ui.activity.PlayVideoActivityNew;
+
+import com.tencent.liteav.demo.play.SuperPlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 81: the vehicles with cameras, a vehicle's channels and a channel's live video. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoMonitoringTest {
+
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Backend.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aVehiclesChannelPlays() {
+        Backend.logIn("admin", "123456");
+        VideoMonitoringVehicleListActivity vehicles = Robolectric.buildActivity(VideoMonitoringVehicleListActivity.class).setup().get();
+        RecyclerView list = vehicles.findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> row(list, "晋B56789") != null));
+        ((EditText) vehicles.findViewById(R.id.search_btn)).setText("晋A");
+        assertTrue(Backend.await(() -> row(list, "晋B56789") == null));
+        assertNotNull(row(list, "晋A23456"));
+        row(list, "晋A12345").performClick();
+
+        Intent channels = Backend.started(vehicles, VideoChanelActivity.class);
+        VideoChanelActivity chanel = Robolectric.buildActivity(VideoChanelActivity.class, channels).setup().get();
+        assertEquals("晋A12345", ((TextView) chanel.findViewById(R.id.title_center_text)).getText().toString());
+        assertEquals(View.VISIBLE, chanel.findViewById(R.id.chanel_2).getVisibility());
+        assertTrue(chanel.findViewById(R.id.chanel_3).getVisibility() != View.VISIBLE);
+        chanel.findViewById(R.id.chanel_2).performClick();
+
+        Intent play = Backend.started(chanel, PlayVideoActivityNew.class);
+        assertEquals("013912340001", play.getStringExtra("monitoring_device_number"));
+        assertEquals("2", play.getStringExtra("monitoring_chanel_number"));
+        PlayVideoActivityNew video = Robolectric.buildActivity(PlayVideoActivityNew.class, play).setup().get();
+        assertEquals("晋A12345", ((TextView) video.findViewById(R.id.title_center_text)).getText().toString());
+        SuperPlayerView player = video.findViewById(R.id.player);
+        assertTrue(Backend.await(() -> player.getPlayState() == 1));
+    }
+
+    @Test
+    public void noDeviceOrChannelIsTold() {
+        Backend.logIn("admin", "123456");
+        PlayVideoActivityNew video = Robolectric.buildActivity(PlayVideoActivityNew.class,
+                new Intent().putExtra("monitoring_chanel_number", "1")).setup().get();
+        assertEquals("设备号或者通道号缺失", ShadowToast.getTextOfLatestToast());
+    }
+}
