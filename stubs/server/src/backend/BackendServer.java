@@ -112,6 +112,8 @@ public class BackendServer {
                 return update(route, params);
             case "count":
                 return count(route, params);
+            case "tally":
+                return tally(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -338,6 +340,29 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** A list whose envelope may also hold "$count:field=value": how many of the filtered rows have that value. */
+    private JsonElement tally(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        JsonElement answer = list(route, params);
+        java.util.Deque<JsonElement> open = new java.util.ArrayDeque<>();
+        open.push(answer);
+        while (!open.isEmpty()) {
+            JsonElement next = open.pop();
+            if (next.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : next.getAsJsonObject().entrySet()) {
+                    String text = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                    if (text.startsWith("$count:")) {
+                        String[] test = text.substring(7).split("=", 2);
+                        e.setValue(new JsonPrimitive(rows.stream().filter(row -> test[1].equals(text(row, test[0]))).count()));
+                    } else if (e.getValue().isJsonObject()) {
+                        open.push(e.getValue());
+                    }
+                }
+            }
+        }
+        return answer;
     }
 
     public static void main(String[] args) throws IOException {

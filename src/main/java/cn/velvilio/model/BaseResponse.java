@@ -20,4 +20,16 @@ public class BaseResponse<T> {
     public T getData() {
         return data;
     }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
 }

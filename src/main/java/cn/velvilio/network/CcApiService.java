@@ -105,13 +105,13 @@ public interface CcApiService {
     @POST("/api/AppVehicleData/EntranceMedia")
     Observable<String> connectWebsocket(@Body PlayVideoReqEntity body);
 
-    @POST("/api/AppVehicleData/CutMedia")
+    @POST("/api/AppVehicleData/MediaControlDistribute")
     Observable<String> cutWebsocket(@Body CutMediaRequestEntity body);
 
     @POST("/api/AppVehicleData/SearchCars")
     Observable<String> searchCars(@Body SearchCarsRequestEntity body);
 
-    @GET("/api/AppVehicleData/VideoPlay")
+    @GET("/oneMap/realtimeVideo")
     Observable<String> videoPlay(@Query("phoneNum") String phoneNum, @Query("chanel") int chanel);
 
     @GET("/oneMap/hisTrace")

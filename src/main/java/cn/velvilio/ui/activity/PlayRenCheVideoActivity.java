@@ -33,6 +33,9 @@ import com.google.gson.Gson;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Plays the real-time video of one vehicle and lets the user switch among its camera channels (1
  * to 4).
@@ -160,7 +163,7 @@ public class PlayRenCheVideoActivity  extends BaseActivity implements HttpOnNext
         Integer integer = cameraDirection;
          String string = integer.toString();
         String[] split = string.split("");
-        channelNumber = split[position+1];
+        channelNumber = split[position];
         if (Integer.valueOf(channelNumber) == 1){
             chanel1.setChecked(true);
         }else if (Integer.valueOf(channelNumber) == 2){
@@ -173,7 +176,7 @@ public class PlayRenCheVideoActivity  extends BaseActivity implements HttpOnNext
 
         // Shows a radio button for each channel digit present. The others keep their layout
         // visibility.
-        for (int i = 1; i < split.length-1; i++) {
+        for (int i = 0; i < split.length; i++) {
             switch (Integer.valueOf(split[i])){
                 case 1:
                     chanel1.setVisibility(View.VISIBLE);
@@ -317,7 +320,18 @@ public class PlayRenCheVideoActivity  extends BaseActivity implements HttpOnNext
         videoPlayApi.cutWebsocket(reqEntity);
     }
 
-    public void cutWebsocketRep() {}
+    public void cutWebsocketRep() {
+        CutMediaRequestEntity requestEntity = new CutMediaRequestEntity();
+        CutMediaRequestEntity.ListBean listBean = new CutMediaRequestEntity.ListBean();
+        List<CutMediaRequestEntity.ListBean> lists = new ArrayList<>();
+        List<Integer> chanels = new ArrayList<>();
+        chanels.add(Integer.valueOf(BaseApplication.mPref.get("chanel", "")));
+        listBean.setChanel(chanels);
+        listBean.setPhoneNum(deviceNumber);
+        lists.add(listBean);
+        requestEntity.setList(lists);
+        cutWebsocket(requestEntity);
+    }
 
 
 }
