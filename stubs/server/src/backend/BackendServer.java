@@ -338,6 +338,8 @@ public class BackendServer {
             if (eq > 0) {
                 params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            } else if (!pair.isEmpty()) {
+                params.put("body", pair); // a plain-text body (the legacy API posts bare values)
             }
         }
     }

@@ -87,7 +87,7 @@ public interface CcApiService {
     @GET("/app/plat/getAllPlat")
     Observable<String> getAllPlat();
 
-    @POST("/oneMap/getPhotoWall")
+    @POST("/api/AppVehicleStat/GetDrivingMedias")
     Observable<String> getPhotoWallList(@Body String body);
 
     @POST("/api/AppVehicleData/GetCameraVehicleList")
@@ -96,10 +96,10 @@ public interface CcApiService {
     @POST("/api/VideoLimit/SetUsedGprsValue")
     Observable<String> isVideoTimeFinish();
 
-    @POST("/api/VideoLimit/VideoPlayControl")
+    @POST("/api/AppVehicleData/GetVehicleOnlineTimeIsAllow")
     Observable<String> videoPlayControl(@Body String body);
 
-    @POST("/api/VideoLimit/VideoTimeControl")
+    @POST("/api/AppVehicleData/UpdateVehVideoOnLineTime")
     Observable<String> videoTimeControl(@Body String body);
 
     @POST("/api/AppVehicleData/EntranceMedia")

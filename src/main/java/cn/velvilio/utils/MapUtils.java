@@ -64,6 +64,8 @@ public class MapUtils {
         // 设置滑动的图标
         smoothMarker.setDescriptor(BitmapDescriptorFactory.fromResource(icon));
         List<LatLng> pointList = new ArrayList<>();
+        // The SDK places its marker only for a path of two points or more: the car stands still.
+        pointList.add(pos);
         pointList.add(pos);
         smoothMarker.setPoints(pointList);
         return smoothMarker;
@@ -72,7 +74,11 @@ public class MapUtils {
      * 添加路线
      */
     public static Polyline addPolylineToMap(AMap aMap, List<LatLng> latlonlist, int width, int color) {
-        LatLngBounds bounds = new LatLngBounds(latlonlist.get(0), latlonlist.get(latlonlist.size() - 2));
+        LatLngBounds.Builder builder = LatLngBounds.builder();
+        for (LatLng latLng : latlonlist) {
+            builder.include(latLng);
+        }
+        LatLngBounds bounds = builder.build();
         if (bounds.northeast != null && bounds.southwest != null) {
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
         } else {

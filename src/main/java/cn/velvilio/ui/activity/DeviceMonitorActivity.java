@@ -447,7 +447,7 @@ public class DeviceMonitorActivity extends BaseActivity implements AMap.OnMapLoa
             mFragmentList.add(BaseInfoFragment.getInstance(mDeviceNo, vehicleNo, deviceMarkerInfo.getVehicleStatusId()));
             mFragmentList.add(MileageStatisticsFragment.getInstance(deviceMarkerInfo.getVehicleNo()));
             mFragmentList.add(AlarmInfosFragment.getInstance(vehicleNo));
-            mFragmentList.add(HistoryTrajectoryListFragment.getInstance(vehicleNo, mDeviceNo, deviceMarkerInfo.getVehicleStatusId()));
+            mFragmentList.add(HistoryTrajectoryListFragment.getInstance(mDeviceNo, vehicleNo, deviceMarkerInfo.getVehicleStatusId()));
             if (deviceMarkerInfo.getCameraNum() > 0) {
                 mFragmentList.add(PhotoWallFragment.getInstance(null));
             } else {
@@ -491,7 +491,7 @@ public class DeviceMonitorActivity extends BaseActivity implements AMap.OnMapLoa
         BaseApplication.mPref.put(QUERY_LATITUDE + mDeviceNo, "" + deviceMarkerInfo.getLat());
         BaseApplication.mPref.put(QUERY_LONGITUDE + mDeviceNo, "" + deviceMarkerInfo.getLon());
         MapUtils.addSingleMarkerToMap(aMap, peoLatlng, R.mipmap.checkcar_map_location, markerOptions);
-        carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, carLatlng, carResId);
+        carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, carLatlng, carIcon);
         // People (ids 4 and 5) are drawn upright. Vehicles rotate by 360 minus direction, e.g.
         // direction 90 gives angle 270.
         if (deviceMarkerInfo.getVehicleStatusId() == 4 || deviceMarkerInfo.getVehicleStatusId() == 5){

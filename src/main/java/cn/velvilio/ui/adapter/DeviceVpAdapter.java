@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import cn.velvilio.entity.DeviceMarkerInfo;
+import cn.velvilio.ui.fragment.AlarmInfosFragment;
 import cn.velvilio.ui.fragment.BaseInfoFragment;
 import cn.velvilio.ui.fragment.HistoryTrajectoryListFragment;
 import cn.velvilio.ui.fragment.MileageStatisticsFragment;
@@ -13,7 +14,7 @@ import cn.velvilio.ui.fragment.PhotoWallFragment;
 import java.util.List;
 
 /**
- * Pages 0 to 4 are built here from the marker's values. Page 2 is an empty Fragment. Only pages
+ * Pages 0 to 4 are built here from the marker's values. Only pages
  * from 5 on come from the supplied list, yet its size sets the page count.
  */
 public class DeviceVpAdapter extends FragmentStatePagerAdapter {
@@ -46,10 +47,10 @@ public class DeviceVpAdapter extends FragmentStatePagerAdapter {
                 fragment = MileageStatisticsFragment.getInstance(vehicleNo);
                 break;
             case 2:
-                fragment = new Fragment();
+                fragment = AlarmInfosFragment.getInstance(vehicleNo);
                 break;
             case 3:
-                fragment = HistoryTrajectoryListFragment.getInstance(vehicleNo,mDeviceNo,vehicleStatusId);
+                fragment = HistoryTrajectoryListFragment.getInstance(mDeviceNo,vehicleNo,vehicleStatusId);
                 break;
             case 4:
                 fragment = PhotoWallFragment.getInstance(null);

@@ -173,6 +173,7 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements HttpO
         vehicleRequestEntity.setPageIndex(pageIndex);
         vehicleRequestEntity.setPageSize(pageSize);
         HistoryTrajectoryApi historyTrajectoryApi = new HistoryTrajectoryApi(HistoryTrajectoryListFragment.this, mActivity);
+        historyTrajectoryApi.setMethod("/oneMap/vehicleWorkLedgerTrace");
         // Results come back through onNext or onError, with this fragment as the listener.
         historyTrajectoryApi.getHistoryVehicle(vehicleNo, selectTime);
     }

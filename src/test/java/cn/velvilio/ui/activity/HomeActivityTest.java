@@ -39,8 +39,8 @@ public class HomeActivityTest {
         return (T) field.get(owner);
     }
 
-    @Test
-    public void platformVehiclesStatusCountsCardAndVideo() throws Exception {
+    /** Logs in, opens the platform map and taps the first vehicle's marker: its card shows. */
+    static HomeActivity openVehicleCard() throws Exception {
         MainActivity main = Backend.logIn("admin", "123456");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(main, HomeActivity.class)).setup().get();
         // The map SDK calls this once its tiles are up.
@@ -51,7 +51,6 @@ public class HomeActivityTest {
         assertEquals("1辆", text(home, R.id.stalled_car_car_nums));
         assertEquals("0人", text(home, R.id.communication_interrupted_nums));
         assertEquals("当前已选择\"渣土车监管平台\"", text(home, R.id.current_plat));
-
         // A tap on the vehicle's marker: the map hands it to the cluster overlay, which hands its vehicle on.
         Backend.await(() -> {
             try {
@@ -67,6 +66,12 @@ public class HomeActivityTest {
         Marker marker = home.map.getMap().addMarker(new MarkerOptions().position(cluster.getCenterLatLng()));
         marker.setObject(cluster);
         overlay.onMarkerClick(marker);
+        return home;
+    }
+
+    @Test
+    public void platformVehiclesStatusCountsCardAndVideo() throws Exception {
+        HomeActivity home = openVehicleCard();
         assertEquals("晋A12345", text(home, R.id.vehicle_number));
         assertEquals("行驶", text(home, R.id.vehicle_status));
         assertEquals("太原市迎泽区迎泽大街", text(home, R.id.vehicle_location));

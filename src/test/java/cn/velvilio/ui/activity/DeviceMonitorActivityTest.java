@@ -1,0 +1,125 @@
+package cn.velvilio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.service.SignalRService;
+import cn.velvilio.ui.fragment.PhotoWallFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 88: the device monitor (vehicle detail) and the screens its pages open. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceMonitorActivityTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> shown(android.app.Activity activity) {
+        return Backend.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void pagesShowTheVehicleAndOpenTheirScreens() throws Exception {
+        HomeActivity home = HomeActivityTest.openVehicleCard();
+        home.findViewById(R.id.detail_vehicle).performClick();
+        Intent detail = Backend.started(home, DeviceMonitorActivity.class);
+        // The host binds the live-position service the screen asks for.
+        Application app = RuntimeEnvironment.getApplication();
+        SignalRService service = Robolectric.buildService(SignalRService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), service.onBind(null));
+        DeviceMonitorActivity monitor = Robolectric.buildActivity(DeviceMonitorActivity.class, detail).setup().get();
+        Backend.await(() -> true);
+        monitor.onMapLoaded();
+        assertEquals("晋A12345", text(monitor.getWindow().getDecorView(), R.id.vehicle_number));
+
+        // Base info page, from the device's state.
+        assertTrue(Backend.await(() -> shown(monitor).contains("太原渣土运输公司")));
+        assertTrue(shown(monitor).contains("12863.5 Km"));
+        assertTrue(shown(monitor).contains("18.6"));
+
+        monitor.findViewById(R.id.rb_mileage_statistics).performClick();
+        assertTrue(Backend.await(() -> shown(monitor).contains("126.4")));
+
+        // The alarm page's web page calls its Android interface for one alarm type.
+        monitor.findViewById(R.id.rb_alarm_information).performClick();
+        Backend.await(() -> monitor.findViewById(R.id.alarm_infos) != null);
+        WebView page = monitor.findViewById(R.id.alarm_infos);
+        Object toAndroid = shadowOf(page).getJavascriptInterface("toAndroid");
+        toAndroid.getClass().getMethod("click", String.class).invoke(toAndroid, "3,2026-12-15 10:00:00");
+        Intent alarm = Backend.started(monitor, AlarmInfosActivity.class);
+        assertEquals("晋A12345", alarm.getStringExtra("alarm_vehicle_no"));
+        assertEquals("3", alarm.getStringExtra("alarm_type_id"));
+
+        // Trips of the day, then one trip played back.
+        monitor.findViewById(R.id.rb_historical_trajectory).performClick();
+        assertTrue(Backend.await(() -> shown(monitor).contains("总里程：15.2km")));
+        RecyclerView trips = monitor.findViewById(R.id.history_list);
+        trips.getChildAt(0).performClick();
+        Intent trip = Backend.started(monitor, HistoryTrajectoryDetailActivity.class);
+        HistoryTrajectoryDetailActivity playback = Robolectric.buildActivity(HistoryTrajectoryDetailActivity.class, trip).setup().get();
+        assertEquals("晋A12345", text(playback.getWindow().getDecorView(), R.id.tv_vehicle_num));
+        java.lang.reflect.Field points = HistoryTrajectoryDetailActivity.class.getDeclaredField("dataList");
+        points.setAccessible(true);
+        assertTrue(Backend.await(() -> {
+            try {
+                return points.get(playback) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        // The GPS points of that trip's time span.
+        assertEquals(3, ((List<?>) points.get(playback)).size());
+
+        // Photo wall: the photo groups of the vehicle, a group's photos, one photo large.
+        monitor.findViewById(R.id.rb_photo_wall).performClick();
+        Backend.await(() -> true);
+        PhotoWallFragment wall = null;
+        for (Fragment fragment : monitor.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PhotoWallFragment) {
+                wall = (PhotoWallFragment) fragment;
+            }
+        }
+        // The fragment's map calls this once its tiles are up.
+        wall.onMapLoaded();
+        RecyclerView groups = wall.getView().findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> groups.getAdapter().getItemCount() == 2));
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 1920);
+        groups.getChildAt(0).performClick();
+        Intent group = Backend.started(monitor, PhotoDetailActivity.class);
+        PhotoDetailActivity photos = Robolectric.buildActivity(PhotoDetailActivity.class, group).setup().get();
+        assertTrue(shown(photos).contains("共2张"));
+        RecyclerView grid = photos.findViewById(R.id.recycler_view);
+        grid.getChildAt(1).performClick();
+        Intent big = Backend.started(photos, BigImgActivity.class);
+        assertEquals(1, big.getIntExtra("page_select", -1));
+
+        // Video: the DVR screen asks whether today's viewing time is left before a channel plays.
+        monitor.findViewById(R.id.title_right_text).performClick();
+        Intent video = Backend.started(monitor, VideoActivity.class);
+        assertEquals("T0001", video.getStringExtra("terminalID"));
+        VideoActivity dvr = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        dvr.findViewById(R.id.vedio1).performClick();
+        assertTrue(Backend.await(() -> dvr.findViewById(R.id.vedio_img1).isSelected()));
+    }
+}
