@@ -127,6 +127,8 @@ public class BackendServer {
                 return rank(route, params);
             case "circle":
                 return circle(route, params);
+            case "tally":
+                return tally(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -354,6 +356,8 @@ public class BackendServer {
             if (eq > 0) {
                 params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            } else if (!pair.isEmpty()) {
+                params.put("body", pair); // a plain-text body (the legacy API posts bare values)
             }
         }
     }
@@ -518,6 +522,29 @@ public class BackendServer {
             }
         }
         return envelope(route, data, data.size());
+    }
+
+    /** A list whose envelope may also hold "$count:field=value": how many of the filtered rows have that value. */
+    private JsonElement tally(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        JsonElement answer = list(route, params);
+        java.util.Deque<JsonElement> open = new java.util.ArrayDeque<>();
+        open.push(answer);
+        while (!open.isEmpty()) {
+            JsonElement next = open.pop();
+            if (next.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : next.getAsJsonObject().entrySet()) {
+                    String text = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                    if (text.startsWith("$count:")) {
+                        String[] test = text.substring(7).split("=", 2);
+                        e.setValue(new JsonPrimitive(rows.stream().filter(row -> test[1].equals(text(row, test[0]))).count()));
+                    } else if (e.getValue().isJsonObject()) {
+                        open.push(e.getValue());
+                    }
+                }
+            }
+        }
+        return answer;
     }
 
     public static void main(String[] args) throws IOException {
