@@ -112,6 +112,8 @@ public class BackendServer {
                 return update(route, params);
             case "count":
                 return count(route, params);
+            case "tally":
+                return tally(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -338,6 +340,18 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** A list whose "data" object also holds, per "tally" name {field: value}, the count of the filtered rows with that value. */
+    private JsonElement tally(JsonObject route, Map<String, String> params) {
+        JsonObject answer = list(route, params).getAsJsonObject();
+        List<JsonObject> rows = filtered(route, params);
+        for (Map.Entry<String, JsonElement> e : entries(route, "tally")) {
+            Map.Entry<String, JsonElement> when = e.getValue().getAsJsonObject().entrySet().iterator().next();
+            long n = rows.stream().filter(row -> when.getValue().getAsString().equals(text(row, when.getKey()))).count();
+            answer.getAsJsonObject("data").addProperty(e.getKey(), n);
+        }
+        return answer;
     }
 
     public static void main(String[] args) throws IOException {
