@@ -1,0 +1,108 @@
+package cn.velvilio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prinenor.commonlibrary.base.BaseApplication;
+
+import java.util.List;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.entity.responseEntity.CarListEntity;
+import cn.velvilio.platform.ui.activity.HikVideoActivity;
+import cn.velvilio.ui.fragment.LeaderDriveRoomTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: search and locate a person, vehicle, environment point or camera from the one map. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchCarListTest {
+
+    private static String count(Activity search) {
+        return ((TextView) search.findViewById(R.id.vehicle_count)).getText().toString();
+    }
+
+    private static SearchCarListActivity open(Intent intent) {
+        return Robolectric.buildActivity(SearchCarListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void searchWithHistoryAndThePickGoesBackToTheMap() throws Exception {
+        LeaderMapActivity map = LeaderMapTest.openMap();
+        map.findViewById(R.id.iv_search).performClick();
+        Intent request = Backend.started(map, SearchCarListActivity.class);
+        assertEquals(2, request.getIntExtra("type", 0));
+        SearchCarListActivity search = open(request);
+        assertTrue(Backend.await(() -> count(search).equals("3")));
+
+        EditText word = search.findViewById(R.id.search_btn);
+        word.setText("李");
+        search.findViewById(R.id.button_sure).performClick();
+        assertTrue(Backend.await(() -> count(search).equals("1")));
+        assertEquals("[李]", String.valueOf(BaseApplication.mPref.get("records")));
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        assertEquals("李卫东", ((CarListEntity.DataBean.VehicleListBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getVehicleNo());
+        LeaderDriveRoomTest.clickItem(list, 0);
+        assertTrue(search.isFinishing());
+
+        // The pick and the filters go back to the map, which shows that person's card.
+        shadowOf(map).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("李卫东", ((TextView) map.findViewById(R.id.tv_detail_name)).getText().toString());
+    }
+
+    @Test
+    public void vehiclePointAndCameraSearchAndTheirChecks() {
+        Backend.logIn("admin", "123456");
+        SearchCarListActivity vehicles = open(new Intent().putExtra("type", 1));
+        assertTrue(Backend.await(() -> count(vehicles).equals("4")));
+        RecyclerView list = vehicles.findViewById(R.id.recycler_view);
+        LeaderMapTest.rows(list);
+        List<?> cars = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int single = -1;
+        for (int i = 0; i < cars.size(); i++) {
+            if ("晋A45678".equals(((CarListEntity.DataBean.VehicleListBean) cars.get(i)).getVehicleNo())) {
+                single = i;
+            }
+        }
+        list.scrollToPosition(single);
+        LeaderMapTest.rows(list);
+        list.findViewHolderForAdapterPosition(single).itemView.findViewById(R.id.play_video).performClick();
+        assertEquals("该设备不支持视频查看", ShadowToast.getTextOfLatestToast());
+
+        vehicles.findViewById(R.id.status).performClick();
+        SearchCarStatusActivity status = Robolectric.buildActivity(SearchCarStatusActivity.class,
+                Backend.started(vehicles, SearchCarStatusActivity.class)).setup().get();
+        status.findViewById(R.id.sure).performClick();
+        assertEquals("请选择状态", ShadowToast.getTextOfLatestToast());
+        vehicles.findViewById(R.id.area).performClick();
+        SearchCarAreaActivity area = Robolectric.buildActivity(SearchCarAreaActivity.class,
+                Backend.started(vehicles, SearchCarAreaActivity.class)).setup().get();
+        area.findViewById(R.id.title_right_text).performClick();
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+
+        // Environment points open their detail, a dome camera its live video.
+        SearchCarListActivity points = open(new Intent().putExtra("type", 4));
+        assertTrue(Backend.await(() -> count(points).equals("3")));
+        LeaderDriveRoomTest.clickItem(points.findViewById(R.id.recycler_view), 1);
+        assertEquals("e2", Backend.started(points, LeaderEnvirmentDetailActivity.class).getStringExtra("id"));
+        SearchCarListActivity cameras = open(new Intent().putExtra("type", 5));
+        assertTrue(Backend.await(() -> count(cameras).equals("3")));
+        ((EditText) cameras.findViewById(R.id.search_btn)).setText("球机");
+        cameras.findViewById(R.id.button_sure).performClick();
+        assertTrue(Backend.await(() -> count(cameras).equals("1")));
+        LeaderDriveRoomTest.clickItem(cameras.findViewById(R.id.recycler_view), 0);
+        assertEquals("cam0002", Backend.started(cameras, HikVideoActivity.class).getStringExtra("deviceNo"));
+    }
+}
