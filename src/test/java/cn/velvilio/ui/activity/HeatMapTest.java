@@ -1,0 +1,125 @@
+package cn.velvilio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.entity.requestEntity.GetCleanGpsListReqEntity;
+import cn.velvilio.ui.fragment.DateSelectDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 19: the cleaning heat map from the drawer, its date range and a road's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class HeatMapTest {
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** A tap; the main looper then runs what it posted (ButterKnife lets one click through per frame). */
+    static void click(View view) {
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static void pickDate(View dialogView, int id, Calendar day) {
+        dialogView.findViewById(id).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void drawerQueryDrawsRoadsAndARoadOpensItsVehicles() throws Exception {
+        LeaderMapActivity map = LeaderMapTest.openMap();
+        click(map.findViewById(R.id.title_right_image));
+        click(map.findViewById(R.id.tv_query));
+        assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
+        ListView depts = (ListView) ((android.view.ViewGroup) map.findViewById(R.id.mutilTreeView)).getChildAt(0);
+        assertTrue(Backend.await(() -> depts.getAdapter() != null && depts.getAdapter().getCount() > 0));
+        View root = depts.getAdapter().getView(0, null, depts);
+        assertEquals("太原市城市管理局", ((TextView) root.findViewById(R.id.tree_node_text)).getText().toString());
+        root.findViewById(R.id.tree_node_check).performClick();
+        click(map.findViewById(R.id.tv_query));
+        assertTrue(ShadowToast.showedToast("请选择清扫类型"));
+        assertEquals("请选择要查询的类型", ShadowToast.getTextOfLatestToast());
+
+        // The date range: a start after the end is refused, a valid range is shown.
+        click(map.findViewById(R.id.tv_time));
+        DateSelectDialogFragment dates = (DateSelectDialogFragment) map.getSupportFragmentManager().findFragmentByTag("ViewDialogFragment");
+        View dialog = dates.getDialog().findViewById(R.id.bt_sure).getRootView();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+        pickDate(dialog, R.id.tv_end_date, day);
+        dialog.findViewById(R.id.bt_sure).performClick();
+        assertEquals("请选择正确的开始结束时间", ShadowToast.getTextOfLatestToast());
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(dialog, R.id.tv_start_date, day);
+        String before = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+        dialog.findViewById(R.id.bt_sure).performClick();
+        assertEquals(before + "至" + yesterday, ((TextView) map.findViewById(R.id.tv_time)).getText().toString());
+
+        ((CheckBox) map.findViewById(R.id.cb_js)).setChecked(true);
+        click(map.findViewById(R.id.tv_query));
+        List<Polyline> roads = (List<Polyline>) field(map, "roadPolyList");
+        assertTrue(Backend.await(() -> roads.size() == 3 && !(Boolean) fieldQuiet(map, "isDraw")));
+
+        // The host reports a tap on the first road, then on the map there, then on the popup it shows.
+        map.onPolylineClick(roads.get(0));
+        map.onMapClick(new LatLng(37.8605, 112.5425));
+        map.onClusterMarkClick((Marker) field(map, "popMarker"), null, 0);
+        Intent detail = Backend.started(map, HeatMapDetailActivity.class);
+        GetCleanGpsListReqEntity query = (GetCleanGpsListReqEntity) detail.getSerializableExtra("heat_map_data");
+        assertEquals("亲贤北街", detail.getStringExtra("heat_map_string"));
+        assertEquals("3,4,5", query.getCleanType());
+        assertEquals(before + " 00:00:00", query.getStartTime());
+
+        HeatMapDetailActivity road = Robolectric.buildActivity(HeatMapDetailActivity.class, detail).setup().get();
+        RecyclerView vehicles = road.findViewById(R.id.recycler_veh);
+        assertTrue(Backend.await(() -> vehicles.getAdapter().getItemCount() == 2));
+        assertTrue(LeaderMapTest.rows(vehicles).contains("晋A23456"));
+        vehicles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_his).performClick();
+        assertEquals("013900000001", Backend.started(road, HistoryTraFrgContentActivity.class).getStringExtra("deviceNo"));
+
+        Robolectric.buildActivity(HeatMapDetailActivity.class).setup();
+        assertEquals("参数缺失", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Object fieldQuiet(Object owner, String name) {
+        try {
+            return field(owner, name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
