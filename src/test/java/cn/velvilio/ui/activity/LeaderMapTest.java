@@ -78,7 +78,7 @@ public class LeaderMapTest {
         return ((TextView) map.findViewById(id)).getText().toString();
     }
 
-    private static void category(LeaderMapActivity map, String title) {
+    public static void category(LeaderMapActivity map, String title) {
         RecyclerView recycler = map.findViewById(R.id.recycler);
         List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {
