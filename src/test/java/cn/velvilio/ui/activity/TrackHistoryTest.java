@@ -1,0 +1,110 @@
+package cn.velvilio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.platform.ui.activity.TrackDetailActivity;
+import cn.velvilio.ui.fragment.LeaderDriveRoomTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 21: a vehicle's trips of a day and the playback of one track. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackHistoryTest {
+
+    private static void collect(View view, List<View> found, Class<?> type) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found, type);
+            }
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void dayListTrackAndPlayback() throws Exception {
+        LeaderMapActivity map = LeaderMapTest.openMap();
+        LeaderMapTest.category(map, "车辆");
+        LeaderMapTest.tap(map, "晋A12345");
+        HeatMapTest.click(map.findViewById(R.id.detail));
+        LeaderPersonDetailActivity vehicle = Robolectric.buildActivity(LeaderPersonDetailActivity.class,
+                Backend.started(map, LeaderPersonDetailActivity.class)).setup().get();
+        HeatMapTest.click(vehicle.findViewById(R.id.vehicleTrack));
+        HistoryTraFrgContentActivity trips = Robolectric.buildActivity(HistoryTraFrgContentActivity.class,
+                Backend.started(vehicle, HistoryTraFrgContentActivity.class)).setup().get();
+        assertEquals("晋A12345", ((TextView) trips.findViewById(R.id.title_center)).getText().toString());
+        // Nothing today.
+        assertTrue(Backend.await(() -> trips.findViewById(R.id.message) != null
+                && "今日车辆查无轨迹".equals(((TextView) trips.findViewById(R.id.message)).getText().toString())));
+
+        // Another day from the picker.
+        ((CompoundButton) trips.findViewById(R.id.history_switch)).setChecked(true);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<View> columns = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), columns, NumberPicker.class);
+        ((NumberPicker) columns.get(0)).setValue(2025);
+        ((NumberPicker) columns.get(1)).setValue(6);
+        ((NumberPicker) columns.get(2)).setValue(10);
+        List<View> buttons = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), buttons, TextView.class);
+        for (View button : buttons) {
+            if ("确定".equals(((TextView) button).getText().toString())) {
+                button.performClick();
+            }
+        }
+        RecyclerView list = trips.findViewById(R.id.history_list);
+        assertTrue(Backend.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
+        assertTrue(LeaderMapTest.rows(list).contains("小店区长风街"));
+        LeaderDriveRoomTest.clickItem(list, 0);
+        Intent detail = Backend.started(trips, TrackDetailActivity.class);
+        assertEquals(1, detail.getIntExtra("type", 0));
+
+        TrackDetailActivity track = Robolectric.buildActivity(TrackDetailActivity.class, detail).setup().get();
+        SeekBar seekBar = track.findViewById(R.id.seekBar);
+        assertTrue(Backend.await(() -> seekBar.getMax() == 39));
+        assertEquals("2025-06-10 05:00:00至2025-06-10 05:39:00", ((TextView) track.findViewById(R.id.totalTime)).getText().toString());
+        assertEquals("小店区体育路100号", ((TextView) track.findViewById(R.id.startAddress)).getText().toString());
+        assertEquals("总里程：12.6km", ((TextView) track.findViewById(R.id.totalMillage)).getText().toString());
+
+        // Play moves along the track; pause stops it.
+        CompoundButton play = track.findViewById(R.id.play);
+        play.setChecked(true);
+        assertTrue(Backend.await(() -> seekBar.getProgress() > 0));
+        play.setChecked(false);
+        idle(1000);
+        int paused = seekBar.getProgress();
+        idle(1500);
+        assertEquals(paused, seekBar.getProgress());
+        assertEquals("2025-06-10 05:" + String.format("%02d", paused) + ":00", ((TextView) track.findViewById(R.id.currentTime)).getText().toString());
+    }
+}
