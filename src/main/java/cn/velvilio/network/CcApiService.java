@@ -111,7 +111,7 @@ public interface CcApiService {
     @POST("/api/AppVehicleData/SearchCars")
     Observable<String> searchCars(@Body SearchCarsRequestEntity body);
 
-    @GET("/api/AppVehicleData/VideoPlay")
+    @GET("/oneMap/realtimeVideo")
     Observable<String> videoPlay(@Query("phoneNum") String phoneNum, @Query("chanel") int chanel);
 
     @GET("/oneMap/hisTrace")

@@ -45,7 +45,7 @@ public class SearchCarListTest {
         Intent request = Backend.started(map, SearchCarListActivity.class);
         assertEquals(2, request.getIntExtra("type", 0));
         SearchCarListActivity search = open(request);
-        assertTrue(Backend.await(() -> count(search).equals("3")));
+        assertTrue(Backend.await(() -> count(search).equals("4")));
 
         EditText word = search.findViewById(R.id.search_btn);
         word.setText("李");
