@@ -25,16 +25,16 @@ public class LevyQueryTest {
     @Test
     public void queryFiltersByTypeAndDateAndOpensTheDetail() {
         PlatformListActivity list = Platform.open("征收管理", "征收查询", PlatformListActivity.class);
-        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 3));
+        // Rows registered by other tests may follow the stand-in's own three.
+        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() >= 3));
         assertEquals("老王面馆 迎泽大街12号 2026年10月 餐饮垃圾费 数量：3 90.0 应收(元) 90.0 实收(元) 0.0 欠费(元)", Platform.rows(list, R.id.recyclerView).get(0));
 
         list.findViewById(R.id.typeSelect).performClick();
         Platform.pick("门店垃圾费");
-        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 1));
-        assertTrue(Platform.rows(list, R.id.recyclerView).get(0).startsWith("金鑫超市"));
+        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).stream().allMatch(row -> row.startsWith("金鑫超市"))));
         list.findViewById(R.id.typeSelect).performClick();
         Platform.pick("全部");
-        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 3));
+        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).get(0).startsWith("老王面馆")));
 
         list.findViewById(R.id.paramSelect).performClick();
         Dialog popup = Platform.dialog();
@@ -45,7 +45,8 @@ public class LevyQueryTest {
         Platform.dateRange(popup, null, new int[]{2026, 10, 1});
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
         Platform.dateRange(popup, null, new int[]{2026, 12, 31});
-        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 2));
+        assertTrue(Backend.await(() -> !Platform.rows(list, R.id.recyclerView).get(0).startsWith("老王面馆")));
+        assertTrue(Platform.rows(list, R.id.recyclerView).get(0).startsWith("金鑫超市"));
         assertEquals("2026-11-01\n2026-12-31", ((android.widget.TextView) list.findViewById(R.id.paramText)).getText().toString());
 
         Intent detail = Platform.tap(list, list.findViewById(R.id.recyclerView), "恒达建材");

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
@@ -22,7 +23,9 @@ import cn.velvilio.platform.ui.fragment.PlatformFragment;
 import cn.velvilio.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Test side of the platform hall: the real way from log-in to a menu entry's screen. */
 final class Platform {
@@ -32,9 +35,9 @@ final class Platform {
     private Platform() {
     }
 
-    /** The platform tab (menu 1872) of a logged-in admin session, opened once per test JVM. */
+    /** The platform tab (menu 1872) of a logged-in admin session, opened once per test (application). */
     static PlatformFragment tab() {
-        if (main == null) {
+        if (main == null || main.getApplication() != RuntimeEnvironment.getApplication()) {
             main = Backend.logIn("admin", "123456");
         }
         main.findViewById(R.id.rb_car).performClick();
@@ -127,7 +130,12 @@ final class Platform {
             }
         }
         find(root, "确定").performClick();
-        Backend.await(() -> true);
+        settle();
+    }
+
+    /** Runs the main looper's clock on, so that the refresh layout's animations (autoRefresh) end. */
+    static void settle() {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     /** The dialog shown last (a popup or picker). */
@@ -146,7 +154,7 @@ final class Platform {
             pick(end[0], end[1], end[2]);
         }
         popup.findViewById(R.id.confirm).performClick();
-        Backend.await(() -> true);
+        settle();
     }
 
     /** The laid-out view of the list's row i (scrolled into view). */
