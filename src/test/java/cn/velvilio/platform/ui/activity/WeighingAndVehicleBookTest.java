@@ -1,0 +1,95 @@
+package cn.velvilio.platform.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+
+/** Jobs 59 and 60: the weighbridge statistics and the vehicle work book, with their date ranges and filters. */
+@RunWith(RobolectricTestRunner.class)
+public class WeighingAndVehicleBookTest {
+
+    @Test
+    public void weighbridgeStatisticsFilterByDatesFacilityAndRubbishType() {
+        WeighingCountActivity weighing = FacilityScreens.open("环卫作业", "称重统计", WeighingCountActivity.class);
+        assertTrue(Backend.texts(weighing.getWindow().getDecorView()).contains("称重统计"));
+        dates(weighing, new int[]{2026, 12, 1}, new int[]{2026, 12, 12});
+        weighing.findViewById(R.id.search).performClick();
+        assertTrue(Backend.await(() -> "共3条".equals(text(weighing, R.id.total))));
+
+        weighing.findViewById(R.id.facility).performClick();
+        FacilityScreens.choose("城东垃圾转运站");
+        assertEquals("城东垃圾转运站", text(weighing, R.id.facility));
+        assertTrue(Backend.await(() -> "共2条".equals(text(weighing, R.id.total))));
+
+        weighing.findViewById(R.id.rubbishType).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView types = popup.findViewById(R.id.listView);
+        assertEquals(List.of("生活垃圾", "厨余垃圾", "其他垃圾"), FacilityScreens.rows(types));
+        FacilityScreens.row(types, 1).itemView.findViewById(R.id.checkBox).performClick();
+        popup.findViewById(R.id.submit).performClick();
+        assertEquals("厨余垃圾", text(weighing, R.id.rubbishType));
+        assertTrue(Backend.await(() -> "共1条".equals(text(weighing, R.id.total))));
+        assertEquals(List.of("城东垃圾转运站", "厨余垃圾", "6", "3200kg", "2026-12-10"),
+                FacilityScreens.rows(weighing.findViewById(R.id.listView)));
+
+        weighing.findViewById(R.id.reset).performClick();
+        assertTrue(Backend.await(() -> "共2条".equals(text(weighing, R.id.total))));
+    }
+
+    @Test
+    public void vehicleWorkBookFiltersByDatesVehicleAndDepartments() {
+        VehicleBookActivity book = FacilityScreens.open("环卫作业", "车辆作业台账", VehicleBookActivity.class);
+        assertTrue(Backend.texts(book.getWindow().getDecorView()).contains("车辆作业台账"));
+        dates(book, new int[]{2026, 12, 1}, new int[]{2026, 12, 12});
+        book.findViewById(R.id.search).performClick();
+        assertTrue(Backend.await(() -> "共3条".equals(text(book, R.id.total))));
+
+        ((EditText) book.findViewById(R.id.vehicleNoEdit)).setText("晋A3");
+        book.findViewById(R.id.search).performClick();
+        assertTrue(Backend.await(() -> "共1条".equals(text(book, R.id.total))));
+        assertEquals(List.of("迎泽区", "垃圾收运车", "晋A34567", "98.7km", "120.2km"),
+                FacilityScreens.rows(book.findViewById(R.id.listView)));
+
+        book.findViewById(R.id.selectDept).performClick();
+        Intent pick = Backend.started(book, SearchCarDeptActivity.class);
+        assertEquals(6, pick.getIntExtra("flag", 0));
+        // The department screen answers with the picked ids; the book reloads its first page.
+        ((EditText) book.findViewById(R.id.vehicleNoEdit)).setText("");
+        ArrayList<String> depts = new ArrayList<>(List.of("11"));
+        shadowOf(book).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("chosed_company_count", 1).putStringArrayListExtra("chosed_company", depts));
+        assertTrue(Backend.await(() -> "共3条".equals(text(book, R.id.total))));
+    }
+
+    /** Picks the start and end dates through their pickers. */
+    private static void dates(Activity screen, int[] start, int[] end) {
+        screen.findViewById(R.id.startTime).performClick();
+        FacilityScreens.pick(start);
+        screen.findViewById(R.id.endTime).performClick();
+        FacilityScreens.pick(end);
+        assertEquals(String.format("%d-%02d-%02d", start[0], start[1], start[2]), text(screen, R.id.startTime));
+        assertEquals(String.format("%d-%02d-%02d", end[0], end[1], end[2]), text(screen, R.id.endTime));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
