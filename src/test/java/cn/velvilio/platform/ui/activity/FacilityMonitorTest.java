@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.List;
@@ -55,6 +56,16 @@ public class FacilityMonitorTest {
         FormTwoRowActivity park = FacilityScreens.follow(mobile, FormTwoRowActivity.class);
         assertTrue(Backend.await(() -> FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("沼气产量：")));
         assertFalse(FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("地磅数据"));
+    }
+
+    @Test
+    public void facilityWithoutReadingsShowsTheEmptyView() {
+        PlatformListActivity list = FacilityScreens.open("环卫作业", "设施监控", PlatformListActivity.class);
+        assertTrue(Backend.await(() -> FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains("东山垃圾焚烧厂")));
+        FacilityScreens.click(list.findViewById(R.id.recyclerView), "东山垃圾焚烧厂");
+        FormTwoRowActivity readings = FacilityScreens.follow(list, FormTwoRowActivity.class);
+        assertTrue(Backend.await(() -> readings.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, readings.findViewById(R.id.recyclerView).getVisibility());
     }
 
     @Test
