@@ -114,6 +114,8 @@ public class BackendServer {
                 return count(route, params);
             case "values":
                 return values(route, params);
+            case "listEach":
+                return listEach(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -352,6 +354,34 @@ public class BackendServer {
             }
         }
         return envelope(route, data, data.size());
+    }
+
+    /** Like "list", where the "each" param may hold several values (comma-separated or a JSON array): their rows joined. */
+    private JsonElement listEach(JsonObject route, Map<String, String> params) {
+        String name = route.get("each").getAsString();
+        String given = given(params, name);
+        if (given == null) {
+            return list(route, params);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (String value : given.replaceAll("[\\[\\]\" ]", "").split(",")) {
+            Map<String, String> one = new HashMap<>(params);
+            one.put(name, value);
+            rows.addAll(filtered(route, one));
+        }
+        int total = rows.size();
+        if (route.has("page")) {
+            JsonArray page = route.getAsJsonArray("page");
+            String index = given(params, page.get(0).getAsString());
+            String size = given(params, page.get(1).getAsString());
+            if (index != null && size != null) {
+                int from = Math.max(0, (Integer.parseInt(index) - 1) * Integer.parseInt(size));
+                rows = rows.subList(Math.min(from, total), Math.min(from + Integer.parseInt(size), total));
+            }
+        }
+        JsonArray data = new JsonArray();
+        rows.forEach(data::add);
+        return envelope(route, data, total);
     }
 
     public static void main(String[] args) throws IOException {

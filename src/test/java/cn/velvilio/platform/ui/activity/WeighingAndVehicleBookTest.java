@@ -1,6 +1,7 @@
 package cn.velvilio.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,16 +35,27 @@ public class WeighingAndVehicleBookTest {
         weighing.findViewById(R.id.search).performClick();
         assertTrue(Backend.await(() -> "共3条".equals(text(weighing, R.id.total))));
 
+        // Each step changes the count, so every wait sees the new answer.
+        weighing.findViewById(R.id.rubbishType).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView types = popup.findViewById(R.id.listView);
+        assertEquals(List.of("生活垃圾", "厨余垃圾", "其他垃圾"), FacilityScreens.rows(types));
+        FacilityScreens.row(types, 0).itemView.findViewById(R.id.checkBox).performClick();
+        popup.findViewById(R.id.submit).performClick();
+        assertTrue(Backend.await(() -> "共2条".equals(text(weighing, R.id.total))));
+        weighing.findViewById(R.id.rubbishType).performClick();
+        FacilityScreens.row(types, 1).itemView.findViewById(R.id.checkBox).performClick();
+        popup.findViewById(R.id.submit).performClick();
+        assertEquals("生活垃圾,厨余垃圾", text(weighing, R.id.rubbishType));
+        assertTrue(Backend.await(() -> "共3条".equals(text(weighing, R.id.total))));
+
         weighing.findViewById(R.id.facility).performClick();
         FacilityScreens.choose("城东垃圾转运站");
         assertEquals("城东垃圾转运站", text(weighing, R.id.facility));
         assertTrue(Backend.await(() -> "共2条".equals(text(weighing, R.id.total))));
 
         weighing.findViewById(R.id.rubbishType).performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        RecyclerView types = popup.findViewById(R.id.listView);
-        assertEquals(List.of("生活垃圾", "厨余垃圾", "其他垃圾"), FacilityScreens.rows(types));
-        FacilityScreens.row(types, 1).itemView.findViewById(R.id.checkBox).performClick();
+        FacilityScreens.row(types, 0).itemView.findViewById(R.id.checkBox).performClick();
         popup.findViewById(R.id.submit).performClick();
         assertEquals("厨余垃圾", text(weighing, R.id.rubbishType));
         assertTrue(Backend.await(() -> "共1条".equals(text(weighing, R.id.total))));
@@ -76,7 +88,10 @@ public class WeighingAndVehicleBookTest {
         ArrayList<String> depts = new ArrayList<>(List.of("11"));
         shadowOf(book).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("chosed_company_count", 1).putStringArrayListExtra("chosed_company", depts));
-        assertTrue(Backend.await(() -> "共3条".equals(text(book, R.id.total))));
+        assertTrue(Backend.await(() -> "共2条".equals(text(book, R.id.total))));
+        List<String> rows = FacilityScreens.rows(book.findViewById(R.id.listView));
+        assertTrue(rows.contains("晋A23456"));
+        assertFalse(rows.contains("晋A34567"));
     }
 
     /** Picks the start and end dates through their pickers. */
