@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,15 +86,36 @@ public class WeighingAndVehicleBookTest {
         book.findViewById(R.id.selectDept).performClick();
         Intent pick = Backend.started(book, SearchCarDeptActivity.class);
         assertEquals(6, pick.getIntExtra("flag", 0));
-        // The department screen answers with the picked ids; the book reloads its first page.
+        SearchCarDeptActivity tree = Robolectric.buildActivity(SearchCarDeptActivity.class, pick).setup().get();
+        assertTrue(Backend.await(() -> Backend.texts(tree.getWindow().getDecorView()).contains("小店区环卫中心")));
+        check(tree.findViewById(R.id.mutilTreeView), "小店区环卫中心");
+        tree.findViewById(R.id.tv_ok).performClick();
         ((EditText) book.findViewById(R.id.vehicleNoEdit)).setText("");
-        ArrayList<String> depts = new ArrayList<>(List.of("11"));
-        shadowOf(book).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("chosed_company_count", 1).putStringArrayListExtra("chosed_company", depts));
+        shadowOf(book).receiveResult(pick, Activity.RESULT_OK, shadowOf(tree).getResultIntent());
         assertTrue(Backend.await(() -> "共2条".equals(text(book, R.id.total))));
         List<String> rows = FacilityScreens.rows(book.findViewById(R.id.listView));
         assertTrue(rows.contains("晋A23456"));
         assertFalse(rows.contains("晋A34567"));
+    }
+
+    /** Ticks the check box of the tree node that shows the name. */
+    private static boolean check(View view, String name) {
+        if (view.getId() == R.id.tree_node_text && name.contentEquals(((TextView) view).getText())) {
+            View row = (View) view.getParent();
+            while (row.findViewById(R.id.tree_node_check) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.tree_node_check).performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (check(((ViewGroup) view).getChildAt(i), name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Picks the start and end dates through their pickers. */
