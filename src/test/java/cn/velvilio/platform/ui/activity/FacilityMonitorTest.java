@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.velvilio.Backend;
@@ -51,7 +53,18 @@ public class FacilityMonitorTest {
         // 移动监督 lists the same facilities; the circular-economy park reads from its own service.
         PlatformListActivity mobile = FacilityScreens.open("渣土监管", "移动监控", PlatformListActivity.class);
         assertTrue(Backend.texts(mobile.getWindow().getDecorView()).contains("移动监督"));
-        assertTrue(Backend.await(() -> FacilityScreens.rows(mobile.findViewById(R.id.recyclerView)).contains("循环经济产业园")));
+        assertTrue(Backend.await(() -> FacilityScreens.rows(mobile.findViewById(R.id.recyclerView)).contains("南寨焚烧发电厂")));
+        mobile.findViewById(R.id.paramSelect).performClick();
+        Dialog range = ShadowDialog.getLatestDialog();
+        range.findViewById(R.id.startDateSelect).performClick();
+        FacilityScreens.pick(2026, 12, 5);
+        range.findViewById(R.id.endDateSelect).performClick();
+        FacilityScreens.pick(2026, 12, 31);
+        range.findViewById(R.id.confirm).performClick();
+        assertEquals("2026-12-05\n2026-12-31", ((TextView) mobile.findViewById(R.id.paramText)).getText().toString());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> !FacilityScreens.rows(mobile.findViewById(R.id.recyclerView)).contains("南寨焚烧发电厂")));
+        assertEquals(List.of("城东垃圾转运站", "循环经济产业园"), names(mobile));
         FacilityScreens.click(mobile.findViewById(R.id.recyclerView), "循环经济产业园");
         FormTwoRowActivity park = FacilityScreens.follow(mobile, FormTwoRowActivity.class);
         assertTrue(Backend.await(() -> FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("沼气产量：")));
@@ -66,6 +79,16 @@ public class FacilityMonitorTest {
         FormTwoRowActivity readings = FacilityScreens.follow(list, FormTwoRowActivity.class);
         assertTrue(Backend.await(() -> readings.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, readings.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    /** The facility names of the list's rows. */
+    private static List<String> names(PlatformListActivity list) {
+        List<String> names = new java.util.ArrayList<>();
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) FacilityScreens.row(rows, i).itemView.findViewById(R.id.title)).getText().toString());
+        }
+        return names;
     }
 
     @Test
