@@ -68,7 +68,8 @@ public class CardQueryActivity extends BaseActivity2<ActivityCardQueryBinding> {
                 toActivity(CardAddPointsActivity.class);
             }
         });
-        // Always opens the user-query mode, including in bonus-points mode.
-        binding.query.setOnClickListener(v -> toActivity(CardListActivateActivity.class, singleBundle("pageType", CardListActivateActivity.PAGE_TYPE_QUERY_USER)));
+        // Opens the query page of this mode: users, or points in bonus-points mode.
+        binding.query.setOnClickListener(v -> toActivity(CardListActivateActivity.class, singleBundle("pageType", pageType == PAGE_TYPE_BONUS_POINTS
+                ? CardListActivateActivity.PAGE_TYPE_QUERY_POINTS : CardListActivateActivity.PAGE_TYPE_QUERY_USER)));
     }
 }

@@ -102,6 +102,14 @@ public class SosAndCardTest {
         points.findViewById(R.id.submit).performClick();
         assertEquals("卡号不能为空！", ShadowToast.getTextOfLatestToast());
 
+        assertEquals("查询积分", text(query, R.id.query));
+        query.findViewById(R.id.query).performClick();
+        CardListActivateActivity queryPoints = FacilityScreens.follow(query, CardListActivateActivity.class);
+        assertTrue(Backend.texts(queryPoints.getWindow().getDecorView()).contains("查询积分"));
+        assertEquals(View.GONE, queryPoints.findViewById(R.id.qrCode).getVisibility());
+        queryPoints.findViewById(R.id.save).performClick();
+        assertEquals("卡号不能为空！", ShadowToast.getTextOfLatestToast());
+
         CardListActivateActivity civilization = FacilityScreens.open("垃圾分类", "文明积分", CardListActivateActivity.class);
         assertTrue(Backend.texts(civilization.getWindow().getDecorView()).contains("文明积分"));
         assertEquals("查询", text(civilization, R.id.save));
