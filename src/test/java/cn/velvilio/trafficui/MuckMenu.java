@@ -9,6 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 
 import cn.velvilio.Backend;
@@ -16,6 +21,7 @@ import cn.velvilio.R;
 import cn.velvilio.platform.ui.activity.PlatformChildMenuActivity;
 import cn.velvilio.platform.ui.fragment.PlatformFragment;
 import cn.velvilio.ui.activity.MainActivity;
+import cn.velvilio.utils.LocationUtil;
 
 /** Test side of the platform tab: logs in and taps "渣土监管", then the named item, as the user does. */
 public final class MuckMenu {
@@ -41,6 +47,20 @@ public final class MuckMenu {
         Intent next = Backend.started(child, screen);
         assertNotNull(next);
         return next;
+    }
+
+    /** Plays the location host: the app's location listener gets a fix at the given point. */
+    public static void locate(double lat, double lng) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        try {
+            Field listener = LocationUtil.class.getDeclaredField("locationListener");
+            listener.setAccessible(true);
+            ((AMapLocationListener) listener.get(null)).onLocationChanged(fix);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Clicks the row of the list that shows the given text. */
