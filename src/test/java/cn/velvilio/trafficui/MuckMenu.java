@@ -13,6 +13,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -72,10 +73,16 @@ public final class MuckMenu {
         row.performClick();
     }
 
-    private static View rowOf(ViewGroup list, String text) {
+    /** The texts of a list's rows, laid out afresh as the next frame would. */
+    public static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        return Backend.texts(list);
+    }
+
+    private static View rowOf(ViewGroup list, String text) {
+        rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Backend.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
