@@ -577,6 +577,18 @@ public class BackendServer {
         return envelope(route, data, total);
     }
 
+    /** "in" param->field: a request list (e.g. [0,1]) keeps the rows whose field is one of its values. */
+    private static void in(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
+        for (Map.Entry<String, JsonElement> in : entries(route, "in")) {
+            String list = given(params, in.getKey());
+            if (list != null) {
+                List<String> values = new ArrayList<>();
+                JsonParser.parseString(list).getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+                rows.removeIf(row -> !values.contains(text(row, in.getValue().getAsString())));
+            }
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         String base = new BackendServer(Paths.get(args.length > 1 ? args[1] : "stubs/server/data")).start(port);

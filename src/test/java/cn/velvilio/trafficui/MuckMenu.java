@@ -9,6 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 
 import cn.velvilio.Backend;
@@ -16,6 +22,7 @@ import cn.velvilio.R;
 import cn.velvilio.platform.ui.activity.PlatformChildMenuActivity;
 import cn.velvilio.platform.ui.fragment.PlatformFragment;
 import cn.velvilio.ui.activity.MainActivity;
+import cn.velvilio.utils.LocationUtil;
 
 /** Test side of the platform tab: logs in and taps "渣土监管", then the named item, as the user does. */
 public final class MuckMenu {
@@ -43,6 +50,20 @@ public final class MuckMenu {
         return next;
     }
 
+    /** Plays the location host: the app's location listener gets a fix at the given point. */
+    public static void locate(double lat, double lng) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        try {
+            Field listener = LocationUtil.class.getDeclaredField("locationListener");
+            listener.setAccessible(true);
+            ((AMapLocationListener) listener.get(null)).onLocationChanged(fix);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Clicks the row of the list that shows the given text. */
     public static void click(View list, String text) {
         ViewGroup group = (ViewGroup) list;
@@ -52,10 +73,16 @@ public final class MuckMenu {
         row.performClick();
     }
 
-    private static View rowOf(ViewGroup list, String text) {
+    /** The texts of a list's rows, laid out afresh as the next frame would. */
+    public static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        return Backend.texts(list);
+    }
+
+    private static View rowOf(ViewGroup list, String text) {
+        rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Backend.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
