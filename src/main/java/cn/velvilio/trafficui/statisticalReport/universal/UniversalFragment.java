@@ -160,12 +160,13 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UniversalResEntity.DataBean dataBean = (UniversalResEntity.DataBean) adapter.getData().get(position);
-                // Only types 4 and 5 open a detail screen. startTime and endTime come from the
-                // last updateTimeTv call, or the 2000-01-01 defaults before any response.
-                if (pageType == 4) {
+                // Site rankings (9, 10) and consumption point rankings (25, 26) open a detail
+                // screen. startTime and endTime come from the last updateTimeTv call, or the
+                // 2000-01-01 defaults before any response.
+                if (pageType == 9 || pageType == 10) {
                     WorkSiteDetailActivity.startWorkSiteDetailActivity(mActivity, dataBean.getId(), 1,
                             reqType, startTime, endTime);
-                } else if (pageType == 5) {
+                } else if (pageType == 25 || pageType == 26) {
                     ConsumptivePointDetailActivity.startConsumptivePointDetailActivity(mActivity, dataBean.getId(), 1);
                 }
             }
