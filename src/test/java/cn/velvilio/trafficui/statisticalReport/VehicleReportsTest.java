@@ -1,0 +1,44 @@
+package cn.velvilio.trafficui.statisticalReport;
+
+import static org.junit.Assert.assertTrue;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.trafficui.statisticalReport.vehicle.activity.VehicleInstallDetailActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 75: the vehicle reports and the installed-device photos. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleReportsTest {
+
+    @Test
+    public void onlineTimeAndOverloadRankings() {
+        StatisticBaseActivity online = Reports.report(R.id.vehicle_img, "上线时长最低车辆");
+        assertTrue(Reports.shows(online, "鄂A34567"));
+        List<String> texts = Backend.texts(online.getWindow().getDecorView());
+        assertTrue(texts.indexOf("15.0") < texts.indexOf("22.8"));
+
+        StatisticBaseActivity overload = Reports.report(R.id.vehicle_img, "超载时长最高车辆");
+        assertTrue(Reports.shows(overload, "鄂A12345"));
+        assertTrue(Reports.shows(overload, "武汉城建渣土运输有限公司"));
+        assertTrue(Reports.shows(overload, "40.0"));
+    }
+
+    @Test
+    public void installedDevicesPerRegionOpenTheCompanysPhotos() {
+        StatisticBaseActivity report = Reports.report(R.id.vehicle_img, "已装设备车辆统计");
+        assertTrue(Reports.shows(report, "武汉市已装设备数(台)"));
+        report.findViewById(R.id.next_tv).performClick();
+        assertTrue(Reports.shows(report, "江岸区已装设备企业列表"));
+        assertTrue(Reports.shows(report, "江岸通达运输有限公司"));
+        Reports.click(report.getWindow().getDecorView(), "江岸通达运输有限公司");
+        VehicleInstallDetailActivity photos = Reports.open(report, VehicleInstallDetailActivity.class);
+        assertTrue(Reports.shows(photos, "车牌号：鄂A23456"));
+        assertTrue(Reports.shows(photos, "定位终端"));
+    }
+}
