@@ -114,6 +114,8 @@ public class BackendServer {
                 return count(route, params);
             case "rank":
                 return rank(route, params);
+            case "period":
+                return period(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -373,6 +375,22 @@ public class BackendServer {
         JsonArray data = new JsonArray();
         rows.forEach(data::add);
         return envelope(route, data, total);
+    }
+
+    /** A period's row (like detail); the "fields" that the row leaves empty (a chosen range) are the request's own. */
+    private JsonElement period(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        if (rows.isEmpty()) {
+            return error(1, "数据不存在");
+        }
+        JsonObject row = rows.get(0).deepCopy();
+        for (JsonElement field : route.getAsJsonArray("fields")) {
+            String value = given(params, field.getAsString());
+            if (value != null && text(row, field.getAsString()).isEmpty()) {
+                row.addProperty(field.getAsString(), value);
+            }
+        }
+        return envelope(route, row, 1);
     }
 
     public static void main(String[] args) throws IOException {

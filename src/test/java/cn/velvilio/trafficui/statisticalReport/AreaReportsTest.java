@@ -81,6 +81,12 @@ public class AreaReportsTest {
         dates.findViewById(R.id.ok_tv).performClick();
         assertEquals("日期选择不能超过今天", ShadowToast.getTextOfLatestToast());
         assertTrue(dates.isShowing());
+        pick(dates, R.id.end_tv, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        dates.findViewById(R.id.ok_tv).performClick();
+        assertFalse(dates.isShowing());
+        String day = today.get(Calendar.YEAR) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.DAY_OF_MONTH);
+        assertTrue(Reports.shows(report, day + " - " + day));
+        assertTrue(Reports.shows(report, "5.6%"));
     }
 
     private static void pick(Dialog dates, int field, int year, int month, int day) {
