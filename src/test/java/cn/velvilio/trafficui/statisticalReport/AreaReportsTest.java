@@ -8,16 +8,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
+import cn.velvilio.trafficui.checkEnterprise.EnterpriseBaseInformationActivity;
 
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,6 +66,25 @@ public class AreaReportsTest {
         report.findViewById(R.id.next_tv).performClick();
         assertTrue(Backend.await(() -> "江岸区".equals(text(report, R.id.center_tv))));
         assertEquals("江汉区", text(report, R.id.next_tv));
+    }
+
+    @Test
+    public void onlineRatePerRegionOpensTheEnterprise() {
+        // The hub lists no section with this icon; the report screen is opened as its callers open it, with a section.
+        Reports.menu();
+        Intent intent = new Intent().putExtra(StatisticBaseActivity.KEY_REPORT,
+                new ReportSection(new Icon(R.mipmap.rangestatistics_enrollmentrate_icon, "区域车辆登记率")));
+        intent.setClassName("cn.velvilio", StatisticBaseActivity.class.getName());
+        StatisticBaseActivity report = Robolectric.buildActivity(StatisticBaseActivity.class, intent).setup().get();
+        assertTrue(Reports.shows(report, "武汉市上线率"));
+        assertTrue(Reports.shows(report, "86.5%"));
+        report.findViewById(R.id.next_tv).performClick();
+        assertTrue(Reports.shows(report, "江岸区上线率"));
+        assertTrue(Reports.shows(report, "87.5%"));
+        Reports.click(report.getWindow().getDecorView(), "江岸通达运输有限公司");
+        EnterpriseBaseInformationActivity info = Reports.open(report, EnterpriseBaseInformationActivity.class);
+        assertTrue(Reports.shows(info, "武汉市江岸区后湖大道66号"));
+        assertTrue(Reports.shows(info, "表现较好"));
     }
 
     @Test

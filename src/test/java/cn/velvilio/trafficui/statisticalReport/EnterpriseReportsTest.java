@@ -63,17 +63,12 @@ public class EnterpriseReportsTest {
     }
 
     @Test
-    public void enterpriseBaseInformationAndUnknownEnterprise() {
+    public void unknownEnterpriseHasNoBaseInformation() {
         Reports.menu();
-        Intent intent = new Intent().putExtra("enterprise_id", "101").putExtra("enterprise_name", "武汉城建渣土运输有限公司")
-                .putExtra("enterprise_online_rate", 92.5).putExtra("enterprise_time_type", 2)
+        Intent intent = new Intent().putExtra("enterprise_id", "999").putExtra("enterprise_name", "未知企业")
+                .putExtra("enterprise_online_rate", 0.0).putExtra("enterprise_time_type", 2)
                 .putExtra("enterprise_start_time", "2000-01-01 00:00:00").putExtra("enterprise_end_time", "2000-01-01 00:00:00");
         intent.setClassName("cn.velvilio", EnterpriseBaseInformationActivity.class.getName());
-        EnterpriseBaseInformationActivity info = Robolectric.buildActivity(EnterpriseBaseInformationActivity.class, intent).setup().get();
-        assertTrue(Reports.shows(info, "武汉市江岸区解放大道1588号"));
-        assertTrue(Reports.shows(info, "表现良好"));
-
-        intent.putExtra("enterprise_id", "999");
         Robolectric.buildActivity(EnterpriseBaseInformationActivity.class, intent).setup();
         assertTrue(Backend.await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
     }
