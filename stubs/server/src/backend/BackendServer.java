@@ -131,6 +131,8 @@ public class BackendServer {
                 return tally(route, params);
             case "listEach":
                 return listEach(route, params);
+            case "period":
+                return period(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -587,6 +589,22 @@ public class BackendServer {
                 rows.removeIf(row -> !values.contains(text(row, in.getValue().getAsString())));
             }
         }
+    }
+
+    /** A period's row (like detail); the "fields" that the row leaves empty (a chosen range) are the request's own. */
+    private JsonElement period(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        if (rows.isEmpty()) {
+            return error(1, "数据不存在");
+        }
+        JsonObject row = rows.get(0).deepCopy();
+        for (JsonElement field : route.getAsJsonArray("fields")) {
+            String value = given(params, field.getAsString());
+            if (value != null && text(row, field.getAsString()).isEmpty()) {
+                row.addProperty(field.getAsString(), value);
+            }
+        }
+        return envelope(route, row, 1);
     }
 
     public static void main(String[] args) throws IOException {
