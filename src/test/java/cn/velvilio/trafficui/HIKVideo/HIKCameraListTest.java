@@ -13,6 +13,8 @@ import android.widget.TextView;
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 
+import static cn.velvilio.trafficui.Rows.row;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 80: the Hikvision cameras by department, and one camera's live video. */
 @RunWith(RobolectricTestRunner.class)
 public class HIKCameraListTest {
-
-    static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Backend.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
 
     private HIKVedioPlayActivity play(String camera) {
         Backend.logIn("admin", "123456");

@@ -16,6 +16,8 @@ import cn.velvilio.ui.activity.PlayVideoActivityNew;
 
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
+import static cn.velvilio.trafficui.Rows.row;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 81: the vehicles with cameras, a vehicle's channels and a channel's live video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMonitoringTest {
-
-    static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Backend.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aVehiclesChannelPlays() {

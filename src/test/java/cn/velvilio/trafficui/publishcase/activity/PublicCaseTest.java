@@ -1,0 +1,82 @@
+package cn.velvilio.trafficui.publishcase.activity;
+
+import static cn.velvilio.trafficui.Rows.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 82: publish a case with its type, place, object and description. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicCaseTest {
+
+    private static String text(PublicCaseActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void publish(PublicCaseActivity activity, String toast) {
+        activity.findViewById(R.id.title_right_text).performClick();
+        assertTrue(toast, Backend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aCaseIsPublishedWithTypeAndPlace() {
+        Backend.logIn("admin", "123456");
+        PublicCaseActivity activity = Robolectric.buildActivity(PublicCaseActivity.class).setup().get();
+        publish(activity, "请选择案件类型");
+
+        activity.findViewById(R.id.case_type_tv).performClick();
+        Intent types = Backend.started(activity, CaseTypeActivity.class);
+        assertNotNull(types);
+        CaseTypeActivity typeScreen = Robolectric.buildActivity(CaseTypeActivity.class, types).setup().get();
+        Fragment first = typeScreen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView typeList = first.getView().findViewById(R.id.recycler_view);
+        assertNotNull(row(typeList, "车辆未密闭"));
+        row(typeList, "沿途撒漏").performClick();
+        assertEquals("沿途撒漏", text(activity, R.id.case_type_tv));
+        publish(activity, "请选择案件位置");
+
+        activity.findViewById(R.id.case_address_tv).performClick();
+        CaseAddressActivity place = Robolectric.buildActivity(CaseAddressActivity.class,
+                Backend.started(activity, CaseAddressActivity.class)).setup().get();
+        place.findViewById(R.id.title_right_text).performClick();
+        assertEquals("请选择按键位置", ShadowToast.getTextOfLatestToast());
+        // The host's part: the camera stops over a point and the geocoder names it.
+        place.onCameraChangeFinish(new CameraPosition(new LatLng(37.8512, 112.5603), 15, 0, 0));
+        RegeocodeAddress named = new RegeocodeAddress();
+        named.setFormatAddress("山西省太原市小店区长风街");
+        place.onRegeocodeSearched(new RegeocodeResult(new RegeocodeQuery(new LatLonPoint(37.8512, 112.5603), 50, GeocodeSearch.AMAP), named), 1000);
+        row(place.findViewById(R.id.recycler_view), "山西省太原市小店区长风街").performClick();
+        // ButterKnife lets the next click through once the main looper has run.
+        ShadowLooper.idleMainLooper();
+        place.findViewById(R.id.title_right_text).performClick();
+        assertEquals("山西省太原市小店区长风街", text(activity, R.id.case_address_tv));
+
+        ((EditText) activity.findViewById(R.id.case_desc_et)).setText("长风街渣土车沿途撒漏，路面污染约50米");
+        publish(activity, "发布成功");
+        assertTrue(activity.isFinishing());
+    }
+}
