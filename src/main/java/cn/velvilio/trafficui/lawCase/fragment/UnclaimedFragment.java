@@ -217,13 +217,13 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                         break;
                     case R.id.receive_tv:
                         //领取案件
-                        CaseListResponseEntity.DataBean.DataItemsBean listBean = (CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position);
+                        GetCaseListRepEntity.DataBean.DataItemsBean listBean = (GetCaseListRepEntity.DataBean.DataItemsBean) adapter.getData().get(position);
                         eventIdForReceive = listBean.getId();
                         showReceiveDialog();
                         break;
                     case R.id.cancel_tv:
                         //作废案件
-                        CaseListResponseEntity.DataBean.DataItemsBean listBean2 = (CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position);
+                        GetCaseListRepEntity.DataBean.DataItemsBean listBean2 = (GetCaseListRepEntity.DataBean.DataItemsBean) adapter.getData().get(position);
                         eventIdForCancel = listBean2.getId();
                         showCancelDialog();
                         break;
