@@ -145,6 +145,7 @@ public class BackendServer {
                 });
             }
         }
+        in(route, params, rows);
         if (route.has("range")) {
             JsonObject range = route.getAsJsonObject("range");
             String field = range.get("field").getAsString();
@@ -360,6 +361,18 @@ public class BackendServer {
             }
         }
         return envelope(route, data, data.size());
+    }
+
+    /** "in" param->field: a request list (e.g. [0,1]) keeps the rows whose field is one of its values. */
+    private static void in(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
+        for (Map.Entry<String, JsonElement> in : entries(route, "in")) {
+            String list = given(params, in.getKey());
+            if (list != null) {
+                List<String> values = new ArrayList<>();
+                JsonParser.parseString(list).getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+                rows.removeIf(row -> !values.contains(text(row, in.getValue().getAsString())));
+            }
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -50,6 +50,7 @@ public class MienAuditedFragment extends BaseFragment {
      * arrive.
      */
     private AuditListAdapter auditListAdapter;
+    private List<SiteAudit> siteAudits;
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
@@ -107,6 +108,7 @@ public class MienAuditedFragment extends BaseFragment {
                         // With no page or no rows, the method returns and the list and empty view
                         // stay as they were.
                         if (page == null || page.rows == null) return;
+                        siteAudits = page.rows;
                         List<GetAuditListResEntity.DataBean.SiteModelBean> messageInfoList = new ArrayList<GetAuditListResEntity.DataBean.SiteModelBean>();
                         for (SiteAudit siteAudit : page.rows) {
                             GetAuditListResEntity.DataBean.SiteModelBean siteModelBean = new GetAuditListResEntity.DataBean.SiteModelBean();
@@ -164,9 +166,8 @@ public class MienAuditedFragment extends BaseFragment {
                 // setNewData.
                 GetAuditListResEntity.DataBean.SiteModelBean data = (GetAuditListResEntity.DataBean.SiteModelBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                // putSerializable only compiles if SiteModelBean is Serializable. The bean travels
-                // under the key "audit_data".
-                bundle.putSerializable("audit_data",data);
+                // The detail screen reads the tapped site's declaration under "model".
+                bundle.putSerializable("model", siteAudits.get(position));
                 startActivity(AuditDetailActivity.class,bundle);
             }
         });

@@ -51,6 +51,7 @@ public class RecordAuditedFragment extends BaseFragment {
      * arrives.
      */
     private AuditListAdapter auditListAdapter;
+    private List<SiteAudit> siteAudits;
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
@@ -103,6 +104,7 @@ public class RecordAuditedFragment extends BaseFragment {
                         // With no page or no rows, the method returns and the views keep their
                         // previous state.
                         if (page == null || page.rows == null) return;
+                        siteAudits = page.rows;
                         List<GetAuditListResEntity.DataBean.SiteModelBean> messageInfoList = new ArrayList<GetAuditListResEntity.DataBean.SiteModelBean>();
                         for (SiteAudit siteAudit : page.rows) {
                             GetAuditListResEntity.DataBean.SiteModelBean siteModelBean = new GetAuditListResEntity.DataBean.SiteModelBean();
@@ -157,9 +159,8 @@ public class RecordAuditedFragment extends BaseFragment {
                 // setNewData.
                 GetAuditListResEntity.DataBean.SiteModelBean data = (GetAuditListResEntity.DataBean.SiteModelBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                // The tapped bean is passed whole under the key "audit_data". putSerializable
-                // requires it to be Serializable.
-                bundle.putSerializable("audit_data",data);
+                // The detail screen reads the tapped site's declaration under "model".
+                bundle.putSerializable("model", siteAudits.get(position));
                 startActivity(AuditDetailActivity.class,bundle);
             }
         });
