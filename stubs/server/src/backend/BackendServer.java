@@ -52,6 +52,7 @@ public class BackendServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        System.setProperty("api.ws", new VideoStream(this::read).begin());
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

@@ -20,6 +20,7 @@ import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.entity.requestEntity.PlayVideoReqEntity;
 import cn.velvilio.entity.responseEntity.PlayVideoResEntity;
+import cn.velvilio.platform.network.ApiUrl;
 import cn.velvilio.trafficmodel.VideoApiHelper;
 import cn.velvilio.trafficnetwork.rx.BaseObserver;
 import cn.velvilio.ui.activity.RtspDecoder;
@@ -248,8 +249,8 @@ public class PlayVideoActivity extends BaseActivity {
         try {
             // Path is userId_deviceNumber_channelNumber. For example, userId 7, device "D1" and
             // channel "2" give .../websocket/7_D1_2.
-            uri = new URI("ws://203.0.113.10:1078/websocket/" + userId + "_" + deviceNumber + "_" + channelNumber);
-            Log.e("uri==", "ws://203.0.113.10:1078/websocket/" + userId + "_" + deviceNumber + "_" + channelNumber);
+            uri = new URI(ApiUrl.VIDEO_STREAM + "/websocket/" + userId + "_" + deviceNumber + "_" + channelNumber);
+            Log.e("uri==", ApiUrl.VIDEO_STREAM + "/websocket/" + userId + "_" + deviceNumber + "_" + channelNumber);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
