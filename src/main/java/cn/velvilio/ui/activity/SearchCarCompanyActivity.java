@@ -511,10 +511,11 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
     }
 
     /**
-     * Shows the loading dialog that onNext and onError dismiss. Both parameters are unused here.
+     * Shows the loading dialog that onNext and onError dismiss; the name filter runs locally.
      */
     private void getEnterprisesListFromServer(int platId, String platAppKey) {
         showDialog(R.string.loading,1);
+        enterpriseListApi.getEnterprises(platId, platAppKey, "", 0);
     }
 
 
