@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
@@ -42,7 +43,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (contentView == null) {
-            contentView = inflater.inflate(getLayoutId(), container, false);
+            // A fragment without a layout (id 0) gets an empty view.
+            contentView = getLayoutId() == 0 ? new FrameLayout(mContext) : inflater.inflate(getLayoutId(), container, false);
         }
         ButterKnife.bind(this, contentView);
         initPresenter();
