@@ -52,6 +52,7 @@ public class BackendServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        new SignalRHub(this::read).attach(server);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
