@@ -53,6 +53,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         new SignalRHub(this::read).attach(server);
+        System.setProperty("api.ws", new VideoStream(this::read).begin());
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -164,6 +165,7 @@ public class BackendServer {
                 });
             }
         }
+        anyOf(route, params, rows);
         if (route.has("range")) {
             JsonObject range = route.getAsJsonObject("range");
             String field = range.get("field").getAsString();
@@ -579,9 +581,9 @@ public class BackendServer {
         return envelope(route, data, total);
     }
 
-    /** "in" param->field: a request list (e.g. [0,1]) keeps the rows whose field is one of its values. */
-    private static void in(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
-        for (Map.Entry<String, JsonElement> in : entries(route, "in")) {
+    /** "anyOf" param->field: a request list (e.g. [0,1]) keeps the rows whose field is one of its values. */
+    private static void anyOf(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
+        for (Map.Entry<String, JsonElement> in : entries(route, "anyOf")) {
             String list = given(params, in.getKey());
             if (list != null) {
                 List<String> values = new ArrayList<>();
