@@ -60,7 +60,7 @@ public class AreaReportsTest {
     public void suspiciousSitesPagePerRegion() {
         StatisticBaseActivity report = Reports.report(R.id.area_img, "区域可疑工地");
         assertTrue(Reports.shows(report, "本周"));
-        assertEquals("武汉市", text(report, R.id.center_tv));
+        assertTrue(Backend.await(() -> "武汉市".equals(text(report, R.id.center_tv))));
         assertEquals("江岸区", text(report, R.id.next_tv));
         assertTrue(Reports.shows(report, "后湖安置房工地"));
         report.findViewById(R.id.next_tv).performClick();

@@ -38,7 +38,7 @@ public class SiteReportsTest {
     public void sitesUnearthedInAdvanceConditionsAndBlackSites() {
         StatisticBaseActivity inAdvance = Reports.report(R.id.side_img, "提前出土工地");
         assertTrue(Reports.shows(inAdvance, "各区提前出土工地对比(个)"));
-        assertEquals("武汉市", ((TextView) inAdvance.findViewById(R.id.center_tv)).getText().toString());
+        assertTrue(Backend.await(() -> "武汉市".equals(((TextView) inAdvance.findViewById(R.id.center_tv)).getText().toString())));
 
         StatisticBaseActivity conditions = Reports.report(R.id.side_img, "工地出土情况");
         assertTrue(Reports.shows(conditions, "武汉市工地出土情况"));
