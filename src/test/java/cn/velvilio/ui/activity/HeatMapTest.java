@@ -45,7 +45,7 @@ public class HeatMapTest {
     }
 
     /** A tap; the main looper then runs what it posted (ButterKnife lets one click through per frame). */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
