@@ -18,6 +18,7 @@ import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.entity.responseEntity.CarListEntity;
 import cn.velvilio.platform.ui.activity.HikVideoActivity;
+import cn.velvilio.platform.ui.activity.SearchCarDeptActivity;
 import cn.velvilio.ui.fragment.LeaderDriveRoomTest;
 
 import org.junit.Test;
@@ -104,5 +105,25 @@ public class SearchCarListTest {
         assertTrue(Backend.await(() -> count(cameras).equals("1")));
         LeaderDriveRoomTest.clickItem(cameras.findViewById(R.id.recycler_view), 0);
         assertEquals("cam0002", Backend.started(cameras, HikVideoActivity.class).getStringExtra("deviceNo"));
+    }
+
+    @Test
+    public void cameraSearchByUnitTree() {
+        Backend.logIn("admin", "123456");
+        SearchCarListActivity cameras = open(new Intent().putExtra("type", 5));
+        assertTrue(Backend.await(() -> count(cameras).equals("3")));
+        cameras.findViewById(R.id.company).performClick();
+        Intent request = Backend.started(cameras, SearchCarDeptActivity.class);
+        assertEquals(5, request.getIntExtra("flag", 0));
+        SearchCarDeptActivity units = Robolectric.buildActivity(SearchCarDeptActivity.class, request).setup().get();
+        android.widget.ListView tree = (android.widget.ListView) ((android.view.ViewGroup) units.findViewById(R.id.mutilTreeView)).getChildAt(0);
+        assertTrue(Backend.await(() -> tree.getAdapter() != null && tree.getAdapter().getCount() == 4));
+        android.view.View unit = tree.getAdapter().getView(3, null, tree);
+        assertEquals("道路卡口组", ((TextView) unit.findViewById(R.id.tree_node_text)).getText().toString());
+        unit.findViewById(R.id.tree_node_check).performClick();
+        units.findViewById(R.id.tv_ok).performClick();
+        shadowOf(cameras).receiveResult(request, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+        assertEquals("单位(1)", ((TextView) cameras.findViewById(R.id.company_text)).getText().toString());
+        assertTrue(Backend.await(() -> count(cameras).equals("1")));
     }
 }
