@@ -73,5 +73,9 @@ public class LeaderPersonDetailTest {
         LeaderPersonDetailActivity oneChannel = detailOf(map, "晋A34567");
         LeaderDriveRoomTest.clickItem(oneChannel.findViewById(R.id.recycler), 0);
         assertEquals("该设备不支持视频查看", ShadowToast.getTextOfLatestToast());
+        // Its work ledger: the server has none and its message is shown.
+        HeatMapTest.click(oneChannel.findViewById(R.id.tv_3));
+        Robolectric.buildActivity(ReportListActivity.class, Backend.started(oneChannel, ReportListActivity.class)).setup();
+        assertTrue(Backend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("数据不存在")));
     }
 }
