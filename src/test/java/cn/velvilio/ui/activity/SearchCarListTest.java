@@ -126,4 +126,44 @@ public class SearchCarListTest {
         assertEquals("单位(1)", ((TextView) cameras.findViewById(R.id.company_text)).getText().toString());
         assertTrue(Backend.await(() -> count(cameras).equals("1")));
     }
+
+    @Test
+    public void vehicleSearchByArea() {
+        Backend.logIn("admin", "123456");
+        SearchCarListActivity vehicles = open(new Intent().putExtra("type", 1));
+        assertTrue(Backend.await(() -> count(vehicles).equals("4")));
+        vehicles.findViewById(R.id.area).performClick();
+        Intent request = Backend.started(vehicles, SearchCarAreaActivity.class);
+        // The city the host's location fix stored.
+        BaseApplication.mPref.put("location_city", "太原市");
+        BaseApplication.mPref.put("location_city_code", "140100");
+        SearchCarAreaActivity area = Robolectric.buildActivity(SearchCarAreaActivity.class, request).setup().get();
+        RecyclerView cities = area.findViewById(R.id.recycler_view);
+        TextView[] cell = new TextView[1];
+        assertTrue(Backend.await(() -> (cell[0] = areaCell(cities, "迎泽区")) != null));
+        cell[0].performClick();
+        area.findViewById(R.id.title_right_text).performClick();
+        shadowOf(vehicles).receiveResult(request, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        assertEquals("迎泽区", ((TextView) vehicles.findViewById(R.id.area_text)).getText().toString());
+        assertTrue(Backend.await(() -> count(vehicles).equals("1")));
+    }
+
+    private static TextView areaCell(android.view.View view, String name) {
+        if (view.getId() == R.id.area && view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            if (group instanceof RecyclerView) {
+                LeaderMapTest.rows((RecyclerView) group);
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = areaCell(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
