@@ -151,4 +151,35 @@ public class LeaderMapTest {
         Intent site = Backend.started(map, SiteDetailActivity.class);
         assertEquals("s1", site.getStringExtra("siteId"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void areaLayerMapTypeAndRefresh() throws Exception {
+        LeaderMapActivity map = openMap();
+        // The law areas' outlines; a tap inside one shows its parts with their names.
+        map.findViewById(R.id.switch_person_area).performClick();
+        Field once = LeaderMapActivity.class.getDeclaredField("polygonOnceList");
+        once.setAccessible(true);
+        assertEquals(1, ((List<?>) once.get(map)).size());
+        map.onMapClick(new com.amap.api.maps.model.LatLng(37.865, 112.545));
+        Field labels = LeaderMapActivity.class.getDeclaredField("markerList");
+        labels.setAccessible(true);
+        assertEquals(1, ((List<?>) labels.get(map)).size());
+
+        // The night map is kept for the next time.
+        map.findViewById(R.id.night_map).performClick();
+        assertEquals("night", com.prinenor.commonlibrary.base.BaseApplication.mPref.get("map_type", ""));
+
+        // Refresh asks again and draws each person once.
+        HeatMapTest.click(map.findViewById(R.id.iv_refresh));
+        assertTrue(Backend.await(() -> {
+            try {
+                List<BaseClusterEntity> persons = markers(map);
+                return persons != null && persons.size() == 3 && map.findViewById(R.id.recycler_item_status).getVisibility() == View.VISIBLE;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        assertEquals(5, ((RecyclerView) map.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
 }
