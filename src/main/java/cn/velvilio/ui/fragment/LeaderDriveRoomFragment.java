@@ -178,19 +178,18 @@ public class LeaderDriveRoomFragment extends BaseFragment implements WeatherSear
             if (localWeatherForecastResult != null && localWeatherForecastResult.getForecastResult() != null
                     ) {
                 // Entries 1 to 3 fill the three forecast cards, so the list needs at least four
-                // entries. Each card shows its own day temperature over the night temperature of
-                // entry 0, for example "25/12".
+                // entries. Each card shows its own day and night temperature, for example "25/12".
                 List<LocalDayWeatherForecast> weatherForecast = localWeatherForecastResult.getForecastResult().getWeatherForecast();
                 tvOnceWeek.setText("(" + AMapUtil.getWeek(weatherForecast.get(1).getWeek()) + ")");
-                tvOnceTemperature.setText(weatherForecast.get(1).getDayTemp() + "/" + weatherForecast.get(0).getNightTemp());//气温
+                tvOnceTemperature.setText(weatherForecast.get(1).getDayTemp() + "/" + weatherForecast.get(1).getNightTemp());//气温
                 AMapUtil.setWeatherImage(ivOnceWeather, weatherForecast.get(1).getDayWeather());
                 //图片
                 tvSecondWeek.setText("(" + AMapUtil.getWeek(weatherForecast.get(2).getWeek()) + ")");
-                tvSecondTemperature.setText(weatherForecast.get(2).getDayTemp() + "/" + weatherForecast.get(0).getNightTemp());//气温
+                tvSecondTemperature.setText(weatherForecast.get(2).getDayTemp() + "/" + weatherForecast.get(2).getNightTemp());//气温
                 AMapUtil.setWeatherImage(ivSecondWeather, weatherForecast.get(2).getDayWeather());
                 //图片
                 tvThirdWeek.setText("(" + AMapUtil.getWeek(weatherForecast.get(3).getWeek()) + ")");
-                tvThirdTemperature.setText(weatherForecast.get(3).getDayTemp() + "/" + weatherForecast.get(0).getNightTemp());//气温
+                tvThirdTemperature.setText(weatherForecast.get(3).getDayTemp() + "/" + weatherForecast.get(3).getNightTemp());//气温
                 AMapUtil.setWeatherImage(ivThirdWeather, weatherForecast.get(3).getDayWeather());
                 //图片
 

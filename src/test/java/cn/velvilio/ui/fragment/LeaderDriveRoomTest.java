@@ -14,6 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.amap.api.services.weather.LocalDayWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -110,5 +113,21 @@ public class LeaderDriveRoomTest {
         assertEquals("太原市", city.getText().toString());
         assertEquals("14:00:00", ((TextView) view.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("45%", ((TextView) view.findViewById(R.id.tv_humidity)).getText().toString());
+        // The three days after today, each with its own day and night temperature.
+        List<LocalDayWeatherForecast> days = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            LocalDayWeatherForecast day = new LocalDayWeatherForecast();
+            day.setWeek(String.valueOf(i + 2));
+            day.setDayWeather("晴");
+            day.setDayTemp(String.valueOf(5 + i));
+            day.setNightTemp(String.valueOf(-5 + i));
+            days.add(day);
+        }
+        LocalWeatherForecast forecast = new LocalWeatherForecast();
+        forecast.setWeatherForecast(days);
+        home.onWeatherForecastSearched(LocalWeatherForecastResult.createPagedResult(null, forecast), 1000);
+        assertEquals("(周三)", ((TextView) view.findViewById(R.id.tv_once_week)).getText().toString());
+        assertEquals("6/-4", ((TextView) view.findViewById(R.id.tv_once_temperature)).getText().toString());
+        assertEquals("8/-2", ((TextView) view.findViewById(R.id.tv_third_temperature)).getText().toString());
     }
 }
