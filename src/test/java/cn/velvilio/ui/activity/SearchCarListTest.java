@@ -18,6 +18,7 @@ import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.entity.responseEntity.CarListEntity;
 import cn.velvilio.platform.ui.activity.HikVideoActivity;
+import cn.velvilio.platform.ui.activity.SearchCarDeptActivity;
 import cn.velvilio.ui.fragment.LeaderDriveRoomTest;
 
 import org.junit.Test;
@@ -104,5 +105,65 @@ public class SearchCarListTest {
         assertTrue(Backend.await(() -> count(cameras).equals("1")));
         LeaderDriveRoomTest.clickItem(cameras.findViewById(R.id.recycler_view), 0);
         assertEquals("cam0002", Backend.started(cameras, HikVideoActivity.class).getStringExtra("deviceNo"));
+    }
+
+    @Test
+    public void cameraSearchByUnitTree() {
+        Backend.logIn("admin", "123456");
+        SearchCarListActivity cameras = open(new Intent().putExtra("type", 5));
+        assertTrue(Backend.await(() -> count(cameras).equals("3")));
+        cameras.findViewById(R.id.company).performClick();
+        Intent request = Backend.started(cameras, SearchCarDeptActivity.class);
+        assertEquals(5, request.getIntExtra("flag", 0));
+        SearchCarDeptActivity units = Robolectric.buildActivity(SearchCarDeptActivity.class, request).setup().get();
+        android.widget.ListView tree = (android.widget.ListView) ((android.view.ViewGroup) units.findViewById(R.id.mutilTreeView)).getChildAt(0);
+        assertTrue(Backend.await(() -> tree.getAdapter() != null && tree.getAdapter().getCount() == 4));
+        android.view.View unit = tree.getAdapter().getView(3, null, tree);
+        assertEquals("道路卡口组", ((TextView) unit.findViewById(R.id.tree_node_text)).getText().toString());
+        unit.findViewById(R.id.tree_node_check).performClick();
+        units.findViewById(R.id.tv_ok).performClick();
+        shadowOf(cameras).receiveResult(request, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+        assertEquals("单位(1)", ((TextView) cameras.findViewById(R.id.company_text)).getText().toString());
+        assertTrue(Backend.await(() -> count(cameras).equals("1")));
+    }
+
+    @Test
+    public void vehicleSearchByArea() {
+        Backend.logIn("admin", "123456");
+        SearchCarListActivity vehicles = open(new Intent().putExtra("type", 1));
+        assertTrue(Backend.await(() -> count(vehicles).equals("4")));
+        vehicles.findViewById(R.id.area).performClick();
+        Intent request = Backend.started(vehicles, SearchCarAreaActivity.class);
+        // The city the host's location fix stored.
+        BaseApplication.mPref.put("location_city", "太原市");
+        BaseApplication.mPref.put("location_city_code", "140100");
+        SearchCarAreaActivity area = Robolectric.buildActivity(SearchCarAreaActivity.class, request).setup().get();
+        RecyclerView cities = area.findViewById(R.id.recycler_view);
+        TextView[] cell = new TextView[1];
+        assertTrue(Backend.await(() -> (cell[0] = areaCell(cities, "迎泽区")) != null));
+        cell[0].performClick();
+        area.findViewById(R.id.title_right_text).performClick();
+        shadowOf(vehicles).receiveResult(request, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        assertEquals("迎泽区", ((TextView) vehicles.findViewById(R.id.area_text)).getText().toString());
+        assertTrue(Backend.await(() -> count(vehicles).equals("1")));
+    }
+
+    private static TextView areaCell(android.view.View view, String name) {
+        if (view.getId() == R.id.area && view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            if (group instanceof RecyclerView) {
+                LeaderMapTest.rows((RecyclerView) group);
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = areaCell(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
