@@ -97,11 +97,13 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
             case 1:
                 edit.setVisibility(View.VISIBLE);
                 edit.setHint(item.hint);
-                // Restores the saved text and puts the cursor at its end.
-                if (!TextUtils.isEmpty(item.text)) {
-                    edit.setText(item.text);
-                    edit.setSelection(item.text.length());
+                // A recycled row drops the watcher of the item it showed before, then shows this
+                // item's saved text with the cursor at its end.
+                if (edit.getTag() instanceof TextWatcher) {
+                    edit.removeTextChangedListener((TextWatcher) edit.getTag());
                 }
+                edit.setText(item.text);
+                edit.setSelection(edit.length());
                 // Fields whose title contains one of these words accept only the digits 0 to 9.
                 if (item.title.contains("作业情况") || item.title.contains("人员配置")) {
                     edit.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
@@ -110,7 +112,7 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
                 }
                 // Copies every keystroke into item.text. This keeps the value across scrolling,
                 // and it is the value validation and formData use.
-                edit.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +127,9 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                edit.addTextChangedListener(watcher);
+                edit.setTag(watcher);
                 break;
             case 2:
                 picker.setVisibility(View.VISIBLE);
