@@ -118,6 +118,8 @@ public class BackendServer {
                 return operate(route, params);
             case "upload":
                 return upload(route, params);
+            case "tally":
+                return tally(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -418,6 +420,63 @@ public class BackendServer {
             paths.add(route.get("prefix").getAsString() + name);
         }
         return envelope(route, paths, paths.size());
+    }
+
+    /**
+     * Counts of the filtered rows: per "group" value (its first "length" characters; "names" maps a value
+     * to the "name" of the row of another table whose "key" it is) as {key, value}; or else the named
+     * "counts" of the rows that match their conditions ("$month": in the current month), with "ratio"
+     * [name, part, whole] in percent, as one object in a list.
+     */
+    private JsonElement tally(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        JsonArray data = new JsonArray();
+        if (route.has("group")) {
+            String group = route.get("group").getAsString();
+            int length = route.has("length") ? route.get("length").getAsInt() : Integer.MAX_VALUE;
+            Map<String, Integer> counts = new java.util.TreeMap<>();
+            for (JsonObject row : rows) {
+                String value = String.valueOf(text(row, group));
+                counts.merge(value.substring(0, Math.min(length, value.length())), 1, Integer::sum);
+            }
+            Map<String, String> names = new HashMap<>();
+            if (route.has("names")) {
+                JsonObject table = route.getAsJsonObject("names");
+                for (JsonElement row : (JsonArray) read(table.get("table").getAsString())) {
+                    names.put(text(row.getAsJsonObject(), table.get("key").getAsString()), text(row.getAsJsonObject(), table.get("name").getAsString()));
+                }
+            }
+            counts.forEach((value, n) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("key", names.getOrDefault(value, value));
+                item.addProperty("value", String.valueOf(n));
+                data.add(item);
+            });
+            return envelope(route, data, rows.size());
+        }
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        JsonObject summary = new JsonObject();
+        for (Map.Entry<String, JsonElement> count : entries(route, "counts")) {
+            int n = 0;
+            for (JsonObject row : rows) {
+                boolean match = true;
+                for (Map.Entry<String, JsonElement> condition : count.getValue().getAsJsonObject().entrySet()) {
+                    String wanted = condition.getValue().getAsString();
+                    String value = String.valueOf(text(row, condition.getKey()));
+                    match &= wanted.equals("$month") ? value.startsWith(month) : wanted.equals(value);
+                }
+                n += match ? 1 : 0;
+            }
+            summary.addProperty(count.getKey(), n);
+        }
+        if (route.has("ratio")) {
+            JsonArray ratio = route.getAsJsonArray("ratio");
+            double part = summary.get(ratio.get(1).getAsString()).getAsDouble();
+            double whole = summary.get(ratio.get(2).getAsString()).getAsDouble();
+            summary.addProperty(ratio.get(0).getAsString(), String.format(java.util.Locale.ROOT, "%.1f", whole == 0 ? 0 : part * 100 / whole));
+        }
+        data.add(summary);
+        return envelope(route, data, rows.size());
     }
 
     /** Multipart form: each field's value, and for a file part its file name (several joined by a new line). */

@@ -128,7 +128,10 @@ final class Platform {
         for (int i = 0; i < values.length; i++) {
             NumberPicker wheel = wheels.get(i);
             if (values[i] instanceof String) {
-                wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(values[i]));
+                // The options may still be on their way from the stand-in.
+                String value = (String) values[i];
+                Backend.await(() -> wheel.getDisplayedValues() != null && Arrays.asList(wheel.getDisplayedValues()).contains(value));
+                wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(value));
             } else {
                 wheel.setValue((Integer) values[i]);
             }

@@ -84,6 +84,10 @@ public class PlatformChildMenuTest {
             assertEquals(children.size(), list.getAdapter().getItemCount());
             for (int i = 0; i < children.size(); i++) {
                 assertTrue(Backend.texts(Platform.row(list, i)).contains(children.get(i).getName()));
+                // Only what this tap starts (other screens may have started theirs meanwhile).
+                while (shadowOf(menu).getNextStartedActivity() != null) {
+                    continue;
+                }
                 Platform.row(list, i).performClick();
                 opened.put(children.get(i).getClassDO().getPerms(), screen(shadowOf(menu).getNextStartedActivity()));
             }
