@@ -120,6 +120,8 @@ public class BackendServer {
                 return upload(route, params);
             case "tally":
                 return tally(route, params);
+            case "sums":
+                return sums(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -477,6 +479,77 @@ public class BackendServer {
         }
         data.add(summary);
         return envelope(route, data, rows.size());
+    }
+
+    /**
+     * Sums of the filtered rows ("sum": each output name and the field it adds up), one object per entry
+     * of "sections": without "group" the sums of all rows, with "group" a list of the sums per value of
+     * that field (named "as"). "lines": per value of "group" (named "as") the sums of "y" per value of
+     * "x" (its first "length" characters), over all x values in order: {as, date: [...], value: [...]}.
+     */
+    private JsonElement sums(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        JsonObject sum = route.getAsJsonObject("sum");
+        JsonObject answer = new JsonObject();
+        for (Map.Entry<String, JsonElement> section : entries(route, "sections")) {
+            JsonObject spec = section.getValue().getAsJsonObject();
+            Map<String, JsonObject> groups = new java.util.TreeMap<>();
+            java.util.function.Function<String, JsonObject> item = key -> groups.computeIfAbsent(key, k -> {
+                JsonObject zero = new JsonObject();
+                if (spec.has("group")) {
+                    zero.addProperty(spec.get("as").getAsString(), k);
+                }
+                sum.keySet().forEach(name -> zero.addProperty(name, 0.0));
+                return zero;
+            });
+            if (!spec.has("group")) {
+                item.apply("");
+            }
+            for (JsonObject row : rows) {
+                JsonObject totals = item.apply(spec.has("group") ? String.valueOf(text(row, spec.get("group").getAsString())) : "");
+                for (Map.Entry<String, JsonElement> e : sum.entrySet()) {
+                    String value = text(row, e.getValue().getAsString());
+                    totals.addProperty(e.getKey(), totals.get(e.getKey()).getAsDouble() + (value == null ? 0 : Double.parseDouble(value)));
+                }
+            }
+            if (spec.has("group")) {
+                JsonArray list = new JsonArray();
+                groups.values().forEach(list::add);
+                answer.add(section.getKey(), list);
+            } else {
+                answer.add(section.getKey(), groups.get(""));
+            }
+        }
+        if (route.has("lines")) {
+            JsonObject spec = route.getAsJsonObject("lines");
+            int length = spec.get("length").getAsInt();
+            java.util.TreeSet<String> xs = new java.util.TreeSet<>();
+            Map<String, Map<String, Double>> lines = new java.util.TreeMap<>();
+            for (JsonObject row : rows) {
+                String x = String.valueOf(text(row, spec.get("x").getAsString()));
+                x = x.substring(0, Math.min(length, x.length()));
+                String y = text(row, spec.get("y").getAsString());
+                xs.add(x);
+                lines.computeIfAbsent(String.valueOf(text(row, spec.get("group").getAsString())), k -> new HashMap<>())
+                        .merge(x, y == null ? 0 : Double.parseDouble(y), Double::sum);
+            }
+            JsonArray list = new JsonArray();
+            lines.forEach((name, values) -> {
+                JsonObject line = new JsonObject();
+                line.addProperty(spec.get("as").getAsString(), name);
+                JsonArray date = new JsonArray();
+                JsonArray value = new JsonArray();
+                for (String x : xs) {
+                    date.add(x);
+                    value.add(values.getOrDefault(x, 0.0));
+                }
+                line.add("date", date);
+                line.add("value", value);
+                list.add(line);
+            });
+            answer.add(spec.get("name").getAsString(), list);
+        }
+        return envelope(route, answer, rows.size());
     }
 
     /** Multipart form: each field's value, and for a file part its file name (several joined by a new line). */
