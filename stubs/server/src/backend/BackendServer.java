@@ -134,6 +134,10 @@ public class BackendServer {
                 return listEach(route, params);
             case "period":
                 return period(route, params);
+            case "sums":
+                return sums(route, params);
+            case "counts":
+                return counts(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -607,6 +611,134 @@ public class BackendServer {
             }
         }
         return envelope(route, row, 1);
+    }
+
+    /**
+     * Sums of the filtered rows ("sum": each output name and the field it adds up), one object per entry
+     * of "sections": without "group" the sums of all rows, with "group" a list of the sums per value of
+     * that field (named "as"). "lines": per value of "group" (named "as") the sums of "y" per value of
+     * "x" (its first "length" characters), over all x values in order: {as, date: [...], value: [...]}.
+     */
+    private JsonElement sums(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        JsonObject sum = route.getAsJsonObject("sum");
+        JsonObject answer = new JsonObject();
+        for (Map.Entry<String, JsonElement> section : entries(route, "sections")) {
+            JsonObject spec = section.getValue().getAsJsonObject();
+            Map<String, JsonObject> groups = new java.util.TreeMap<>();
+            java.util.function.Function<String, JsonObject> item = key -> groups.computeIfAbsent(key, k -> {
+                JsonObject zero = new JsonObject();
+                if (spec.has("group")) {
+                    zero.addProperty(spec.get("as").getAsString(), k);
+                }
+                sum.keySet().forEach(name -> zero.addProperty(name, 0.0));
+                return zero;
+            });
+            if (!spec.has("group")) {
+                item.apply("");
+            }
+            for (JsonObject row : rows) {
+                JsonObject totals = item.apply(spec.has("group") ? String.valueOf(text(row, spec.get("group").getAsString())) : "");
+                for (Map.Entry<String, JsonElement> e : sum.entrySet()) {
+                    String value = text(row, e.getValue().getAsString());
+                    totals.addProperty(e.getKey(), totals.get(e.getKey()).getAsDouble() + (value == null ? 0 : Double.parseDouble(value)));
+                }
+            }
+            if (spec.has("group")) {
+                JsonArray list = new JsonArray();
+                groups.values().forEach(list::add);
+                answer.add(section.getKey(), list);
+            } else {
+                answer.add(section.getKey(), groups.get(""));
+            }
+        }
+        if (route.has("lines")) {
+            JsonObject spec = route.getAsJsonObject("lines");
+            int length = spec.get("length").getAsInt();
+            java.util.TreeSet<String> xs = new java.util.TreeSet<>();
+            Map<String, Map<String, Double>> lines = new java.util.TreeMap<>();
+            for (JsonObject row : rows) {
+                String x = String.valueOf(text(row, spec.get("x").getAsString()));
+                x = x.substring(0, Math.min(length, x.length()));
+                String y = text(row, spec.get("y").getAsString());
+                xs.add(x);
+                lines.computeIfAbsent(String.valueOf(text(row, spec.get("group").getAsString())), k -> new HashMap<>())
+                        .merge(x, y == null ? 0 : Double.parseDouble(y), Double::sum);
+            }
+            JsonArray list = new JsonArray();
+            lines.forEach((name, values) -> {
+                JsonObject line = new JsonObject();
+                line.addProperty(spec.get("as").getAsString(), name);
+                JsonArray date = new JsonArray();
+                JsonArray value = new JsonArray();
+                for (String x : xs) {
+                    date.add(x);
+                    value.add(values.getOrDefault(x, 0.0));
+                }
+                line.add("date", date);
+                line.add("value", value);
+                list.add(line);
+            });
+            answer.add(spec.get("name").getAsString(), list);
+        }
+        return envelope(route, answer, rows.size());
+    }
+
+    /**
+     * Counts of the filtered rows: per "group" value (its first "length" characters; "names" maps a value
+     * to the "name" of the row of another table whose "key" it is) as {key, value}; or else the named
+     * "counts" of the rows that match their conditions ("$month": in the current month), with "ratio"
+     * [name, part, whole] in percent, as one object in a list.
+     */
+    private JsonElement counts(JsonObject route, Map<String, String> params) {
+        List<JsonObject> rows = filtered(route, params);
+        JsonArray data = new JsonArray();
+        if (route.has("group")) {
+            String group = route.get("group").getAsString();
+            int length = route.has("length") ? route.get("length").getAsInt() : Integer.MAX_VALUE;
+            Map<String, Integer> counts = new java.util.TreeMap<>();
+            for (JsonObject row : rows) {
+                String value = String.valueOf(text(row, group));
+                counts.merge(value.substring(0, Math.min(length, value.length())), 1, Integer::sum);
+            }
+            Map<String, String> names = new HashMap<>();
+            if (route.has("names")) {
+                JsonObject table = route.getAsJsonObject("names");
+                for (JsonElement row : (JsonArray) read(table.get("table").getAsString())) {
+                    names.put(text(row.getAsJsonObject(), table.get("key").getAsString()), text(row.getAsJsonObject(), table.get("name").getAsString()));
+                }
+            }
+            counts.forEach((value, n) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("key", names.getOrDefault(value, value));
+                item.addProperty("value", String.valueOf(n));
+                data.add(item);
+            });
+            return envelope(route, data, rows.size());
+        }
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        JsonObject summary = new JsonObject();
+        for (Map.Entry<String, JsonElement> count : entries(route, "counts")) {
+            int n = 0;
+            for (JsonObject row : rows) {
+                boolean match = true;
+                for (Map.Entry<String, JsonElement> condition : count.getValue().getAsJsonObject().entrySet()) {
+                    String wanted = condition.getValue().getAsString();
+                    String value = String.valueOf(text(row, condition.getKey()));
+                    match &= wanted.equals("$month") ? value.startsWith(month) : wanted.equals(value);
+                }
+                n += match ? 1 : 0;
+            }
+            summary.addProperty(count.getKey(), n);
+        }
+        if (route.has("ratio")) {
+            JsonArray ratio = route.getAsJsonArray("ratio");
+            double part = summary.get(ratio.get(1).getAsString()).getAsDouble();
+            double whole = summary.get(ratio.get(2).getAsString()).getAsDouble();
+            summary.addProperty(ratio.get(0).getAsString(), String.format(java.util.Locale.ROOT, "%.1f", whole == 0 ? 0 : part * 100 / whole));
+        }
+        data.add(summary);
+        return envelope(route, data, rows.size());
     }
 
     public static void main(String[] args) throws IOException {
