@@ -63,7 +63,9 @@ public class MapUtils {
         SmoothMoveMarker smoothMarker = new SmoothMoveMarker(aMap);
         // 设置滑动的图标
         smoothMarker.setDescriptor(BitmapDescriptorFactory.fromResource(icon));
+        // the marker is only made for a path of two points or more: this one stays where it is
         List<LatLng> pointList = new ArrayList<>();
+        pointList.add(pos);
         pointList.add(pos);
         smoothMarker.setPoints(pointList);
         return smoothMarker;

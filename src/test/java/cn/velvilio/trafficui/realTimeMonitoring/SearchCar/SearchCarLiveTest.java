@@ -1,0 +1,70 @@
+package cn.velvilio.trafficui.realTimeMonitoring.SearchCar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.prinenor.commonlibrary.base.BaseApplication;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.trafficui.MuckMenu;
+import cn.velvilio.trafficui.realTimeMonitoring.SearchCar.service.SignalRService;
+import cn.velvilio.trafficui.realTimeMonitoring.SearchConsumptivePoint.SearchConsumptivePointActivity;
+
+/** Job 67: live muck trucks: the vehicles round the map centre, then their positions pushed over SignalR. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchCarLiveTest {
+
+    @Test
+    public void vehiclesAroundTheCentreMoveWithTheHubsPositions() throws Exception {
+        // the host binds the service the screen asks for
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<SignalRService> host = Robolectric.buildService(SignalRService.class).create();
+        SignalRService service = host.get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class),
+                service.onBind(new Intent(app, SignalRService.class)));
+
+        SearchConsumptivePointActivity points = Robolectric.buildActivity(SearchConsumptivePointActivity.class,
+                MuckMenu.open("查消纳点", SearchConsumptivePointActivity.class)).setup().get();
+        points.findViewById(R.id.search_car).performClick();
+        SearchCarActivityTwo live = Robolectric.buildActivity(SearchCarActivityTwo.class,
+                Backend.started(points, SearchCarActivityTwo.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // the map host reports the camera's new centre, more than 1 km from the last one
+        Field camera = SearchCarActivityTwo.class.getDeclaredField("mAmapCameraChangeListener");
+        camera.setAccessible(true);
+        ((AMap.OnCameraChangeListener) camera.get(live)).onCameraChangeFinish(
+                new CameraPosition(new LatLng(31.83, 117.24), 12, 0, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView overload = live.findViewById(R.id.overload_car_count_tv);
+        assertTrue(Backend.await(() -> overload.getText().toString().startsWith("2")));
+        assertTrue(((TextView) live.findViewById(R.id.overspeed_car_count_tv)).getText().toString().startsWith("1"));
+
+        // the hub pushes each subscribed truck's next point from its track
+        assertTrue(Backend.await(() -> "31.821".equals(BaseApplication.mPref.get("query_latitude013900000001", ""))));
+        assertTrue(Backend.await(() -> "31.834".equals(BaseApplication.mPref.get("query_latitude013900000002", ""))));
+        assertEquals("", BaseApplication.mPref.get("query_latitude013900000003", ""));
+        host.destroy();
+    }
+}
