@@ -65,6 +65,17 @@ public class SearchCarLiveTest {
         assertTrue(Backend.await(() -> "31.821".equals(BaseApplication.mPref.get("query_latitude013900000001", ""))));
         assertTrue(Backend.await(() -> "31.834".equals(BaseApplication.mPref.get("query_latitude013900000002", ""))));
         assertEquals("", BaseApplication.mPref.get("query_latitude013900000003", ""));
+
+        // the overspeed row lists the city's overspeeding vehicles
+        live.findViewById(R.id.overspeed_car_rl).performClick();
+        Intent listIntent = Backend.started(live, SearchCarListActivity.class);
+        SearchCarListActivity list = Robolectric.buildActivity(SearchCarListActivity.class, listIntent).setup().get();
+        TextView count = list.findViewById(R.id.vehicle_count);
+        assertTrue(Backend.await(() -> "1".equals(count.getText().toString())));
+        MuckMenu.click(list.findViewById(R.id.recycler_view), "皖A·D1001");
+        Intent car = Backend.started(list, CarDetailActivity.class);
+        assertEquals("013900000001", car.getStringExtra("phone_number"));
+        assertEquals(106, car.getIntExtra("car_information_status", 0));
         host.destroy();
     }
 }
