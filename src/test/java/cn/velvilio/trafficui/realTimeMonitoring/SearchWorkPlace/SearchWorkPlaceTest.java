@@ -1,0 +1,50 @@
+package cn.velvilio.trafficui.realTimeMonitoring.SearchWorkPlace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.trafficui.MuckMenu;
+import cn.velvilio.ui.activity.SiteDetailActivity;
+
+/** Job 65: construction sites from the platform menu: counts per state, the list of one state, a site's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchWorkPlaceTest {
+
+    @Test
+    public void countsStateListAndSite() {
+        SearchWorkPlaceActivity map = Robolectric.buildActivity(SearchWorkPlaceActivity.class,
+                MuckMenu.open("查工地", SearchWorkPlaceActivity.class)).setup().get();
+        MuckMenu.locate(31.82, 117.23);
+        map.onMapLoaded();
+        TextView working = map.findViewById(R.id.yikaigong);
+        assertTrue(Backend.await(() -> working.getText().toString().startsWith("2")));
+        assertTrue(((TextView) map.findViewById(R.id.tinggong)).getText().toString().startsWith("1"));
+        assertTrue(((TextView) map.findViewById(R.id.yiwangong)).getText().toString().startsWith("0"));
+
+        map.findViewById(R.id.yikaigongLayout).performClick();
+        SearchWorkSiteListActivity list = Robolectric.buildActivity(SearchWorkSiteListActivity.class,
+                Backend.started(map, SearchWorkSiteListActivity.class)).setup().get();
+        View rows = list.findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> MuckMenu.rows(rows).contains("政务区地铁站工地")));
+        List<String> shown = MuckMenu.rows(rows);
+        assertTrue(shown.contains("滨湖新区安置房工地") && !shown.contains("庐阳商业综合体工地") && !shown.contains("高新区厂房工地"));
+
+        MuckMenu.click(rows, "政务区地铁站工地");
+        Intent site = Backend.started(list, SiteDetailActivity.class);
+        assertEquals("t2", site.getStringExtra("siteId"));
+        assertEquals("政务区地铁站工地", site.getStringExtra("cloudName"));
+    }
+}
