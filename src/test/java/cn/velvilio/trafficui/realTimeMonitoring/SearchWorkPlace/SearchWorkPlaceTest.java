@@ -2,6 +2,7 @@ package cn.velvilio.trafficui.realTimeMonitoring.SearchWorkPlace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
@@ -42,9 +46,29 @@ public class SearchWorkPlaceTest {
         List<String> shown = MuckMenu.rows(rows);
         assertTrue(shown.contains("滨湖新区安置房工地") && !shown.contains("庐阳商业综合体工地") && !shown.contains("高新区厂房工地"));
 
-        MuckMenu.click(rows, "政务区地铁站工地");
+        // the state picker keeps at least one state
+        list.findViewById(R.id.type).performClick();
+        Intent pick = Backend.started(list, SearchWorkSiteTypeActivity.class);
+        SearchWorkSiteTypeActivity type = Robolectric.buildActivity(SearchWorkSiteTypeActivity.class, pick).setup().get();
+        tap(type.findViewById(R.id.yikaigong));
+        tap(type.findViewById(R.id.title_right_text));
+        assertEquals("请选择状态", ShadowToast.getTextOfLatestToast());
+        tap(type.findViewById(R.id.tinggong));
+        tap(type.findViewById(R.id.title_right_text));
+        ShadowActivity.IntentForResult sent = shadowOf(list).getNextStartedActivityForResult();
+        shadowOf(list).receiveResult(sent.intent, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
+        assertTrue(Backend.await(() -> MuckMenu.rows(rows).contains("高新区厂房工地")));
+        assertTrue(!MuckMenu.rows(rows).contains("滨湖新区安置房工地"));
+
+        MuckMenu.click(rows, "高新区厂房工地");
         Intent site = Backend.started(list, SiteDetailActivity.class);
-        assertEquals("t2", site.getStringExtra("siteId"));
-        assertEquals("政务区地铁站工地", site.getStringExtra("cloudName"));
+        assertEquals("t4", site.getStringExtra("siteId"));
+        assertEquals("高新区厂房工地", site.getStringExtra("cloudName"));
+    }
+
+    /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
