@@ -356,11 +356,11 @@ public class BackendServer {
         return envelope(route, data, rows.size());
     }
 
-    /** "in" param->field: a request list ([0,1] or 0,1) keeps the rows whose field is one of its values. */
+    /** "in" param->field: a request list ([0,1] or 0,1; empty: all) keeps the rows whose field is one of its values. */
     private static void in(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
         for (Map.Entry<String, JsonElement> in : entries(route, "in")) {
             String list = given(params, in.getKey());
-            if (list != null) {
+            if (list != null && !list.equals("[]")) {
                 List<String> values = new ArrayList<>(List.of(list.split(",")));
                 if (list.startsWith("[")) {
                     values.clear();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -23,13 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.trafficui.MuckMenu;
 import cn.velvilio.trafficui.realTimeMonitoring.SearchCar.service.SignalRService;
 import cn.velvilio.trafficui.realTimeMonitoring.SearchConsumptivePoint.SearchConsumptivePointActivity;
+import cn.velvilio.ui.activity.SearchCarCompanyNewActivity;
 
 /** Job 67: live muck trucks: the vehicles round the map centre, then their positions pushed over SignalR. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,28 @@ public class SearchCarLiveTest {
         Intent car = Backend.started(list, CarDetailActivity.class);
         assertEquals("013900000001", car.getStringExtra("phone_number"));
         assertEquals(106, car.getIntExtra("car_information_status", 0));
+
+        // the company picker keeps at least one company, and the chosen one filters the list
+        tap(list.findViewById(R.id.company));
+        ShadowActivity.IntentForResult pick = shadowOf(list).getNextStartedActivityForResult();
+        SearchCarCompanyNewActivity companies = Robolectric.buildActivity(SearchCarCompanyNewActivity.class, pick.intent).setup().get();
+        View groups = companies.findViewById(R.id.recycler_view_enterprise);
+        MuckMenu.click(groups, "庐阳区(1)");
+        MuckMenu.click(groups, "庐阳顺达土方工程有限公司");
+        MuckMenu.click(groups, "庐阳顺达土方工程有限公司");
+        tap(companies.findViewById(R.id.sure));
+        assertEquals("请选择单位", ShadowToast.getTextOfLatestToast());
+        MuckMenu.click(groups, "庐阳顺达土方工程有限公司");
+        tap(companies.findViewById(R.id.sure));
+        shadowOf(list).receiveResult(pick.intent, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
+        assertTrue(Backend.await(() -> MuckMenu.rows(list.findViewById(R.id.recycler_view)).contains("皖A·D2001")));
+        assertTrue(!MuckMenu.rows(list.findViewById(R.id.recycler_view)).contains("皖A·D1001"));
         host.destroy();
+    }
+
+    /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
