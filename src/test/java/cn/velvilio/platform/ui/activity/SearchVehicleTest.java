@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,10 +45,10 @@ public class SearchVehicleTest {
 
         Intent detailIntent = Backend.started(list, CarDetailActivity.class);
         CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, detailIntent).setup().get();
-        assertTrue(Backend.await(() -> Backend.texts(detail.getWindow().getDecorView()).contains("合肥市蜀山区长江西路")));
+        assertTrue(Backend.await(() -> Backend.texts(detail.getWindow().getDecorView()).containsAll(
+                Arrays.asList("合肥市蜀山区长江西路", "超速报警", "6次"))));
         List<String> shown = Backend.texts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("行驶") && shown.contains("40km/h") && shown.contains("2026-12-15 08:30:20"));
-        assertTrue(shown.contains("超速报警") && shown.contains("6次"));
 
         detail.findViewById(R.id.historyTrack).performClick();
         Intent trackIntent = Backend.started(detail, MuckTrackDetailActivity.class);
