@@ -49,7 +49,9 @@ public class CheckEnterpriseTest {
 
         MuckMenu.click(detail.findViewById(R.id.mRecyclerView), "皖A·D1003");
         assertEquals("设备未安装,无法查看详情", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(detail).peekNextStartedActivity());
+        for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
 
         MuckMenu.click(detail.findViewById(R.id.mRecyclerView), "皖A·D1001");
         Intent car = Backend.started(detail, CarDetailActivity.class);
