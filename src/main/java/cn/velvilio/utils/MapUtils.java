@@ -63,8 +63,10 @@ public class MapUtils {
         SmoothMoveMarker smoothMarker = new SmoothMoveMarker(aMap);
         // 设置滑动的图标
         smoothMarker.setDescriptor(BitmapDescriptorFactory.fromResource(icon));
+        // the marker is only made for a path of two points or more: this one stays where it is
         List<LatLng> pointList = new ArrayList<>();
         // The SDK places its marker only for a path of two points or more: the car stands still.
+        pointList.add(pos);
         pointList.add(pos);
         pointList.add(pos);
         smoothMarker.setPoints(pointList);
