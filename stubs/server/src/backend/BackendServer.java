@@ -115,6 +115,8 @@ public class BackendServer {
                 return count(route, params);
             case "circle":
                 return circle(route, params);
+            case "transition":
+                return transition(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -374,6 +376,17 @@ public class BackendServer {
                 rows.removeIf(row -> !values.contains(text(row, in.getValue().getAsString())));
             }
         }
+    }
+
+    /** An update whose fixed "set" values are chosen by a request value: "by" param name, "sets" {value: {field: value}}. */
+    private JsonElement transition(JsonObject route, Map<String, String> params) {
+        JsonElement sets = route.getAsJsonObject("sets").get(String.valueOf(params.get(route.get("by").getAsString())));
+        if (sets == null) {
+            return error(1, "不支持的操作");
+        }
+        JsonObject chosen = route.deepCopy();
+        chosen.add("set", sets);
+        return update(chosen, params);
     }
 
     public static void main(String[] args) throws IOException {

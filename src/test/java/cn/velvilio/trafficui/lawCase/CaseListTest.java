@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
@@ -20,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 83: the case tabs, the unclaimed cases with their search, and a case's detail opened from its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +53,49 @@ public class CaseListTest {
         found.findViewById(R.id.case_location_tv).performClick();
         Intent detail = Backend.started(activity, CaseDetailActivity.class);
         assertEquals(102, detail.getIntExtra("event_id", 0));
+    }
+
+    private static View tab(View tabs, String title) {
+        if (tabs instanceof TextView && title.equals(((TextView) tabs).getText().toString())) {
+            return tabs;
+        }
+        if (tabs instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) tabs).getChildCount(); i++) {
+                View found = tab(((ViewGroup) tabs).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row's button and confirms in the dialog it opens. */
+    private static void confirm(RecyclerView list, String rowText, int button, int sure, String toast) {
+        row(list, rowText).findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().getWindow().findViewById(sure).performClick();
+        assertTrue(toast, Backend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aCaseIsClaimedOrVoidedAndSoListed() {
+        Backend.logIn("admin", "123456");
+        CaseListActivityTest activity = Robolectric.buildActivity(CaseListActivityTest.class).setup().get();
+        assertTrue(Backend.await(() -> activity.findViewById(R.id.recycler_view) != null));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> row(list, "体育路重复举报的撒漏") != null));
+        confirm(list, "晋A23456渣土车顶棚未覆盖", R.id.receive_tv, R.id.sure, "领取成功");
+        confirm(list, "体育路重复举报的撒漏", R.id.cancel_tv, R.id.sure_cancel, "作废成功");
+
+        // The host's part: the pull that refreshes the unclaimed list.
+        Fragment unclaimed = activity.getSupportFragmentManager().getFragments().get(0);
+        ((SwipeRefreshLayout.OnRefreshListener) unclaimed).onRefresh();
+        assertTrue(Backend.await(() -> row(list, "晋A23456渣土车顶棚未覆盖") == null && row(list, "体育路重复举报的撒漏") == null));
+
+        tab(activity.findViewById(R.id.magic_indicator), "我的案件").performClick();
+        Backend.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
+        RecyclerView mine = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> row(mine, "晋A23456渣土车顶棚未覆盖") != null));
+        assertNull(row(mine, "体育路重复举报的撒漏"));
     }
 }
