@@ -98,4 +98,36 @@ public class CaseListTest {
         assertTrue(Backend.await(() -> row(mine, "晋A23456渣土车顶棚未覆盖") != null));
         assertNull(row(mine, "体育路重复举报的撒漏"));
     }
+
+    @Test
+    public void aCaseIsAssignedFromItsDetail() {
+        Backend.logIn("admin", "123456");
+        CaseListActivityTest activity = Robolectric.buildActivity(CaseListActivityTest.class).setup().get();
+        assertTrue(Backend.await(() -> activity.findViewById(R.id.recycler_view) != null));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> row(list, "晋A12345渣土车未密闭行驶") != null));
+        row(list, "晋A12345渣土车未密闭行驶").findViewById(R.id.case_location_tv).performClick();
+        Intent open = Backend.started(activity, CaseDetailActivity.class);
+        CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class, open).setup().get();
+        RecyclerView buttons = detail.findViewById(R.id.recycler);
+        assertTrue(Backend.await(() -> row(buttons, "分配") != null));
+        assertEquals("AJ202612150001", ((TextView) detail.findViewById(R.id.unclaimed_case_number_tv)).getText().toString());
+        row(buttons, "分配").performClick();
+
+        AssignmentActivity assign = Robolectric.buildActivity(AssignmentActivity.class, Backend.started(detail, AssignmentActivity.class)).setup().get();
+        RecyclerView people = assign.findViewById(R.id.recycler);
+        assertTrue(Backend.await(() -> row(people, "李红梅") != null));
+        assign.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择分配人员", ShadowToast.getTextOfLatestToast());
+        row(people, "李红梅").performClick();
+        ShadowLooper.idleMainLooper();
+        assign.findViewById(R.id.submit_button).performClick();
+        assertTrue(Backend.await(() -> "分配成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(assign.isFinishing());
+
+        // On reload the assigned case offers its next step.
+        CaseDetailActivity again = Robolectric.buildActivity(CaseDetailActivity.class, open).setup().get();
+        RecyclerView next = again.findViewById(R.id.recycler);
+        assertTrue(Backend.await(() -> row(next, "处理") != null));
+    }
 }
