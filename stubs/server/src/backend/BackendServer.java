@@ -378,7 +378,10 @@ public class BackendServer {
         }
     }
 
-    /** An update whose fixed "set" values are chosen by a request value: "by" param name, "sets" {value: {field: value}}. */
+    /**
+     * An update whose fixed "set" values are chosen by a request value: "by" param name, "sets" {value: {field: value}};
+     * with "reply" the answer's data is that field of the updated row.
+     */
     private JsonElement transition(JsonObject route, Map<String, String> params) {
         JsonElement sets = route.getAsJsonObject("sets").get(String.valueOf(params.get(route.get("by").getAsString())));
         if (sets == null) {
@@ -386,7 +389,12 @@ public class BackendServer {
         }
         JsonObject chosen = route.deepCopy();
         chosen.add("set", sets);
-        return update(chosen, params);
+        JsonElement answer = update(chosen, params);
+        JsonObject row = answer.getAsJsonObject().getAsJsonObject("data");
+        if (route.has("reply") && row != null) {
+            answer.getAsJsonObject().add("data", row.get(route.get("reply").getAsString()));
+        }
+        return answer;
     }
 
     public static void main(String[] args) throws IOException {

@@ -13,6 +13,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.velvilio.Backend;
@@ -100,7 +101,7 @@ public class CaseListTest {
     }
 
     @Test
-    public void aCaseIsAssignedFromItsDetail() {
+    public void aCaseIsAssignedAndHandledFromItsDetail() {
         Backend.logIn("admin", "123456");
         CaseListActivityTest activity = Robolectric.buildActivity(CaseListActivityTest.class).setup().get();
         assertTrue(Backend.await(() -> activity.findViewById(R.id.recycler_view) != null));
@@ -129,5 +130,22 @@ public class CaseListTest {
         CaseDetailActivity again = Robolectric.buildActivity(CaseDetailActivity.class, open).setup().get();
         RecyclerView next = again.findViewById(R.id.recycler);
         assertTrue(Backend.await(() -> row(next, "处理") != null));
+
+        row(next, "处理").performClick();
+        Intent handleIntent = Backend.started(again, ReceiveActivity.class);
+        assertEquals("处理", handleIntent.getStringExtra("type"));
+        ReceiveActivity handle = Robolectric.buildActivity(ReceiveActivity.class, handleIntent).setup().get();
+        assertEquals("案件处理", ((TextView) handle.findViewById(R.id.title_center_text)).getText().toString());
+        handle.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择处理方式", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) handle.findViewById(R.id.rb_passed)).setChecked(true);
+        ((EditText) handle.findViewById(R.id.et_img_des)).setText("已督促车辆加装密闭顶棚");
+        ShadowLooper.idleMainLooper();
+        handle.findViewById(R.id.submit_button).performClick();
+        assertTrue(Backend.await(() -> "处理通过，待审核".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(handle.isFinishing());
+        CaseDetailActivity handled = Robolectric.buildActivity(CaseDetailActivity.class, open).setup().get();
+        RecyclerView last = handled.findViewById(R.id.recycler);
+        assertTrue(Backend.await(() -> row(last, "审核") != null));
     }
 }
