@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
+import cn.velvilio.trafficui.lawCase.fragment.CaseMineFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -147,5 +148,16 @@ public class CaseListTest {
         CaseDetailActivity handled = Robolectric.buildActivity(CaseDetailActivity.class, open).setup().get();
         RecyclerView last = handled.findViewById(R.id.recycler);
         assertTrue(Backend.await(() -> row(last, "审核") != null));
+    }
+
+    @Test
+    public void theOlderListReworksACase() {
+        Backend.logIn("admin", "123456");
+        CaseListActivity activity = Robolectric.buildActivity(CaseListActivity.class).setup().get();
+        Fragment mine = activity.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(mine instanceof CaseMineFragment);
+        RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> row(list, "长风街沿途撒漏约50米") != null));
+        confirm(list, "长风街沿途撒漏约50米", R.id.text8_tv, R.id.sure_done_again, "返工成功,已重新发布");
     }
 }

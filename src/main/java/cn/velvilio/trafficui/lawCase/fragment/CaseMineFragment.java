@@ -205,19 +205,19 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
                     case R.id.text5_tv:
                         // The tapped case id is kept in a per-action field so the dialog's confirm
                         // button knows which case to send. A later tap overwrites it.
-                        CaseListResponseEntity.DataBean.DataItemsBean dataItemsBean = (CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position);
+                        GetCaseListRepEntity.DataBean.DataItemsBean dataItemsBean = (GetCaseListRepEntity.DataBean.DataItemsBean) adapter.getData().get(position);
                         eventIdForCancel = dataItemsBean.getId();
                         showCancelDialog();
                         break;
 //                    领取
                     case R.id.text7_tv:
-                        dataItemsBean = (CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position);
+                        dataItemsBean = (GetCaseListRepEntity.DataBean.DataItemsBean) adapter.getData().get(position);
                         eventIdForReceive = dataItemsBean.getId();
                         showReceiveDialog();
                         break;
 //                    返工
                     case R.id.text8_tv:
-                        dataItemsBean = (CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position);
+                        dataItemsBean = (GetCaseListRepEntity.DataBean.DataItemsBean) adapter.getData().get(position);
                         eventIdForDoneAgain = dataItemsBean.getId();
                         showDoneAgainDialog();
                         break;
