@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 80: the Hikvision cameras by department, and one camera's live video. */
@@ -50,6 +51,8 @@ public class HIKCameraListTest {
         // The pinned ids of its back controls close it.
         player.findViewById(R.id.title_left_text).performClick();
         assertTrue(player.isFinishing());
+        // ButterKnife lets clicks through again once the main looper has run (its switch is shared by the next test).
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
