@@ -44,11 +44,24 @@ public class PeoplePushToTest {
         assertEquals("wangjg", text(wang, R.id.nick_name_tv));
         assertEquals("男", text(wang, R.id.gender_tv));
         assertEquals("13903519001", text(wang, R.id.phone_tv));
-        assertEquals("迎泽区第三网格,迎泽区第四网格", text(wang, R.id.grid_address_tv));
+        assertTrue(Backend.await(() -> "迎泽区第三网格,迎泽区第四网格".equals(text(wang, R.id.grid_address_tv))));
 
         row(people, "李红梅").performClick();
         CasePersonalActivity li = Robolectric.buildActivity(CasePersonalActivity.class, Backend.started(pushed, CasePersonalActivity.class)).setup().get();
         assertTrue(Backend.await(() -> "该人员暂无标签".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("女", text(li, R.id.gender_tv));
+    }
+
+    @Test
+    public void thePeopleOfAGrid() {
+        Backend.logIn("admin", "123456");
+        // Nothing opens it: the grid's id as its extra.
+        PeopleInGridActivity grid = Robolectric.buildActivity(PeopleInGridActivity.class, new Intent().putExtra("grid_id", 3)).setup().get();
+        RecyclerView people = grid.findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> row(people, "李红梅") != null));
+        assertTrue(row(people, "王建国") != null);
+
+        PeopleInGridActivity empty = Robolectric.buildActivity(PeopleInGridActivity.class, new Intent().putExtra("grid_id", 9)).setup().get();
+        assertTrue(Backend.await(() -> empty.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast())));
     }
 }
