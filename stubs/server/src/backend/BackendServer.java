@@ -138,6 +138,8 @@ public class BackendServer {
                 return sums(route, params);
             case "counts":
                 return counts(route, params);
+            case "transition":
+                return transition(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -739,6 +741,37 @@ public class BackendServer {
         }
         data.add(summary);
         return envelope(route, data, rows.size());
+    }
+
+    /** "in" param->field: a request list (e.g. [0,1]) keeps the rows whose field is one of its values. */
+    private static void in(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
+        for (Map.Entry<String, JsonElement> in : entries(route, "in")) {
+            String list = given(params, in.getKey());
+            if (list != null) {
+                List<String> values = new ArrayList<>();
+                JsonParser.parseString(list).getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+                rows.removeIf(row -> !values.contains(text(row, in.getValue().getAsString())));
+            }
+        }
+    }
+
+    /**
+     * An update whose fixed "set" values are chosen by a request value: "by" param name, "sets" {value: {field: value}};
+     * with "reply" the answer's data is that field of the updated row.
+     */
+    private JsonElement transition(JsonObject route, Map<String, String> params) {
+        JsonElement sets = route.getAsJsonObject("sets").get(String.valueOf(params.get(route.get("by").getAsString())));
+        if (sets == null) {
+            return error(1, "不支持的操作");
+        }
+        JsonObject chosen = route.deepCopy();
+        chosen.add("set", sets);
+        JsonElement answer = update(chosen, params);
+        JsonObject row = answer.getAsJsonObject().getAsJsonObject("data");
+        if (route.has("reply") && row != null) {
+            answer.getAsJsonObject().add("data", row.get(route.get("reply").getAsString()));
+        }
+        return answer;
     }
 
     public static void main(String[] args) throws IOException {
