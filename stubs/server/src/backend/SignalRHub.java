@@ -3,8 +3,8 @@
  * the served signalr4j client speaks it over its Server-Sent Events transport (negotiate, connect as
  * an event stream, send, abort), at the app's hub addresses on the backend stand-in. Hub "GpsHub":
  * "sub" with comma-separated device numbers makes it push "handlerGps" every second with those
- * devices' positions from the table muck-gps, each device one point further along its rows (so the
- * markers move); "unSub" stops the pushes.
+ * devices' positions from the tables muck-gps and terminal-gps-push, each device one point further
+ * along its rows (so the markers move); "unSub" stops the pushes.
  */
 package backend;
 
@@ -31,6 +31,8 @@ import java.util.function.Function;
 public class SignalRHub {
     /** The hub addresses the app's two SignalR services connect to (the client adds "/signalr"). */
     private static final String[] PATHS = {"/signalr", "/gps-push/signalr"};
+    /** The position tables the pushes are read from. */
+    private static final String[] TABLES = {"muck-gps", "terminal-gps-push"};
     private final Function<String, JsonElement> tables;
     private final Map<String, Stream> streams = new ConcurrentHashMap<>();
     private final ScheduledExecutorService pusher = Executors.newSingleThreadScheduledExecutor(run -> {
@@ -119,7 +121,10 @@ public class SignalRHub {
 
     /** Every second, each open stream gets its devices' next positions, or a keep-alive when it has none. */
     private void push() {
-        JsonArray rows = tables.apply("muck-gps").getAsJsonArray();
+        JsonArray rows = new JsonArray();
+        for (String table : TABLES) {
+            rows.addAll(tables.apply(table).getAsJsonArray());
+        }
         streams.forEach((token, stream) -> {
             if (stream.out == null) {
                 return;

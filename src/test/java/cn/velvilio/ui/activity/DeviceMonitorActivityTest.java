@@ -51,10 +51,14 @@ public class DeviceMonitorActivityTest {
         Backend.await(() -> true);
         monitor.onMapLoaded();
         assertEquals("晋A12345", text(monitor.getWindow().getDecorView(), R.id.vehicle_number));
+        // Live positions: the service subscribes the device at the hub, whose pushes refresh the card.
+        assertTrue(Backend.await(() -> text(monitor.getWindow().getDecorView(), R.id.speed).endsWith(" Km/h")));
+        assertTrue(text(monitor.getWindow().getDecorView(), R.id.vehicle_location).startsWith("太原市迎泽区双塔"));
+        assertEquals("通讯中断", text(monitor.getWindow().getDecorView(), R.id.vehicle_status));
 
-        // Base info page, from the device's state.
+        // Base info page, from the device's state (the pushes refresh its live fields).
         assertTrue(Backend.await(() -> shown(monitor).contains("太原渣土运输公司")));
-        assertTrue(shown(monitor).contains("12863.5 Km"));
+        assertTrue(shown(monitor).contains("013800000001"));
         assertTrue(shown(monitor).contains("18.6"));
 
         monitor.findViewById(R.id.rb_mileage_statistics).performClick();

@@ -52,6 +52,8 @@ public class SearchCarCompanyActivityTest {
         assertEquals("1", ((TextView) pick.findViewById(R.id.chosed_count)).getText().toString());
 
         pick.findViewById(R.id.sure).performClick();
+        // ButterKnife's click debounce re-enables clicks from a posted runnable: let it run.
+        ShadowLooper.idleMainLooper();
         assertEquals(321, shadowOf(pick).getResultCode());
         assertEquals(1L, shadowOf(pick).getResultIntent().getLongExtra("chosed_company_count", 0));
         assertTrue(shadowOf(pick).getResultIntent().getIntegerArrayListExtra("chosed_company").contains(102));
