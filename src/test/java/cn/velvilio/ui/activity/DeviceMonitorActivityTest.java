@@ -25,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 88: the device monitor (vehicle detail) and the screens its pages open. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +41,9 @@ public class DeviceMonitorActivityTest {
         return Backend.texts(activity.getWindow().getDecorView());
     }
 
-    @Test
-    public void pagesShowTheVehicleAndOpenTheirScreens() throws Exception {
-        HomeActivity home = HomeActivityTest.openVehicleCard();
+    /** The device monitor of the platform map's vehicle at that index, with its map loaded and its service bound. */
+    private static DeviceMonitorActivity openDeviceMonitor(int index) throws Exception {
+        HomeActivity home = HomeActivityTest.openVehicleCard(index);
         home.findViewById(R.id.detail_vehicle).performClick();
         Intent detail = Backend.started(home, DeviceMonitorActivity.class);
         // The host binds the live-position service the screen asks for.
@@ -49,7 +52,35 @@ public class DeviceMonitorActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), service.onBind(null));
         DeviceMonitorActivity monitor = Robolectric.buildActivity(DeviceMonitorActivity.class, detail).setup().get();
         Backend.await(() -> true);
+        // The map SDK calls this once its tiles are up.
         monitor.onMapLoaded();
+        return monitor;
+    }
+
+    @Test
+    public void usedUpVideoTimeAndNoMapAppAreTold() throws Exception {
+        DeviceMonitorActivity monitor = openDeviceMonitor(2);
+        assertEquals("晋A34567", text(monitor.getWindow().getDecorView(), R.id.vehicle_number));
+
+        // Navigation: no map app is installed here.
+        monitor.findViewById(R.id.navigation).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("检测到未安装地图程序，请下载安装", ShadowToast.getTextOfLatestToast());
+
+        // Video: the server says today's viewing time of this terminal is used up.
+        monitor.findViewById(R.id.title_right_text).performClick();
+        Intent video = Backend.started(monitor, VideoActivity.class);
+        assertEquals("T0003", video.getStringExtra("terminalID"));
+        VideoActivity dvr = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        dvr.findViewById(R.id.vedio1).performClick();
+        assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("今日视频时间已用完,关闭视频")));
+        assertTrue(!dvr.findViewById(R.id.vedio_img1).isSelected());
+    }
+
+    @Test
+    public void pagesShowTheVehicleAndOpenTheirScreens() throws Exception {
+        DeviceMonitorActivity monitor = openDeviceMonitor(0);
         assertEquals("晋A12345", text(monitor.getWindow().getDecorView(), R.id.vehicle_number));
         // Live positions: the service subscribes the device at the hub, whose pushes refresh the card.
         assertTrue(Backend.await(() -> text(monitor.getWindow().getDecorView(), R.id.speed).endsWith(" Km/h")));

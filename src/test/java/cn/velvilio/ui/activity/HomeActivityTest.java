@@ -39,8 +39,8 @@ public class HomeActivityTest {
         return (T) field.get(owner);
     }
 
-    /** Logs in, opens the platform map and taps the first vehicle's marker: its card shows. */
-    static HomeActivity openVehicleCard() throws Exception {
+    /** Logs in, opens the platform map and taps the marker of the platform's vehicle at that index: its card shows. */
+    static HomeActivity openVehicleCard(int index) throws Exception {
         MainActivity main = Backend.logIn("admin", "123456");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(main, HomeActivity.class)).setup().get();
         // The map SDK calls this once its tiles are up.
@@ -61,8 +61,8 @@ public class HomeActivityTest {
         });
         ItemClusterOverlay<RegionalVehicleEntity.DataBean.VehicleListBean> overlay = field(home, HomeActivity.class, "clusterOverlay");
         List<RegionalVehicleEntity.DataBean.VehicleListBean> vehicles = field(overlay, ItemClusterOverlay.class, "mClusterItems");
-        ClusterT<RegionalVehicleEntity.DataBean.VehicleListBean> cluster = new ClusterT<>(vehicles.get(0).getLatLng());
-        cluster.addClusterItem(vehicles.get(0));
+        ClusterT<RegionalVehicleEntity.DataBean.VehicleListBean> cluster = new ClusterT<>(vehicles.get(index).getLatLng());
+        cluster.addClusterItem(vehicles.get(index));
         Marker marker = home.map.getMap().addMarker(new MarkerOptions().position(cluster.getCenterLatLng()));
         marker.setObject(cluster);
         overlay.onMarkerClick(marker);
@@ -71,7 +71,7 @@ public class HomeActivityTest {
 
     @Test
     public void platformVehiclesStatusCountsCardAndVideo() throws Exception {
-        HomeActivity home = openVehicleCard();
+        HomeActivity home = openVehicleCard(0);
         assertEquals("晋A12345", text(home, R.id.vehicle_number));
         assertEquals("行驶", text(home, R.id.vehicle_status));
         assertEquals("太原市迎泽区迎泽大街", text(home, R.id.vehicle_location));
