@@ -61,6 +61,7 @@ import cn.velvilio.ui.activity.PlayRenCheVideoActivityNew;
 import cn.velvilio.ui.activity.PlayVideoActivity;
 import cn.velvilio.ui.activity.SettingActivity;
 import cn.velvilio.ui.activity.SiteDetailActivity;
+import cn.velvilio.ui.fragment.CarUnitFragment;
 import cn.velvilio.ui.fragment.MultiFragment;
 import cn.velvilio.trafficui.statisticalReport.company.fragment.CompanyPointFg;
 import cn.velvilio.trafficui.statisticalReport.specialtopic.fragment.BszVehicleFg;
@@ -177,7 +178,7 @@ public class DeclaredScreensTest {
             }
         }
         // Fragments that no declared screen shows, each in a screen of the app as their callers would build them.
-        Fragment[] fragments = {new MultiFragment(), new CompanyPointFg(), new BszVehicleFg(),
+        Fragment[] fragments = {new MultiFragment(), new CompanyPointFg(), new BszVehicleFg(), new CarUnitFragment(),
                 cn.velvilio.trafficui.realTimeMonitoring.SearchCar.fragment.AlarmInfosFragment.getInstance("晋A12345", "013800000001")};
         for (Fragment fragment : fragments) {
             try {
