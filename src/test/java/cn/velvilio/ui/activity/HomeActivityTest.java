@@ -87,6 +87,12 @@ public class HomeActivityTest {
         assertEquals("晋A12345", ((TextView) play.findViewById(R.id.title_center_text)).getText().toString());
         assertTrue(Backend.await(() -> play.player.getPlayState() == 1));
 
+        // A status count opens the search list for that status of the platform.
+        home.findViewById(R.id.running_car_layout).performClick();
+        Intent running = Backend.started(home, SearchCarListActivity.class);
+        assertEquals("wh_ztc", running.getStringExtra("plat_app_key"));
+        assertEquals(java.util.Collections.singletonList(1), running.getSerializableExtra("vehicle_status_flag"));
+
         // Another platform from the drawer: its vehicles replace the counts.
         RecyclerView plats = home.findViewById(R.id.recycler_view);
         plats.getChildAt(1).performClick();
