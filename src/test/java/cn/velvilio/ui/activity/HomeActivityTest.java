@@ -39,8 +39,8 @@ public class HomeActivityTest {
         return (T) field.get(owner);
     }
 
-    /** Logs in, opens the platform map and taps the first vehicle's marker: its card shows. */
-    static HomeActivity openVehicleCard() throws Exception {
+    /** Logs in, opens the platform map and taps the marker of the platform's vehicle at that index: its card shows. */
+    static HomeActivity openVehicleCard(int index) throws Exception {
         MainActivity main = Backend.logIn("admin", "123456");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(main, HomeActivity.class)).setup().get();
         // The map SDK calls this once its tiles are up.
@@ -61,8 +61,8 @@ public class HomeActivityTest {
         });
         ItemClusterOverlay<RegionalVehicleEntity.DataBean.VehicleListBean> overlay = field(home, HomeActivity.class, "clusterOverlay");
         List<RegionalVehicleEntity.DataBean.VehicleListBean> vehicles = field(overlay, ItemClusterOverlay.class, "mClusterItems");
-        ClusterT<RegionalVehicleEntity.DataBean.VehicleListBean> cluster = new ClusterT<>(vehicles.get(0).getLatLng());
-        cluster.addClusterItem(vehicles.get(0));
+        ClusterT<RegionalVehicleEntity.DataBean.VehicleListBean> cluster = new ClusterT<>(vehicles.get(index).getLatLng());
+        cluster.addClusterItem(vehicles.get(index));
         Marker marker = home.map.getMap().addMarker(new MarkerOptions().position(cluster.getCenterLatLng()));
         marker.setObject(cluster);
         overlay.onMarkerClick(marker);
@@ -71,7 +71,7 @@ public class HomeActivityTest {
 
     @Test
     public void platformVehiclesStatusCountsCardAndVideo() throws Exception {
-        HomeActivity home = openVehicleCard();
+        HomeActivity home = openVehicleCard(0);
         assertEquals("晋A12345", text(home, R.id.vehicle_number));
         assertEquals("行驶", text(home, R.id.vehicle_status));
         assertEquals("太原市迎泽区迎泽大街", text(home, R.id.vehicle_location));
@@ -86,6 +86,12 @@ public class HomeActivityTest {
         PlayRenCheVideoActivity play = Robolectric.buildActivity(PlayRenCheVideoActivity.class, video).setup().get();
         assertEquals("晋A12345", ((TextView) play.findViewById(R.id.title_center_text)).getText().toString());
         assertTrue(Backend.await(() -> play.player.getPlayState() == 1));
+
+        // A status count opens the search list for that status of the platform.
+        home.findViewById(R.id.running_car_layout).performClick();
+        Intent running = Backend.started(home, SearchCarListActivity.class);
+        assertEquals("wh_ztc", running.getStringExtra("plat_app_key"));
+        assertEquals(java.util.Collections.singletonList(1), running.getSerializableExtra("vehicle_status_flag"));
 
         // Another platform from the drawer: its vehicles replace the counts.
         RecyclerView plats = home.findViewById(R.id.recycler_view);
