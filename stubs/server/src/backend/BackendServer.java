@@ -743,18 +743,6 @@ public class BackendServer {
         return envelope(route, data, rows.size());
     }
 
-    /** "in" param->field: a request list (e.g. [0,1]) keeps the rows whose field is one of its values. */
-    private static void in(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
-        for (Map.Entry<String, JsonElement> in : entries(route, "in")) {
-            String list = given(params, in.getKey());
-            if (list != null) {
-                List<String> values = new ArrayList<>();
-                JsonParser.parseString(list).getAsJsonArray().forEach(value -> values.add(value.getAsString()));
-                rows.removeIf(row -> !values.contains(text(row, in.getValue().getAsString())));
-            }
-        }
-    }
-
     /**
      * An update whose fixed "set" values are chosen by a request value: "by" param name, "sets" {value: {field: value}};
      * with "reply" the answer's data is that field of the updated row.
