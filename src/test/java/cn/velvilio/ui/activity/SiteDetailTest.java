@@ -58,6 +58,9 @@ public class SiteDetailTest {
         HeatMapTest.click(site.findViewById(R.id.tv_person_info));
         RecyclerView persons = site.findViewById(R.id.recycler);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
+        // Today's answer (none) comes in first.
+        long answered = System.currentTimeMillis() + 500;
+        Backend.await(() -> System.currentTimeMillis() > answered);
         site.findViewById(R.id.timeLayout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<View> all = new ArrayList<>();

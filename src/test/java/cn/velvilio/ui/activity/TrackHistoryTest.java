@@ -101,6 +101,7 @@ public class TrackHistoryTest {
         play.setChecked(true);
         assertTrue(Backend.await(() -> seekBar.getProgress() > 0));
         play.setChecked(false);
+        assertTrue(((TextView) track.findViewById(R.id.currentSpeed)).getText().toString().matches("2[0-4]km/h"));
         idle(1000);
         int paused = seekBar.getProgress();
         idle(1500);
