@@ -31,14 +31,25 @@ import org.robolectric.RobolectricTestRunner;
 public class LeaderMapTest {
 
     /** Logs in and opens the one map from the home menu; the map has loaded (the host's callback). */
-    public static LeaderMapActivity openMap() {
+    public static LeaderMapActivity openMap() throws Exception {
         MainActivity main = Backend.logIn("admin", "123456");
         LeaderDriveRoomTest.clickMenu(LeaderDriveRoomTest.home(main), "一张图");
         Intent intent = Backend.started(main, LeaderMapActivity.class);
         LeaderMapActivity map = Robolectric.buildActivity(LeaderMapActivity.class, intent).setup().get();
-        assertTrue(Backend.await(() -> ((RecyclerView) map.findViewById(R.id.recycler)).getAdapter().getItemCount() == 5));
+        Field sites = LeaderMapActivity.class.getDeclaredField("siteLocEntityList");
+        sites.setAccessible(true);
+        assertTrue(Backend.await(() -> ((RecyclerView) map.findViewById(R.id.recycler)).getAdapter().getItemCount() == 5
+                && !((List<?>) fieldValue(sites, map)).isEmpty()));
         map.onMapLoaded();
         return map;
+    }
+
+    private static Object fieldValue(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The items of the marker layer that the screen put on the map last. */

@@ -65,8 +65,7 @@ public class PlayRenCheVideoTest {
         LeaderMapActivity map = LeaderMapTest.openMap();
         LeaderMapTest.category(map, "车辆");
         PlayRenCheVideoActivityNew screen = video(map, "晋A12345");
-        assertTrue(Backend.await(() -> rows(screen) == 2));
-        assertEquals("rtmp://video.example/live/013900000001_1", playing(screen));
+        assertTrue(Backend.await(() -> rows(screen) == 2 && "rtmp://video.example/live/013900000001_1".equals(playingQuiet(screen))));
         // A history row (after the header) plays its recording.
         rowVideo(screen, 2).performClick();
         assertEquals("http://video.example/his/013900000001_1_1400.mp4", playing(screen));

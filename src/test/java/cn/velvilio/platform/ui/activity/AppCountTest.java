@@ -41,7 +41,9 @@ public class AppCountTest {
         Intent intent = Backend.started(main, AppCountActivity.class);
         AppCountActivity count = Robolectric.buildActivity(AppCountActivity.class, intent).setup().get();
         View root = count.findViewById(R.id.rootView);
-        assertTrue(Backend.await(() -> text(root, R.id.lawPeople).equals("12") && text(root, R.id.run).length() > 0
+        assertTrue(Backend.await(() -> text(root, R.id.lawPeople).equals("12") && text(root, R.id.rubbishTotal).equals("18")
+                && text(root, R.id.wasteTotal).equals("5") && text(root, R.id.easyGc).equals("36")
+                && ((RecyclerView) root.findViewById(R.id.runListView)).getAdapter().getItemCount() == 3
                 && text(root, R.id.totalMillage).startsWith("合计：行驶119km")));
         // Sections in menu order, titled by the menu; the unknown perms "levy" adds none.
         assertEquals("道路机械化作业", text(root, R.id.workInfoTitle));
