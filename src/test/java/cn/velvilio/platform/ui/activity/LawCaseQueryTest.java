@@ -29,6 +29,8 @@ public class LawCaseQueryTest {
                 Platform.rows(list, R.id.recyclerView).get(0).replace(" ", ""));
         Platform.find(list.findViewById(R.id.statusMenu), "全部").performClick();
         Platform.settle();
+        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() >= 3));
+        Platform.settle();
         assertTrue(Backend.await(() -> ((java.util.List<?>) LevyMapTest.field(list, "personList")).size() > 1));
         list.findViewById(R.id.action).performClick();
         Platform.pick("李娜");

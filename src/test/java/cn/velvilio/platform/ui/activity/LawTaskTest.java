@@ -45,6 +45,7 @@ public class LawTaskTest {
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 2));
         assertTrue(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("迎泽大街夜市巡查"));
+        Platform.settle();
         Platform.find(list.findViewById(R.id.statusMenu), "未分配").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).isEmpty()));

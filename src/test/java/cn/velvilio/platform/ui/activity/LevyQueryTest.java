@@ -32,9 +32,11 @@ public class LevyQueryTest {
         list.findViewById(R.id.typeSelect).performClick();
         Platform.pick("门店垃圾费");
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).stream().allMatch(row -> row.startsWith("金鑫超市"))));
+        Platform.settle();
         list.findViewById(R.id.typeSelect).performClick();
         Platform.pick("全部");
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).get(0).startsWith("老王面馆")));
+        Platform.settle();
 
         list.findViewById(R.id.paramSelect).performClick();
         Dialog popup = Platform.dialog();
@@ -46,6 +48,7 @@ public class LevyQueryTest {
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
         Platform.dateRange(popup, null, new int[]{2026, 12, 31});
         assertTrue(Backend.await(() -> !Platform.rows(list, R.id.recyclerView).get(0).startsWith("老王面馆")));
+        Platform.settle();
         assertTrue(Platform.rows(list, R.id.recyclerView).get(0).startsWith("金鑫超市"));
         assertEquals("2026-11-01\n2026-12-31", ((android.widget.TextView) list.findViewById(R.id.paramText)).getText().toString());
 
