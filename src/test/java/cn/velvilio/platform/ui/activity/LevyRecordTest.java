@@ -30,7 +30,9 @@ public class LevyRecordTest {
         list.findViewById(R.id.paramSelect).performClick();
         Dialog popup = Platform.dialog();
         Platform.dateRange(popup, new int[]{2026, 12, 1}, new int[]{2026, 12, 10});
-        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 1));
+        // Only the records of those days stay (a record registered today by another test may too).
+        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).stream().noneMatch(row -> row.contains("2026-10-") || row.contains("2026-11-"))));
+        assertTrue(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("恒达建材"));
 
         Intent open = Platform.tap(list, list.findViewById(R.id.recyclerView), "恒达建材");
         assertEquals(2, open.getIntExtra("pageType", -1));
