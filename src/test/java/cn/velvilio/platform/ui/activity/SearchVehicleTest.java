@@ -3,6 +3,7 @@ package cn.velvilio.platform.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
@@ -41,6 +42,11 @@ public class SearchVehicleTest {
         SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, listIntent).setup().get();
         TextView total = list.findViewById(R.id.total);
         assertTrue(Backend.await(() -> "共1辆车".equals(total.getText().toString())));
+        list.findViewById(R.id.company).performClick();
+        Intent tree = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(7, tree.getIntExtra("flag", 0));
+        SearchCarDeptActivity companies = Robolectric.buildActivity(SearchCarDeptActivity.class, tree).setup().get();
+        assertTrue(Backend.await(() -> Backend.texts(companies.getWindow().getDecorView()).contains("庐阳顺达土方工程有限公司")));
         MuckMenu.click(list.findViewById(R.id.listView), "皖A·D1001");
 
         Intent detailIntent = Backend.started(list, CarDetailActivity.class);
