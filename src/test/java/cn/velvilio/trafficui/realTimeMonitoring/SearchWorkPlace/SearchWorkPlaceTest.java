@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.trafficui.MuckMenu;
+import cn.velvilio.ui.activity.SearchCarAreaActivity;
 import cn.velvilio.ui.activity.SiteDetailActivity;
 
 /** Job 65: construction sites from the platform menu: counts per state, the list of one state, a site's detail. */
@@ -38,7 +39,7 @@ public class SearchWorkPlaceTest {
         assertTrue(((TextView) map.findViewById(R.id.tinggong)).getText().toString().startsWith("1"));
         assertTrue(((TextView) map.findViewById(R.id.yiwangong)).getText().toString().startsWith("0"));
 
-        map.findViewById(R.id.yikaigongLayout).performClick();
+        tap(map.findViewById(R.id.yikaigongLayout));
         SearchWorkSiteListActivity list = Robolectric.buildActivity(SearchWorkSiteListActivity.class,
                 Backend.started(map, SearchWorkSiteListActivity.class)).setup().get();
         View rows = list.findViewById(R.id.recycler_view);
@@ -64,6 +65,14 @@ public class SearchWorkPlaceTest {
         Intent site = Backend.started(list, SiteDetailActivity.class);
         assertEquals("t4", site.getStringExtra("siteId"));
         assertEquals("高新区厂房工地", site.getStringExtra("cloudName"));
+
+        // the area picker asks for a choice before it answers
+        tap(map.findViewById(R.id.title_right_text));
+        ShadowActivity.IntentForResult areaPick = shadowOf(map).getNextStartedActivityForResult();
+        assertTrue(areaPick.intent.getBooleanExtra("is_from_search_car_home", false));
+        SearchCarAreaActivity area = Robolectric.buildActivity(SearchCarAreaActivity.class, areaPick.intent).setup().get();
+        area.findViewById(R.id.title_right_text).performClick();
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
     }
 
     /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
