@@ -71,7 +71,7 @@ public class SearchWorkPlaceTest {
         ShadowActivity.IntentForResult areaPick = shadowOf(map).getNextStartedActivityForResult();
         assertTrue(areaPick.intent.getBooleanExtra("is_from_search_car_home", false));
         SearchCarAreaActivity area = Robolectric.buildActivity(SearchCarAreaActivity.class, areaPick.intent).setup().get();
-        area.findViewById(R.id.title_right_text).performClick();
+        tap(area.findViewById(R.id.title_right_text));
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
     }
 
