@@ -587,13 +587,16 @@ public class BackendServer {
         return envelope(route, data, total);
     }
 
-    /** "anyOf" param->field: a request list (e.g. [0,1]) keeps the rows whose field is one of its values. */
+    /** "anyOf" param->field: a request list ([0,1] or 0,1; empty: all) keeps the rows whose field is one of its values. */
     private static void anyOf(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
         for (Map.Entry<String, JsonElement> in : entries(route, "anyOf")) {
             String list = given(params, in.getKey());
-            if (list != null) {
-                List<String> values = new ArrayList<>();
-                JsonParser.parseString(list).getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+            if (list != null && !list.equals("[]")) {
+                List<String> values = new ArrayList<>(List.of(list.split(",")));
+                if (list.startsWith("[")) {
+                    values.clear();
+                    JsonParser.parseString(list).getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+                }
                 rows.removeIf(row -> !values.contains(text(row, in.getValue().getAsString())));
             }
         }
