@@ -130,8 +130,6 @@ public class BackendServer {
                 return circle(route, params);
             case "tally":
                 return tally(route, params);
-            case "listEach":
-                return listEach(route, params);
             case "period":
                 return period(route, params);
             case "sums":
@@ -187,7 +185,11 @@ public class BackendServer {
     }
 
     private JsonElement list(JsonObject route, Map<String, String> params) {
-        List<JsonObject> rows = filtered(route, params);
+        return paged(route, params, filtered(route, params));
+    }
+
+    /** The rows of the page that the route's "page" [index, size] params ask for (all without them), with their total. */
+    private static JsonElement paged(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
         int total = rows.size();
         if (route.has("page")) {
             JsonArray page = route.getAsJsonArray("page");
@@ -502,18 +504,7 @@ public class BackendServer {
         String field = route.get("sort").getAsString();
         boolean asc = route.has("order") && route.get("asc").getAsString().equals(params.get(route.get("order").getAsString()));
         rows.sort((a, b) -> Double.compare(a.get(field).getAsDouble(), b.get(field).getAsDouble()) * (asc ? 1 : -1));
-        int total = rows.size();
-        if (route.has("page")) {
-            String index = given(params, route.getAsJsonArray("page").get(0).getAsString());
-            String size = given(params, route.getAsJsonArray("page").get(1).getAsString());
-            if (index != null && size != null) {
-                int from = Math.max(0, (Integer.parseInt(index) - 1) * Integer.parseInt(size));
-                rows = rows.subList(Math.min(from, total), Math.min(from + Integer.parseInt(size), total));
-            }
-        }
-        JsonArray data = new JsonArray();
-        rows.forEach(data::add);
-        return envelope(route, data, total);
+        return paged(route, params, rows);
     }
 
     /** The rows within "center" [lat, lng, radius in metres] params of the request, by the row's "fields" [lat, lng]. */
@@ -557,34 +548,6 @@ public class BackendServer {
             }
         }
         return answer;
-    }
-
-    /** Like "list", where the "each" param may hold several values (comma-separated or a JSON array): their rows joined. */
-    private JsonElement listEach(JsonObject route, Map<String, String> params) {
-        String name = route.get("each").getAsString();
-        String given = given(params, name);
-        if (given == null) {
-            return list(route, params);
-        }
-        List<JsonObject> rows = new ArrayList<>();
-        for (String value : given.replaceAll("[\\[\\]\" ]", "").split(",")) {
-            Map<String, String> one = new HashMap<>(params);
-            one.put(name, value);
-            rows.addAll(filtered(route, one));
-        }
-        int total = rows.size();
-        if (route.has("page")) {
-            JsonArray page = route.getAsJsonArray("page");
-            String index = given(params, page.get(0).getAsString());
-            String size = given(params, page.get(1).getAsString());
-            if (index != null && size != null) {
-                int from = Math.max(0, (Integer.parseInt(index) - 1) * Integer.parseInt(size));
-                rows = rows.subList(Math.min(from, total), Math.min(from + Integer.parseInt(size), total));
-            }
-        }
-        JsonArray data = new JsonArray();
-        rows.forEach(data::add);
-        return envelope(route, data, total);
     }
 
     /** "anyOf" param->field: a request list ([0,1] or 0,1; empty: all) keeps the rows whose field is one of its values. */
