@@ -188,12 +188,13 @@ public class BackendServer {
         return envelope(route, rows.get(0), 1);
     }
 
-    /** Stores the request as a row of the table ("key": its id field), replacing the row with the same id. */
+    /** Stores the request (with the route's fixed "set" values) as a row of the table ("key": its id field), replacing the row with the same id. */
     private JsonElement save(JsonObject route, Map<String, String> params) {
         JsonArray table = (JsonArray) read(route.get("table").getAsString());
         String key = route.get("key").getAsString();
         JsonObject row = new JsonObject();
         params.forEach(row::addProperty);
+        entries(route, "set").forEach(e -> row.add(e.getKey(), e.getValue().deepCopy()));
         synchronized (table) {
             if (given(params, key) == null) {
                 row.addProperty(key, String.valueOf(table.size() + 1));

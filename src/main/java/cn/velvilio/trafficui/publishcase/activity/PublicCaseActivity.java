@@ -20,9 +20,12 @@ import cn.velvilio.trafficnetwork.rx.BaseObserver;
 
 import com.prinenor.commonlibrary.utils.toast.Toasts;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -208,6 +211,7 @@ public class PublicCaseActivity extends BaseActivity implements View.OnClickList
         entity.setMapX(lng);
         entity.setMapY(lat);
         entity.setEventDesc(caseDescEt.getText().toString().trim());
+        entity.setEventTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date()));
         if (caseEntity != null) {
             switch (caseEntity.getType()) {
                 case 1:

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
+import cn.velvilio.trafficui.lawCase.CaseListActivityTest;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -78,5 +79,12 @@ public class PublicCaseTest {
         ((EditText) activity.findViewById(R.id.case_desc_et)).setText("长风街渣土车沿途撒漏，路面污染约50米");
         publish(activity, "发布成功");
         assertTrue(activity.isFinishing());
+
+        // The published case waits to be claimed in the case list.
+        CaseListActivityTest cases = Robolectric.buildActivity(CaseListActivityTest.class).setup().get();
+        assertTrue(Backend.await(() -> cases.findViewById(R.id.recycler_view) != null));
+        RecyclerView list = cases.findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> row(list, "长风街渣土车沿途撒漏，路面污染约50米") != null));
+        assertTrue(Backend.texts(row(list, "长风街渣土车沿途撒漏，路面污染约50米")).contains("沿途撒漏"));
     }
 }
