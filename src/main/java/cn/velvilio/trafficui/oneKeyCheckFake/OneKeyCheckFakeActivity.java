@@ -20,7 +20,9 @@ import android.widget.TextView;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.config.Constants;
+import cn.velvilio.entity.requestEntity.CheckFakeSendOrderRequestEntity;
 import cn.velvilio.entity.requestEntity.OneKeyCheckFackRequestEntity;
+import cn.velvilio.entity.responseEntity.AvaterUploadResponseEntity;
 import cn.velvilio.entity.responseEntity.CheckFakeResponseEntity;
 import cn.velvilio.entity.responseEntity.OneKeyCheckFakeResponseEntity;
 import cn.velvilio.trafficmodel.OneKeyCheckFakeApiHelper;
@@ -200,6 +202,12 @@ public class OneKeyCheckFakeActivity extends BaseActivity implements View.OnClic
         mTwinkleBtn = (CheckSwitchButton) drawerView.findViewById(R.id.mode_light_sbtn);
         address= (TextView) drawerView.findViewById(R.id.address);
         mBtnSet= (Button) drawerView.findViewById(R.id.btn_set);
+        mBtnSet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendFakeData();
+            }
+        });
 
         drawerView.setOpen(true, false);
         // 注册监听
@@ -585,7 +593,8 @@ public class OneKeyCheckFakeActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onNext(CheckFakeResponseEntity checkFakeResponseEntity) {
-                int count = checkFakeResponseEntity.getData() == null ? 0 : checkFakeResponseEntity.getData().size();
+                mVehicles = checkFakeResponseEntity.getData();
+                int count = mVehicles == null ? 0 : mVehicles.size();
                 mVehicleNum.setText(String.valueOf(count));
                 mVehicleTitle.setText("范围内车辆数");
             }
@@ -692,8 +701,37 @@ public class OneKeyCheckFakeActivity extends BaseActivity implements View.OnClic
      * kept separately in mIsFlashed.
      */
     private int[] mLightType={0,0,0};
+    private List<CheckFakeResponseEntity.DataBean> mVehicles;
+    /* 向范围内车辆下发灯光指令 */
     private void sendFakeData(){
+        if (mVehicles == null || mVehicles.isEmpty()) {
+            Toasts.showSingleShort("未找到车辆指令下发失败");
+            return;
+        }
+        CheckFakeSendOrderRequestEntity entity = new CheckFakeSendOrderRequestEntity();
+        StringBuilder phoneNums = new StringBuilder();
+        for (CheckFakeResponseEntity.DataBean vehicle : mVehicles) {
+            phoneNums.append(phoneNums.length() == 0 ? "" : ",").append(vehicle.getPhoneNum());
+        }
+        entity.setPhoneNum(phoneNums.toString());
+        for (int i = 0; i < mLightType.length; i++) {
+            if (mLightType[i] == 1) {
+                entity.setLightType(i + 1);
+            }
+        }
+        entity.setLightTime(mSlideValues[mSlideIndex]);
+        entity.setFlashed(mIsFlashed);
+        rxManager.add(new OneKeyCheckFakeApiHelper().checkFakeSendOrder(entity).subscribe(new BaseObserver<AvaterUploadResponseEntity>() {
+            @Override
+            protected void onErrorMsg(String msg) {
+                Toasts.showSingleShort("未找到设备指令下发失败");
+            }
 
+            @Override
+            public void onNext(AvaterUploadResponseEntity responseEntity) {
+                Toasts.showSingleShort("指令下发成功");
+            }
+        }));
     }
 
     @Override

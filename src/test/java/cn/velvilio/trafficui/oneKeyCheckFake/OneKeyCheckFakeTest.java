@@ -67,6 +67,11 @@ public class OneKeyCheckFakeTest {
         TextView count = activity.findViewById(R.id.car_num);
         assertTrue(Backend.await(() -> "范围内车辆数".equals(((TextView) activity.findViewById(R.id.my_title)).getText().toString())));
         assertEquals("1", count.getText().toString());
+        // The green light, flashing, for the vehicles in range.
+        activity.findViewById(R.id.green_light_sbtn).performClick();
+        activity.findViewById(R.id.mode_light_sbtn).performClick();
+        activity.findViewById(R.id.btn_set).performClick();
+        assertTrue(Backend.await(() -> "指令下发成功".equals(ShadowToast.getTextOfLatestToast())));
 
         activity.findViewById(R.id.poi_search_et).performClick();
         Intent search = Backend.started(activity, RoleMapPoiSearchActivity.class);
@@ -99,9 +104,11 @@ public class OneKeyCheckFakeTest {
     }
 
     @Test
-    public void noFixTellsTheLocationFailed() throws Exception {
+    public void noFixTellsTheLocationFailedAndFindsNoVehicle() throws Exception {
         Backend.logIn("admin", "123456");
-        Robolectric.buildActivity(OneKeyCheckFakeActivity.class).setup().get();
+        OneKeyCheckFakeActivity activity = Robolectric.buildActivity(OneKeyCheckFakeActivity.class).setup().get();
         assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.btn_set).performClick();
+        assertEquals("未找到车辆指令下发失败", ShadowToast.getTextOfLatestToast());
     }
 }
