@@ -117,6 +117,8 @@ public class BackendServer {
                 return circle(route, params);
             case "transition":
                 return transition(route, params);
+            case "files":
+                return files(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -193,7 +195,7 @@ public class BackendServer {
         JsonArray table = (JsonArray) read(route.get("table").getAsString());
         String key = route.get("key").getAsString();
         JsonObject row = new JsonObject();
-        params.forEach(row::addProperty);
+        params.forEach((name, value) -> row.add(name, value.startsWith("[") ? JsonParser.parseString(value) : new JsonPrimitive(value)));
         entries(route, "set").forEach(e -> row.add(e.getKey(), e.getValue().deepCopy()));
         synchronized (table) {
             if (given(params, key) == null) {
@@ -324,7 +326,10 @@ public class BackendServer {
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (body.startsWith("{")) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+        } else if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
@@ -396,6 +401,35 @@ public class BackendServer {
             answer.getAsJsonObject().add("data", row.get(route.get("reply").getAsString()));
         }
         return answer;
+    }
+
+    /** Each file sent under the part "param" as {"field": "prefix" + its file name}. */
+    private JsonElement files(JsonObject route, Map<String, String> params) {
+        String files = params.get(route.get("param").getAsString());
+        if (files == null) {
+            return error(1, "没有上传文件");
+        }
+        JsonArray data = new JsonArray();
+        for (String name : files.split("\n")) {
+            JsonObject file = new JsonObject();
+            file.addProperty(route.get("field").getAsString(), route.get("prefix").getAsString() + name);
+            data.add(file);
+        }
+        return envelope(route, data, data.size());
+    }
+
+    /** Multipart form: each field's value, and for a file part its file name (several joined by a new line). */
+    private static void parseMultipart(String body, String boundary, Map<String, String> params) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            String value = file.find() ? file.group(1) : part.substring(head + 4).replaceAll("\r\n$", "");
+            params.merge(name.group(1), value, (a, b) -> file.find(0) ? a + "\n" + b : b);
+        }
     }
 
     public static void main(String[] args) throws IOException {

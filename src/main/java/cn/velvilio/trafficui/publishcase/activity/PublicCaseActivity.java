@@ -2,8 +2,14 @@ package cn.velvilio.trafficui.publishcase.activity;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -14,18 +20,26 @@ import cn.velvilio.base.BaseActivity;
 import cn.velvilio.entity.requestEntity.CasePulishReqEntity;
 import cn.velvilio.entity.responseEntity.AvaterUploadResponseEntity;
 import cn.velvilio.entity.responseEntity.CaseTypeResEntity;
+import cn.velvilio.entity.responseEntity.MultiImgsResEntity;
 import cn.velvilio.model.EventBusObject;
 import cn.velvilio.trafficmodel.CaseApiHelper;
 import cn.velvilio.trafficnetwork.rx.BaseObserver;
+import cn.velvilio.trafficui.publishcase.adapter.PublishCaseRvAdapter;
 
 import com.prinenor.commonlibrary.utils.toast.Toasts;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 发布案件：类型、位置、涉案对象由各选择页通过EventBus发回
  */
-public class PublicCaseActivity extends BaseActivity implements View.OnClickListener {
+public class PublicCaseActivity extends BaseActivity implements View.OnClickListener, PublishCaseRvAdapter.AddImgListener {
     private TextView caseTypeTv;
     private TextView caseAddressTv;
     private TextView caseObjectTv;
@@ -50,6 +64,12 @@ public class PublicCaseActivity extends BaseActivity implements View.OnClickList
     private double lng;
     private String address;
     private EventBusObject.CaseEntity caseEntity;
+    /* 已选的案件图片，列表末尾是添加按钮 */
+    private static final int REQUEST_CAMERA = 1;
+    private static final int REQUEST_ALBUM = 2;
+    private List<Bitmap> photos = new ArrayList<>();
+    private Bitmap addImg;
+    private PublishCaseRvAdapter photoAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -79,6 +99,50 @@ public class PublicCaseActivity extends BaseActivity implements View.OnClickList
         caseTypeTv.setOnClickListener(this);
         caseAddressTv.setOnClickListener(this);
         caseObjectTv.setOnClickListener(this);
+        RecyclerView photoRv = (RecyclerView) findViewById(R.id.publish_case_rv);
+        photoRv.setLayoutManager(new GridLayoutManager(this, 4));
+        photoAdapter = new PublishCaseRvAdapter(R.layout.item_publish_case_img, this);
+        photoRv.setAdapter(photoAdapter);
+        addImg = BitmapFactory.decodeResource(getResources(), R.mipmap.caserollback_addimage_icon);
+        showPhotos();
+    }
+
+    private void showPhotos() {
+        List<Bitmap> cells = new ArrayList<>(photos);
+        cells.add(addImg);
+        photoAdapter.setNewData(cells);
+    }
+
+    @Override
+    public void openAblum(int width, int height) {
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_ALBUM);
+    }
+
+    @Override
+    public void cameraStart() {
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        Bitmap photo = null;
+        if (requestCode == REQUEST_CAMERA && data.getExtras() != null) {
+            photo = (Bitmap) data.getExtras().get("data");
+        } else if (requestCode == REQUEST_ALBUM && data.getData() != null) {
+            try {
+                photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+            } catch (FileNotFoundException e) {
+                Toasts.showShort("图片读取失败");
+            }
+        }
+        if (photo != null) {
+            photos.add(photo);
+            showPhotos();
+        }
     }
 
     @Override
@@ -204,7 +268,7 @@ public class PublicCaseActivity extends BaseActivity implements View.OnClickList
             Toasts.showShort("请选择案件位置");
             return;
         }
-        CasePulishReqEntity entity = new CasePulishReqEntity();
+        final CasePulishReqEntity entity = new CasePulishReqEntity();
         entity.setEventType(caseType.getEventTypeId());
         entity.setEventTypeName(caseType.getEventTypeName());
         entity.setEventAddress(address);
@@ -228,6 +292,37 @@ public class PublicCaseActivity extends BaseActivity implements View.OnClickList
                     break;
             }
         }
+        if (photos.isEmpty()) {
+            entity.setImages(new ArrayList<String>());
+            send(entity);
+            return;
+        }
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (int i = 0; i < photos.size(); i++) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            photos.get(i).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            parts.add(MultipartBody.Part.createFormData("files", "case_" + i + ".jpg",
+                    RequestBody.create(MediaType.parse("image/jpeg"), out.toByteArray())));
+        }
+        rxManager.add(caseApiHelper.uploadImgs(parts).subscribe(new BaseObserver<List<MultiImgsResEntity.DataBean>>(this, true) {
+            @Override
+            protected void onErrorMsg(String msg) {
+                Toasts.showShort(msg);
+            }
+
+            @Override
+            public void onNext(List<MultiImgsResEntity.DataBean> dataBeans) {
+                List<String> images = new ArrayList<>();
+                for (MultiImgsResEntity.DataBean dataBean : dataBeans) {
+                    images.add(dataBean.getUrl());
+                }
+                entity.setImages(images);
+                send(entity);
+            }
+        }));
+    }
+
+    private void send(CasePulishReqEntity entity) {
         rxManager.add(caseApiHelper.casePublish(entity).subscribe(new BaseObserver<AvaterUploadResponseEntity>(this, true) {
             @Override
             protected void onErrorMsg(String msg) {

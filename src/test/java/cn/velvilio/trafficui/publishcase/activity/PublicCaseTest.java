@@ -4,10 +4,15 @@ import static cn.velvilio.trafficui.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,10 +28,13 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 
+import java.io.ByteArrayInputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +85,20 @@ public class PublicCaseTest {
         assertEquals("山西省太原市小店区长风街", text(activity, R.id.case_address_tv));
 
         ((EditText) activity.findViewById(R.id.case_desc_et)).setText("长风街渣土车沿途撒漏，路面污染约50米");
+        // A photo from the gallery (the host's part: it hands back a picture's address).
+        RecyclerView photos = activity.findViewById(R.id.publish_case_rv);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 400);
+        // The add cell.
+        photos.getChildAt(0).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
+        assertEquals(2, photos.getAdapter().getItemCount());
         publish(activity, "发布成功");
         assertTrue(activity.isFinishing());
 
@@ -86,5 +108,6 @@ public class PublicCaseTest {
         RecyclerView list = cases.findViewById(R.id.recycler_view);
         assertTrue(Backend.await(() -> row(list, "长风街渣土车沿途撒漏，路面污染约50米") != null));
         assertTrue(Backend.texts(row(list, "长风街渣土车沿途撒漏，路面污染约50米")).contains("沿途撒漏"));
+        assertEquals(View.VISIBLE, row(list, "长风街渣土车沿途撒漏，路面污染约50米").findViewById(R.id.img_1).getVisibility());
     }
 }
