@@ -138,6 +138,8 @@ public class BackendServer {
                 return counts(route, params);
             case "transition":
                 return transition(route, params);
+            case "files":
+                return files(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -213,12 +215,13 @@ public class BackendServer {
         return envelope(route, rows.get(0), 1);
     }
 
-    /** Stores the request as a row of the table ("key": its id field), replacing the row with the same id. */
+    /** Stores the request (with the route's fixed "set" values) as a row of the table ("key": its id field), replacing the row with the same id. */
     private JsonElement save(JsonObject route, Map<String, String> params) {
         JsonArray table = (JsonArray) read(route.get("table").getAsString());
         String key = route.get("key").getAsString();
         JsonObject row = new JsonObject();
-        params.forEach(row::addProperty);
+        params.forEach((name, value) -> row.add(name, value.startsWith("[") ? JsonParser.parseString(value) : new JsonPrimitive(value)));
+        entries(route, "set").forEach(e -> row.add(e.getKey(), e.getValue().deepCopy()));
         synchronized (table) {
             if (given(params, key) == null) {
                 row.addProperty(key, String.valueOf(table.size() + 1));
@@ -726,6 +729,35 @@ public class BackendServer {
             answer.getAsJsonObject().add("data", row.get(route.get("reply").getAsString()));
         }
         return answer;
+    }
+
+    /** Each file sent under the part "param" as {"field": "prefix" + its file name}. */
+    private JsonElement files(JsonObject route, Map<String, String> params) {
+        String files = params.get(route.get("param").getAsString());
+        if (files == null) {
+            return error(1, "没有上传文件");
+        }
+        JsonArray data = new JsonArray();
+        for (String name : files.split("\n")) {
+            JsonObject file = new JsonObject();
+            file.addProperty(route.get("field").getAsString(), route.get("prefix").getAsString() + name);
+            data.add(file);
+        }
+        return envelope(route, data, data.size());
+    }
+
+    /** Multipart form: each field's value, and for a file part its file name (several joined by a new line). */
+    private static void parseMultipart(String body, String boundary, Map<String, String> params) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            String value = file.find() ? file.group(1) : part.substring(head + 4).replaceAll("\r\n$", "");
+            params.merge(name.group(1), value, (a, b) -> file.find(0) ? a + "\n" + b : b);
+        }
     }
 
     public static void main(String[] args) throws IOException {
