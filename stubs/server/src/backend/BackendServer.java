@@ -136,10 +136,6 @@ public class BackendServer {
                 return sums(route, params);
             case "counts":
                 return counts(route, params);
-            case "transition":
-                return transition(route, params);
-            case "files":
-                return files(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -407,7 +403,7 @@ public class BackendServer {
         return save(route, row);
     }
 
-    /** An update whose fixed values depend on the request: "sets" maps each value of "by" to its "set" ("$now": the time). */
+    /** An update whose fixed values depend on the request: "sets" maps each value of "by" to its "set" ("$now": the time); "reply": answer that field of the row. */
     private JsonElement operate(JsonObject route, Map<String, String> params) {
         JsonObject sets = route.getAsJsonObject("sets");
         String by = params.get(route.get("by").getAsString());
@@ -434,10 +430,15 @@ public class BackendServer {
             }
         }
         update.add("set", set);
-        return update(update, rest);
+        JsonElement answer = update(update, rest);
+        JsonObject row = answer.getAsJsonObject().getAsJsonObject("data");
+        if (route.has("reply") && row != null) {
+            answer.getAsJsonObject().add("data", row.get(route.get("reply").getAsString()));
+        }
+        return answer;
     }
 
-    /** The stored paths ("prefix" + file name) of the files sent under the part "param". */
+    /** The stored paths ("prefix" + file name) of the files sent under the part "param" (each as {"field": path} with a "field"). */
     private JsonElement upload(JsonObject route, Map<String, String> params) {
         String files = params.get(route.get("param").getAsString());
         if (files == null) {
@@ -445,7 +446,14 @@ public class BackendServer {
         }
         JsonArray paths = new JsonArray();
         for (String name : files.split("\n")) {
-            paths.add(route.get("prefix").getAsString() + name);
+            JsonPrimitive path = new JsonPrimitive(route.get("prefix").getAsString() + name);
+            if (route.has("field")) {
+                JsonObject file = new JsonObject();
+                file.add(route.get("field").getAsString(), path);
+                paths.add(file);
+            } else {
+                paths.add(path);
+            }
         }
         return envelope(route, paths, paths.size());
     }
@@ -710,54 +718,6 @@ public class BackendServer {
         }
         data.add(summary);
         return envelope(route, data, rows.size());
-    }
-
-    /**
-     * An update whose fixed "set" values are chosen by a request value: "by" param name, "sets" {value: {field: value}};
-     * with "reply" the answer's data is that field of the updated row.
-     */
-    private JsonElement transition(JsonObject route, Map<String, String> params) {
-        JsonElement sets = route.getAsJsonObject("sets").get(String.valueOf(params.get(route.get("by").getAsString())));
-        if (sets == null) {
-            return error(1, "不支持的操作");
-        }
-        JsonObject chosen = route.deepCopy();
-        chosen.add("set", sets);
-        JsonElement answer = update(chosen, params);
-        JsonObject row = answer.getAsJsonObject().getAsJsonObject("data");
-        if (route.has("reply") && row != null) {
-            answer.getAsJsonObject().add("data", row.get(route.get("reply").getAsString()));
-        }
-        return answer;
-    }
-
-    /** Each file sent under the part "param" as {"field": "prefix" + its file name}. */
-    private JsonElement files(JsonObject route, Map<String, String> params) {
-        String files = params.get(route.get("param").getAsString());
-        if (files == null) {
-            return error(1, "没有上传文件");
-        }
-        JsonArray data = new JsonArray();
-        for (String name : files.split("\n")) {
-            JsonObject file = new JsonObject();
-            file.addProperty(route.get("field").getAsString(), route.get("prefix").getAsString() + name);
-            data.add(file);
-        }
-        return envelope(route, data, data.size());
-    }
-
-    /** Multipart form: each field's value, and for a file part its file name (several joined by a new line). */
-    private static void parseMultipart(String body, String boundary, Map<String, String> params) {
-        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (head < 0 || !name.find()) {
-                continue;
-            }
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
-            String value = file.find() ? file.group(1) : part.substring(head + 4).replaceAll("\r\n$", "");
-            params.merge(name.group(1), value, (a, b) -> file.find(0) ? a + "\n" + b : b);
-        }
     }
 
     public static void main(String[] args) throws IOException {
