@@ -172,6 +172,7 @@ public class BackendServer {
             }
         }
         anyOf(route, params, rows);
+        eqHeld(route, params, rows);
         if (route.has("range")) {
             JsonObject range = route.getAsJsonObject("range");
             String field = range.get("field").getAsString();
@@ -760,6 +761,17 @@ public class BackendServer {
             answer.getAsJsonObject().add("data", row.get(route.get("reply").getAsString()));
         }
         return answer;
+    }
+
+    /** "eqHeld" param->field: like "eq" for the rows that hold the field; a row without it serves every value. */
+    private static void eqHeld(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
+        for (Map.Entry<String, JsonElement> eq : entries(route, "eqHeld")) {
+            String wanted = given(params, eq.getKey());
+            String field = eq.getValue().getAsString();
+            if (wanted != null) {
+                rows.removeIf(row -> row.has(field) && !wanted.equals(text(row, field)));
+            }
+        }
     }
 
     public static void main(String[] args) throws IOException {
