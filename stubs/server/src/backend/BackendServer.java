@@ -112,6 +112,8 @@ public class BackendServer {
                 return update(route, params);
             case "count":
                 return count(route, params);
+            case "latest":
+                return latest(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -338,6 +340,19 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** The greatest value of the route's "field" over the filtered rows (e.g. the newest release's file name). */
+    private JsonElement latest(JsonObject route, Map<String, String> params) {
+        String field = route.get("field").getAsString();
+        String max = null;
+        for (JsonObject row : filtered(route, params)) {
+            String value = text(row, field);
+            if (value != null && (max == null || value.compareTo(max) > 0)) {
+                max = value;
+            }
+        }
+        return max == null ? error(1, "数据不存在") : envelope(route, new JsonPrimitive(max), 1);
     }
 
     public static void main(String[] args) throws IOException {
