@@ -114,6 +114,8 @@ public class BackendServer {
                 return count(route, params);
             case "latest":
                 return latest(route, params);
+            case "account":
+                return account(route, params, token);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -353,6 +355,23 @@ public class BackendServer {
             }
         }
         return max == null ? error(1, "数据不存在") : envelope(route, new JsonPrimitive(max), 1);
+    }
+
+    /** Changes the logged-in user's row: each "check" param must equal its field ("fail": the message), then each "put" param is stored in its field. */
+    private JsonElement account(JsonObject route, Map<String, String> params, String token) {
+        JsonObject user = token == null ? null : sessions.get(token);
+        if (user == null) {
+            return error(400, "登录已过期，请重新登录");
+        }
+        synchronized (user) {
+            for (Map.Entry<String, JsonElement> check : entries(route, "check")) {
+                if (!String.valueOf(params.get(check.getKey())).equals(text(user, check.getValue().getAsString()))) {
+                    return error(1, route.get("fail").getAsString());
+                }
+            }
+            entries(route, "put").forEach(e -> user.addProperty(e.getValue().getAsString(), params.get(e.getKey())));
+        }
+        return envelope(route, new JsonObject(), 1);
     }
 
     public static void main(String[] args) throws IOException {
