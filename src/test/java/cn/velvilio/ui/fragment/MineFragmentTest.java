@@ -9,17 +9,30 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.app.Dialog;
+import android.net.Uri;
+import android.widget.TextView;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
+import cn.velvilio.ui.activity.AboutUsActivity;
+import cn.velvilio.ui.activity.LoginActivity;
 import cn.velvilio.ui.activity.MainActivity;
 
+import com.prinenor.commonlibrary.base.BaseApplication;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4, 6, 8 and 10: the Mine tab's update check, cache, support and log-out. */
@@ -29,6 +42,13 @@ public class MineFragmentTest {
     private static void installedVersion(String versionName) {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("cn.velvilio").versionName = versionName;
+    }
+
+    /** Lets the main screen's last answers (tab icons) arrive, so that they don't reach the next test's log-in. */
+    @After
+    public void settle() {
+        long until = System.currentTimeMillis() + 1500;
+        Backend.await(() -> System.currentTimeMillis() > until);
     }
 
     private static MainActivity mineTab() {
@@ -56,5 +76,51 @@ public class MineFragmentTest {
         installedVersion("1.0.0.0001");
         main.findViewById(R.id.update_linear).performClick();
         assertTrue(Backend.await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void cleanCacheEmptiesTheCacheFoldersAndShowsTheSize() throws IOException {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tiles/1.png");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[3 * 1024]);
+        }
+        MainActivity main = mineTab();
+        TextView size = main.findViewById(R.id.cache);
+        assertTrue(size.getText().toString().endsWith("KB"));
+        main.findViewById(R.id.clean_cache).performClick();
+        assertTrue(!cached.exists());
+        assertEquals("0K", size.getText().toString());
+        assertTrue(Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("缓存已清除"));
+    }
+
+    @Test
+    public void aboutUsAndContactSupportDialsTheServiceNumber() {
+        MainActivity main = mineTab();
+        main.findViewById(R.id.about_us).performClick();
+        Intent about = Backend.started(main, AboutUsActivity.class);
+        assertNotNull(about);
+        AboutUsActivity aboutUs = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        assertTrue(Backend.texts(aboutUs.getWindow().getDecorView()).contains("关于我们"));
+
+        main.findViewById(R.id.contact_service).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cs_call_button).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:400-000-0000"), dial.getData());
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndShowsLogIn() {
+        MainActivity main = mineTab();
+        assertEquals("管理员", BaseApplication.mPref.get("username", ""));
+        main.findViewById(R.id.quit_button).performClick();
+        Dialog quit = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.texts(quit.getWindow().getDecorView()).contains("确定要退出登录吗？"));
+        quit.findViewById(R.id.quit).performClick();
+        assertNotNull(Backend.started(main, LoginActivity.class));
+        assertEquals("", BaseApplication.mPref.get("username", ""));
+        assertEquals("", BaseApplication.mPref.get("access_token", ""));
+        assertTrue(main.isFinishing());
     }
 }
