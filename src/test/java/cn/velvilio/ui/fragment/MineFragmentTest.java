@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4, 6, 8 and 10: the Mine tab's update check, cache, support and log-out. */
@@ -44,11 +45,10 @@ public class MineFragmentTest {
                 .getInternalMutablePackageInfo("cn.velvilio").versionName = versionName;
     }
 
-    /** Lets the main screen's last answers (tab icons) arrive, so that they don't reach the next test's log-in. */
+    /** Runs ButterKnife's re-enable of clicks, posted by the last click, before the next test's log-in clicks. */
     @After
-    public void settle() {
-        long until = System.currentTimeMillis() + 1500;
-        Backend.await(() -> System.currentTimeMillis() > until);
+    public void idle() {
+        ShadowLooper.idleMainLooper();
     }
 
     private static MainActivity mineTab() {
