@@ -116,6 +116,8 @@ public class BackendServer {
                 return latest(route, params);
             case "account":
                 return account(route, params, token);
+            case "tally":
+                return tally(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -372,6 +374,28 @@ public class BackendServer {
             entries(route, "put").forEach(e -> user.addProperty(e.getValue().getAsString(), params.get(e.getKey())));
         }
         return envelope(route, new JsonObject(), 1);
+    }
+
+    /** The filtered rows, each with "field" set to how many rows of table "of" have "match" equal to its "key" and the "where" values. */
+    private JsonElement tally(JsonObject route, Map<String, String> params) {
+        String key = route.get("key").getAsString();
+        String match = route.get("match").getAsString();
+        JsonArray data = new JsonArray();
+        for (JsonObject row : filtered(route, params)) {
+            int count = 0;
+            for (JsonElement element : (JsonArray) read(route.get("of").getAsString())) {
+                JsonObject other = element.getAsJsonObject();
+                boolean kept = String.valueOf(text(row, key)).equals(text(other, match));
+                for (Map.Entry<String, JsonElement> where : entries(route, "where")) {
+                    kept = kept && where.getValue().getAsString().equals(text(other, where.getKey()));
+                }
+                count += kept ? 1 : 0;
+            }
+            JsonObject counted = row.deepCopy();
+            counted.addProperty(route.get("field").getAsString(), count);
+            data.add(counted);
+        }
+        return envelope(route, data, data.size());
     }
 
     public static void main(String[] args) throws IOException {

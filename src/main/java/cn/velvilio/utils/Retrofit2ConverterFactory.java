@@ -1,6 +1,7 @@
 package cn.velvilio.utils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class Retrofit2ConverterFactory extends Converter.Factory {
                     if (type == String.class) {
                         return body;
                     }
-                    return JSON.parseObject(body, type);
+                    return JSON.parseObject(body, type, Feature.SupportNonPublicField);
                 } finally {
                     value.close();
                 }

@@ -1,0 +1,90 @@
+package cn.velvilio.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.util.List;
+
+import cn.velvilio.Backend;
+import cn.velvilio.R;
+import cn.velvilio.trafficui.message.MessageDetailActivity;
+import cn.velvilio.trafficui.message.SystemMessageActivity;
+import cn.velvilio.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 11: messages by category from the message tab: unread counts, a paged list, the detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageNewFragmentTest {
+
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static RecyclerView list(View root) {
+        return root.findViewById(R.id.recycler_view);
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void categoriesWithUnreadCountsOpenThePagedListAndTheDetail() {
+        MainActivity main = Backend.logIn("admin", "123456");
+        main.findViewById(R.id.rb_msg).performClick();
+        View tab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageNewFragment) {
+                tab = fragment.getView();
+            }
+        }
+        assertNotNull(tab);
+        RecyclerView types = list(tab);
+        assertTrue(Backend.await(() -> types.getAdapter().getItemCount() == 5));
+        layout(types);
+        List<String> texts = Backend.texts(types);
+        assertEquals("系统消息", texts.get(0));
+        assertEquals("3", texts.get(1));
+        assertTrue(texts.contains("台账日报"));
+
+        types.getChildAt(0).performClick();
+        Intent open = Backend.started(main, SystemMessageActivity.class);
+        assertNotNull(open);
+        SystemMessageActivity system = Robolectric.buildActivity(SystemMessageActivity.class, open).setup().get();
+        RecyclerView rows = list(system.getWindow().getDecorView());
+        assertTrue(Backend.await(() -> rows.getAdapter().getItemCount() >= 10));
+        layout(rows);
+        assertTrue(Backend.texts(rows).contains("系统将于今晚1点进行维护升级"));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        layout(rows);
+        // The second page (rows 11 and 12 of type 1) is appended when the last row shows.
+        assertTrue(Backend.await(() -> rows.getAdapter().getItemCount() >= 12));
+
+        rows.scrollToPosition(0);
+        layout(rows);
+        ShadowLooper.idleMainLooper();
+        rows.getChildAt(0).performClick();
+        Intent detail = Backend.started(system, MessageDetailActivity.class);
+        assertNotNull(detail);
+        assertEquals("1", detail.getStringExtra("send_id"));
+        assertEquals(1, detail.getIntExtra("message_type_id", 0));
+        MessageDetailActivity message = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
+        assertTrue(Backend.await(() -> Backend.texts(message.getWindow().getDecorView()).contains("系统将于今晚1点进行维护升级")));
+        assertTrue(Backend.texts(message.getWindow().getDecorView()).contains("2026-12-01 08:30:00"));
+    }
+}
