@@ -1,8 +1,17 @@
 package cn.velvilio.entity.requestEntity;
 
 /**
- * 意见反馈请求体
- * Callers only name this type; nothing sets a field on it.
+ * 意见反馈请求体：问题和联系方式
  */
 public class UserSuggestRequestEntity {
+    private String Question;
+    private String ContactWay;
+
+    public void setQuestion(String Question) {
+        this.Question = Question;
+    }
+
+    public void setContactWay(String ContactWay) {
+        this.ContactWay = ContactWay;
+    }
 }

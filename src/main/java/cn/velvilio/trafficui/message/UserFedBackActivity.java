@@ -17,6 +17,13 @@ import butterknife.OnClick;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.entity.requestEntity.UserSuggestRequestEntity;
+import cn.velvilio.entity.responseEntity.UserSuggestResponseEntity;
+import cn.velvilio.trafficnetwork.ApiService;
+import cn.velvilio.trafficnetwork.Retrofits;
+import cn.velvilio.trafficnetwork.rx.BaseObserver;
+import cn.velvilio.trafficnetwork.rx.HttpResultFunc;
+import cn.velvilio.trafficnetwork.rx.RxSchedulers;
 
 import com.prinenor.commonlibrary.utils.toast.Toasts;
 
@@ -98,6 +105,24 @@ public class UserFedBackActivity extends BaseActivity implements TextWatcher {
     }
 
     private void fedBackSuggest() {
+        UserSuggestRequestEntity requestEntity = new UserSuggestRequestEntity();
+        requestEntity.setQuestion(questionEt.getText().toString());
+        requestEntity.setContactWay(contactWayEt.getText().toString());
+        rxManager.add(Retrofits.createService(ApiService.class).UserSuggestRequest(requestEntity)
+                .map(new HttpResultFunc<UserSuggestResponseEntity>())
+                .compose(RxSchedulers.io_main())
+                .subscribe(new BaseObserver<UserSuggestResponseEntity>() {
+                    @Override
+                    protected void onErrorMsg(String errorMsg) {
+                        Toasts.showSingleShort(errorMsg);
+                    }
+
+                    @Override
+                    public void onNext(UserSuggestResponseEntity response) {
+                        Toasts.showSingleShort("提交成功");
+                        finish();
+                    }
+                }));
     }
 
     @Override
