@@ -136,6 +136,12 @@ public class BackendServer {
                 return sums(route, params);
             case "counts":
                 return counts(route, params);
+            case "latest":
+                return latest(route, params);
+            case "account":
+                return account(route, params, token);
+            case "countOf":
+                return countOf(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -730,6 +736,58 @@ public class BackendServer {
                 rows.removeIf(row -> row.has(field) && !wanted.equals(text(row, field)));
             }
         }
+    }
+
+    /** The greatest value of the route's "field" over the filtered rows (e.g. the newest release's file name). */
+    private JsonElement latest(JsonObject route, Map<String, String> params) {
+        String field = route.get("field").getAsString();
+        String max = null;
+        for (JsonObject row : filtered(route, params)) {
+            String value = text(row, field);
+            if (value != null && (max == null || value.compareTo(max) > 0)) {
+                max = value;
+            }
+        }
+        return max == null ? error(1, "数据不存在") : envelope(route, new JsonPrimitive(max), 1);
+    }
+
+    /** Changes the logged-in user's row: each "check" param must equal its field ("fail": the message), then each "put" param is stored in its field. */
+    private JsonElement account(JsonObject route, Map<String, String> params, String token) {
+        JsonObject user = token == null ? null : sessions.get(token);
+        if (user == null) {
+            return error(400, "登录已过期，请重新登录");
+        }
+        synchronized (user) {
+            for (Map.Entry<String, JsonElement> check : entries(route, "check")) {
+                if (!String.valueOf(params.get(check.getKey())).equals(text(user, check.getValue().getAsString()))) {
+                    return error(1, route.get("fail").getAsString());
+                }
+            }
+            entries(route, "put").forEach(e -> user.addProperty(e.getValue().getAsString(), params.get(e.getKey())));
+        }
+        return envelope(route, new JsonObject(), 1);
+    }
+
+    /** The filtered rows, each with "field" set to how many rows of table "of" have "match" equal to its "key" and the "where" values. */
+    private JsonElement countOf(JsonObject route, Map<String, String> params) {
+        String key = route.get("key").getAsString();
+        String match = route.get("match").getAsString();
+        JsonArray data = new JsonArray();
+        for (JsonObject row : filtered(route, params)) {
+            int count = 0;
+            for (JsonElement element : (JsonArray) read(route.get("of").getAsString())) {
+                JsonObject other = element.getAsJsonObject();
+                boolean kept = String.valueOf(text(row, key)).equals(text(other, match));
+                for (Map.Entry<String, JsonElement> where : entries(route, "where")) {
+                    kept = kept && where.getValue().getAsString().equals(text(other, where.getKey()));
+                }
+                count += kept ? 1 : 0;
+            }
+            JsonObject counted = row.deepCopy();
+            counted.addProperty(route.get("field").getAsString(), count);
+            data.add(counted);
+        }
+        return envelope(route, data, data.size());
     }
 
     public static void main(String[] args) throws IOException {
