@@ -29,6 +29,7 @@ public final class Backend {
 
     /** Starts the stand-in once and points the app's server setting (ApiUrl) at it. */
     public static String start() {
+        reopenClicks();
         String host = System.getProperty("api.host");
         if (host == null) {
             try {
@@ -39,6 +40,20 @@ public final class Backend {
             System.setProperty("api.host", host);
         }
         return host;
+    }
+
+    /**
+     * ButterKnife takes one click per main-looper turn and reopens on the next turn; a test that ended right
+     * after a click leaves it shut for the tests after it in this JVM, which a new process would not.
+     */
+    private static void reopenClicks() {
+        try {
+            java.lang.reflect.Field again = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("ENABLE_AGAIN");
+            again.setAccessible(true);
+            ((Runnable) again.get(null)).run();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs in through the log-in screen (the session it stores stays) and returns the main screen with its tabs. */

@@ -18,6 +18,7 @@ import cn.velvilio.R;
 import cn.velvilio.ui.activity.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,20 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 9: choose the Bluetooth printer from the Mine tab; Robolectric's adapter plays the host. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintfBlueListTest {
+
+    @Before
+    public void startAsANewProcess() throws Exception {
+        freshPrinterManager();
+    }
+
+    /** The printer manager is a process-wide singleton; each test starts with a new one, as a new process would. */
+    public static void freshPrinterManager() throws Exception {
+        java.lang.reflect.Constructor<PrintfManager> create = PrintfManager.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        java.lang.reflect.Field instance = PrintfManager.PrintfManagerHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, create.newInstance());
+    }
 
     @After
     public void idle() {

@@ -21,6 +21,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 35: print a penalty ticket from a law-enforcement order on the Bluetooth printer. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketPrintTest {
+
+    @Before
+    public void freshPrinterManager() throws Exception {
+        cn.velvilio.utils.bluetooth.PrintfBlueListTest.freshPrinterManager();
+    }
 
     @Test
     public void ticketPreviewComposesTheTicketForThePrinter() {
