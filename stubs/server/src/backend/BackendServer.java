@@ -118,6 +118,8 @@ public class BackendServer {
                 return account(route, params, token);
             case "tally":
                 return tally(route, params);
+            case "tenants":
+                return tenants(route, params);
             default:
                 return error(500, "未知的处理：" + handler);
         }
@@ -396,6 +398,30 @@ public class BackendServer {
             data.add(counted);
         }
         return envelope(route, data, data.size());
+    }
+
+    /** For the user named by the "user"/"password" params: the table's rows, each with a new session token ("token") and this server's address ("url"). */
+    private JsonElement tenants(JsonObject route, Map<String, String> params) {
+        for (JsonElement row : (JsonArray) read("users")) {
+            JsonObject user = row.getAsJsonObject();
+            if (user.get("username").getAsString().equals(params.get(route.get("user").getAsString()))
+                    && user.get("password").getAsString().equals(params.get(route.get("password").getAsString()))) {
+                JsonArray data = new JsonArray();
+                for (JsonObject tenant : filtered(route, params)) {
+                    JsonObject given = tenant.deepCopy();
+                    String token = UUID.randomUUID().toString();
+                    sessions.put(token, user);
+                    given.addProperty(route.get("token").getAsString(), token);
+                    given.addProperty(route.get("url").getAsString(), "http://127.0.0.1:" + server.getAddress().getPort());
+                    data.add(given);
+                }
+                return envelope(route, data, data.size());
+            }
+        }
+        JsonObject answer = error(1, "用户名或密码错误");
+        answer.addProperty("Code", 1);
+        answer.addProperty("Message", "用户名或密码错误");
+        return answer;
     }
 
     public static void main(String[] args) throws IOException {

@@ -131,6 +131,7 @@ public class MessageDetailActivity extends BaseActivity {
 
                 messageContentTv.setText(messageDetail.getContent());
                 time.setText(messageDetail.getReceiveTime());
+                getMessageRead(Integer.parseInt(mSendId), 1);
             }
         }));
     }

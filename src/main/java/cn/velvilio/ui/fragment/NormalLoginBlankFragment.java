@@ -171,10 +171,7 @@ public class NormalLoginBlankFragment extends BaseFragment implements HttpOnNext
                             ToastUtils.showShort("该账号未分配权限，请联系管理员！");
                             return;
                         }
-                        Intent intent = new Intent(mActivity, MainActivity.class);
-                        intent.putExtra("isLoginNew", true);
-                        startActivity(intent);
-                        mActivity.finish();
+                        multToken(currentUserName, currentPassWord);
                     }
 
                     @Override
@@ -216,7 +213,7 @@ public class NormalLoginBlankFragment extends BaseFragment implements HttpOnNext
                         BaseApplication.mPref.put("traffic_url",dataBean.getZtc_url());
                     }
                 }
-                startActivity(new Intent(mActivity, MainActivity.class));
+                startActivity(new Intent(mActivity, MainActivity.class).putExtra("isLoginNew", true));
                 mActivity.finish();
             }else {
                 Toasts.showShort(entityRe.getMessage());

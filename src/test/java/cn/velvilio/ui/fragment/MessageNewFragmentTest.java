@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 11: messages by category from the message tab: unread counts, a paged list, the detail. */
+/** Job 11: messages by category from the message tab: unread counts, a paged list, the detail, mark read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNewFragmentTest {
 
@@ -86,5 +86,14 @@ public class MessageNewFragmentTest {
         MessageDetailActivity message = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
         assertTrue(Backend.await(() -> Backend.texts(message.getWindow().getDecorView()).contains("系统将于今晚1点进行维护升级")));
         assertTrue(Backend.texts(message.getWindow().getDecorView()).contains("2026-12-01 08:30:00"));
+
+        // Shown once, the message is marked read (through the case address the log-in stored): the count drops.
+        main.findViewById(R.id.rb_main).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.rb_msg).performClick();
+        assertTrue(Backend.await(() -> {
+            layout(types);
+            return Backend.texts(types).get(1).equals("2");
+        }));
     }
 }
