@@ -22,6 +22,16 @@ public class MessageListResponseEntity {
             private String Content;
             private String CreateTime;
             private int IsRead;
+            private String AlarmTypeId;
+            private String VehicleNo;
+
+            public String getAlarmTypeId() {
+                return AlarmTypeId;
+            }
+
+            public String getVehicleNo() {
+                return VehicleNo;
+            }
 
             public String getId() {
                 return Id;

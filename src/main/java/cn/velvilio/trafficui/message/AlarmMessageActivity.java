@@ -185,6 +185,11 @@ public class AlarmMessageActivity extends BaseActivity{
                 Bundle bundle = new Bundle();
 
                 messageClick = (MessageListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position);
+                bundle.putString("alarm_type_id", messageClick.getAlarmTypeId());
+                bundle.putString("alarm_vehicle_no", messageClick.getVehicleNo());
+                bundle.putString("alarm_end_date_time", messageClick.getCreateTime());
+                intent.putExtras(bundle);
+                startActivity(intent);
 
             }
         });

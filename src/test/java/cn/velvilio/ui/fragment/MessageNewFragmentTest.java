@@ -13,9 +13,15 @@ import java.util.List;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
+import android.widget.TextView;
+
+import cn.velvilio.trafficui.message.AlarmMessageActivity;
 import cn.velvilio.trafficui.message.MessageDetailActivity;
 import cn.velvilio.trafficui.message.SystemMessageActivity;
+import cn.velvilio.ui.activity.AlarmInfosActivity;
 import cn.velvilio.ui.activity.MainActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,5 +101,38 @@ public class MessageNewFragmentTest {
             layout(types);
             return Backend.texts(types).get(1).equals("2");
         }));
+    }
+
+    @Test
+    public void anAlarmMessageOpensTheVehiclesAlarmsOnTheMap() {
+        MainActivity main = Backend.logIn("admin", "123456");
+        main.findViewById(R.id.rb_msg).performClick();
+        RecyclerView types = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageNewFragment) {
+                types = list(fragment.getView());
+            }
+        }
+        RecyclerView categories = types;
+        assertTrue(Backend.await(() -> categories.getAdapter().getItemCount() == 5));
+        layout(categories);
+        categories.getChildAt(3).performClick();
+        Intent open = Backend.started(main, AlarmMessageActivity.class);
+        assertNotNull(open);
+        AlarmMessageActivity alarms = Robolectric.buildActivity(AlarmMessageActivity.class, open).setup().get();
+        RecyclerView rows = list(alarms.getWindow().getDecorView());
+        assertTrue(Backend.await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1));
+        layout(rows);
+        ShadowLooper.idleMainLooper();
+        rows.getChildAt(0).performClick();
+        Intent info = Backend.started(alarms, AlarmInfosActivity.class);
+        assertNotNull(info);
+        assertEquals("浙A12345", info.getStringExtra("alarm_vehicle_no"));
+        AlarmInfosActivity map = Robolectric.buildActivity(AlarmInfosActivity.class, info).setup().get();
+        // The vehicle's two alarms up to the message's time, the first one in the head card.
+        assertTrue(Backend.await(() -> "解放路与中山路交叉口".equals(((TextView) map.findViewById(R.id.alarm_location)).getText().toString())));
+        assertEquals("持续35秒", ((TextView) map.findViewById(R.id.alarm_duration)).getText().toString());
+        assertEquals("第2次报警", ((TextView) map.findViewById(R.id.alarm_num)).getText().toString());
+        assertEquals(2, ((RecyclerView) map.findViewById(R.id.alarm_list)).getAdapter().getItemCount());
     }
 }
