@@ -19,7 +19,6 @@ import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.BaseFragment;
 import cn.velvilio.entity.responseEntity.GetLeaderMenuResEntity;
 import cn.velvilio.trafficnetwork.GlobalUrls;
-import cn.velvilio.platform.network.ApiUrl;
 import cn.velvilio.platform.ui.fragment.PlatformFragment;
 import cn.velvilio.trafficmodel.LeaderMenuApiHelper;
 import cn.velvilio.trafficnetwork.rx.BaseObserver;
@@ -89,9 +88,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Server addresses are copied from stored preferences into static fields. When nothing is
-        // stored, the case server is the server setting and the others are empty strings.
-        HOST4 = BaseApplication.mPref.get("url", ApiUrl.HOST);
+        // Server addresses are copied from stored preferences into static fields. They are empty
+        // strings when nothing is stored.
+        HOST4 = BaseApplication.mPref.get("url", "");
         HOST_PIC = HOST4 + "/attfile";
         HOST_MESSAGE = HOST4;
         TEST_AUTHORITY_MENU = HOST4;
