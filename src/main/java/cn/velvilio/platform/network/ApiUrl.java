@@ -20,6 +20,8 @@ public class ApiUrl {
     public static final String BASE_PHOTO_URL = HOST + "/photo/";
     /** The vehicle video stream (WebSocket), a setting of its own: "api.ws". */
     public static final String VIDEO_STREAM = System.getProperty("api.ws", "ws://203.0.113.10:1078");
+    /** The mobile terminal's video stream (WebSocket), under the same setting. */
+    public static final String TERMINAL_VIDEO_STREAM = System.getProperty("api.ws", "ws://203.0.113.1:1078");
 
     public static String getApiPhoto() {
         return BASE_PHOTO_URL;

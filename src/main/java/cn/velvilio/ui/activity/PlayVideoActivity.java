@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.velvilio.platform.network.ApiUrl;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.entity.requestEntity.CutMediaRequestEntity;
@@ -147,8 +148,8 @@ public class PlayVideoActivity extends BaseActivity implements HttpOnNextListene
         try {
             // The path ends in device and channel joined by underscores. For example, device "A1"
             // on channel "2" gives "/websocket/502_A1_2".
-            uri = new URI("ws://203.0.113.1:1078/websocket/502_" + deviceNumber + "_" + channelNumber);
-            Log.e("uri==", "ws://203.0.113.1:1078/websocket/502_" + deviceNumber + "_"
+            uri = new URI(ApiUrl.TERMINAL_VIDEO_STREAM + "/websocket/502_" + deviceNumber + "_" + channelNumber);
+            Log.e("uri==", ApiUrl.TERMINAL_VIDEO_STREAM + "/websocket/502_" + deviceNumber + "_"
                     + channelNumber);
         } catch (URISyntaxException e) {
             e.printStackTrace();
