@@ -17,7 +17,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -63,8 +62,8 @@ public class SignalRHub {
         String path = exchange.getRequestURI().getPath();
         String action = path.substring(path.lastIndexOf('/') + 1);
         Map<String, String> params = new HashMap<>();
-        form(exchange.getRequestURI().getRawQuery(), params);
-        form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        BackendServer.parseForm(exchange.getRequestURI().getRawQuery(), params);
+        BackendServer.parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         String token = params.get("connectionToken");
         JsonObject answer = new JsonObject();
         switch (action) {
@@ -179,19 +178,6 @@ public class SignalRHub {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    private static void form(String form, Map<String, String> params) {
-        if (form == null || form.isEmpty()) {
-            return;
-        }
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
         }
     }
 }
