@@ -25,7 +25,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -112,8 +111,6 @@ public class BackendServer {
                 return save(route, params);
             case "update":
                 return update(route, params);
-            case "count":
-                return count(route, params);
             case "create":
                 return create(route, params, token == null ? null : sessions.get(token));
             case "operate":
@@ -261,25 +258,6 @@ public class BackendServer {
             }
         }
         return error(1, "数据不存在");
-    }
-
-    /** The filtered rows counted, in all or per value of "group" (each as {name, count}). */
-    private JsonElement count(JsonObject route, Map<String, String> params) {
-        List<JsonObject> rows = filtered(route, params);
-        if (!route.has("group")) {
-            return envelope(route, new JsonPrimitive(rows.size()), rows.size());
-        }
-        String group = route.get("group").getAsString();
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        rows.forEach(row -> counts.merge(String.valueOf(text(row, group)), 1, Integer::sum));
-        JsonArray data = new JsonArray();
-        counts.forEach((name, n) -> {
-            JsonObject item = new JsonObject();
-            item.addProperty("name", name);
-            item.addProperty("count", n);
-            data.add(item);
-        });
-        return envelope(route, data, rows.size());
     }
 
     private static Iterable<Map.Entry<String, JsonElement>> entries(JsonObject route, String name) {
