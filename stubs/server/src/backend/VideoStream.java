@@ -3,7 +3,8 @@
  * which can't be had here): a WebSocket server on 127.0.0.1 (the served Java-WebSocket does the
  * protocol). A client at /websocket/{user}_{device}_{channel} of a channel listed in traffic-videos
  * gets that channel's stream: a header packet (start code, 0x67, the device and channel) and then
- * "Frames" packets (start code, 0x65, the channel and the frame's number); any other channel is closed.
+ * "Frames" packets (start code, 0x65, the channel and the frame's number), each zero-padded to at least 96
+ * bytes like a real frame (the ui player reads byte 90 of the first); any other channel is closed.
  */
 package backend;
 
@@ -60,7 +61,7 @@ public class VideoStream extends WebSocketServer {
     }
 
     private static ByteBuffer packet(int type, byte[] body) {
-        ByteBuffer packet = ByteBuffer.allocate(Math.max(15, 5 + body.length));
+        ByteBuffer packet = ByteBuffer.allocate(Math.max(96, 5 + body.length));
         packet.put(new byte[]{0, 0, 0, 1, (byte) type}).put(body);
         return ByteBuffer.wrap(packet.array());
     }
