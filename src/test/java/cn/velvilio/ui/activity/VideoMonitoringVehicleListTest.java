@@ -65,6 +65,24 @@ public class VideoMonitoringVehicleListTest {
         screen.pause().stop().destroy();
     }
 
+    @Test
+    public void theChannelScreenShowsTheVehiclesCamerasAndOpensOne() {
+        Backend.logIn("admin", "123456");
+        // Nothing opens it: the extras the vehicle list gives.
+        Intent intent = new Intent().putExtra("monitoring_device_number", "013912340002").putExtra("monitoring_chanel_count", 3)
+                .putExtra("monitoring_vehicle_number", "晋A23456");
+        VideoChanelActivity chanel = Robolectric.buildActivity(VideoChanelActivity.class, intent).setup().get();
+        assertEquals("晋A23456", ((TextView) chanel.findViewById(R.id.title_center_text)).getText().toString());
+        assertEquals(View.VISIBLE, chanel.findViewById(R.id.chanel_3).getVisibility());
+        assertTrue(chanel.findViewById(R.id.chanel_4).getVisibility() != View.VISIBLE);
+        chanel.findViewById(R.id.chanel_3).performClick();
+
+        Intent play = Backend.started(chanel, PlayVideoActivity.class);
+        assertEquals("013912340002", play.getStringExtra("monitoring_device_number"));
+        assertEquals("3", play.getStringExtra("monitoring_chanel_number"));
+        assertEquals("晋A23456", play.getStringExtra("monitoring_vehicle_number"));
+    }
+
     private static int count(Field frames, RtspDecoder decoder) {
         try {
             return frames.getInt(decoder);
