@@ -93,6 +93,11 @@ public class BackendServer {
 
     private JsonElement answer(JsonObject route, Map<String, String> params, String token) {
         String handler = route.get("handler").getAsString();
+        JsonObject session = token == null ? null : sessions.get(token);
+        if (session != null) {
+            // the logged-in user's fields, for filters on "$user.<field>"
+            session.keySet().forEach(field -> params.put("$user." + field, text(session, field)));
+        }
         switch (handler) {
             case "login":
                 return login(params);
@@ -174,18 +179,33 @@ public class BackendServer {
         }
         anyOf(route, params, rows);
         eqHeld(route, params, rows);
+        JsonArray ranges = new JsonArray();
         if (route.has("range")) {
-            JsonObject range = route.getAsJsonObject("range");
+            if (route.get("range").isJsonArray()) {
+                ranges = route.getAsJsonArray("range");
+            } else {
+                ranges.add(route.get("range"));
+            }
+        }
+        for (JsonElement element : ranges) {
+            JsonObject range = element.getAsJsonObject();
             String field = range.get("field").getAsString();
             String from = given(params, range.get("from").getAsString());
             String to = given(params, range.get("to").getAsString());
-            rows.removeIf(row -> {
-                String value = text(row, field);
-                return value == null || (from != null && value.compareTo(from) < 0)
-                        || (to != null && value.substring(0, Math.min(value.length(), to.length())).compareTo(to) > 0);
-            });
+            if (from != null || to != null) {
+                rows.removeIf(row -> {
+                    String value = text(row, field);
+                    return value == null || (from != null && timeOrder(value, from) < 0) || (to != null && timeOrder(value, to) > 0);
+                });
+            }
         }
         return rows;
+    }
+
+    /** Compares two dates or date-times (either separator, "T" or a space) on what both give: a day holds all its times. */
+    private static int timeOrder(String value, String bound) {
+        int length = Math.min(value.length(), bound.length());
+        return value.substring(0, length).replace('T', ' ').compareTo(bound.substring(0, length).replace('T', ' '));
     }
 
     private JsonElement list(JsonObject route, Map<String, String> params) {
@@ -222,11 +242,21 @@ public class BackendServer {
         JsonArray table = (JsonArray) read(route.get("table").getAsString());
         String key = route.get("key").getAsString();
         JsonObject row = new JsonObject();
-        params.forEach((name, value) -> row.add(name, value.startsWith("[") ? JsonParser.parseString(value) : new JsonPrimitive(value)));
+        params.forEach((name, value) -> {
+            if (!name.startsWith("$user.")) {
+                row.add(name, value.startsWith("[") ? JsonParser.parseString(value) : new JsonPrimitive(value));
+            }
+        });
         entries(route, "set").forEach(e -> row.add(e.getKey(), e.getValue().deepCopy()));
         synchronized (table) {
-            if (given(params, key) == null) {
-                row.addProperty(key, String.valueOf(table.size() + 1));
+            if (given(params, key) == null || "0".equals(params.get(key))) {
+                // a new row (no id, or id 0): one past the greatest id stored
+                int last = 0;
+                for (JsonElement stored : table) {
+                    String id = text(stored.getAsJsonObject(), key);
+                    last = id != null && id.matches("\\d+") ? Math.max(last, Integer.parseInt(id)) : last;
+                }
+                row.addProperty(key, String.valueOf(last + 1));
             }
             for (int i = 0; i < table.size(); i++) {
                 if (text(table.get(i).getAsJsonObject(), key).equals(text(row, key))) {
@@ -239,25 +269,33 @@ public class BackendServer {
         return envelope(route, row, 1);
     }
 
-    /** Merges the request's values and the route's fixed "set" values into the stored row with the same "key". */
+    /**
+     * Merges the request's values and the route's fixed "set" values into the stored row with the same "key"
+     * (with "split": into each row whose key is one of the request's values joined by that separator).
+     */
     private JsonElement update(JsonObject route, Map<String, String> params) {
         String key = route.get("key").getAsString();
         String id = params.get(route.has("param") ? route.get("param").getAsString() : key);
+        List<String> ids = id == null ? List.of() : route.has("split") ? List.of(id.split(route.get("split").getAsString())) : List.of(id);
+        JsonObject updated = null;
         for (JsonElement element : (JsonArray) read(route.get("table").getAsString())) {
             JsonObject row = element.getAsJsonObject();
-            if (id != null && id.equals(text(row, key))) {
+            if (ids.contains(text(row, key))) {
                 synchronized (row) {
                     params.forEach((name, value) -> {
-                        if (row.has(name)) {
+                        if (row.has(name) && !(name.equals(key) && route.has("split"))) {
                             row.addProperty(name, value);
                         }
                     });
                     entries(route, "set").forEach(e -> row.add(e.getKey(), e.getValue().deepCopy()));
                 }
-                return envelope(route, row, 1);
+                updated = row;
+                if (!route.has("split")) {
+                    break;
+                }
             }
         }
-        return error(1, "数据不存在");
+        return updated == null ? error(1, "数据不存在") : envelope(route, updated, 1);
     }
 
     private static Iterable<Map.Entry<String, JsonElement>> entries(JsonObject route, String name) {
@@ -369,6 +407,7 @@ public class BackendServer {
      */
     private JsonElement create(JsonObject route, Map<String, String> params, JsonObject user) {
         Map<String, String> row = new HashMap<>(params);
+        entries(route, "rename").forEach(e -> row.put(e.getValue().getAsString(), row.remove(e.getKey())));
         if (route.has("join")) {
             JsonObject join = route.getAsJsonObject("join");
             String id = params.get(join.get("param").getAsString());
