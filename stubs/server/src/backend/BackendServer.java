@@ -61,7 +61,7 @@ public class BackendServer {
         server.stop(0);
     }
 
-    private JsonElement read(String table) {
+    public JsonElement read(String table) {
         return tables.computeIfAbsent(table, name -> {
             try {
                 return JsonParser.parseString(Files.readString(dataDir.resolve(name + ".json")));
@@ -100,7 +100,9 @@ public class BackendServer {
         }
         switch (handler) {
             case "login":
-                return login(params);
+                return login(route, params);
+            case "code":
+                return code(route, params);
             case "menu":
                 JsonObject user = token == null ? null : sessions.get(token);
                 if (user == null) {
@@ -313,11 +315,26 @@ public class BackendServer {
         return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
-    private JsonElement login(Map<String, String> params) {
+    /**
+     * Checks the user name and password; with "byCode", when the request's "type" param has its "value", the
+     * user whose "phone" field holds the "phone" param, and the last code that "table" holds for it ("code" param).
+     */
+    private JsonElement login(JsonObject route, Map<String, String> params) {
+        JsonObject byCode = route.has("byCode") ? route.getAsJsonObject("byCode") : null;
+        boolean coded = byCode != null && byCode.get("value").getAsString().equals(params.get(byCode.get("type").getAsString()));
+        String name = coded ? params.get(byCode.get("phone").getAsString()) : params.get("username");
+        String secret = coded ? params.get(byCode.get("code").getAsString()) : params.get("password");
         for (JsonElement row : (JsonArray) read("users")) {
             JsonObject user = row.getAsJsonObject();
-            if (user.get("username").getAsString().equals(params.get("username"))) {
-                if (!user.get("password").getAsString().equals(params.get("password"))) {
+            if (name != null && name.equals(text(user, coded ? "phone" : "username"))) {
+                String expected = text(user, "password");
+                if (coded) {
+                    expected = null;
+                    for (JsonElement sent : (JsonArray) read(byCode.get("table").getAsString())) {
+                        expected = name.equals(text(sent.getAsJsonObject(), "phone")) ? text(sent.getAsJsonObject(), "code") : expected;
+                    }
+                }
+                if (expected == null || !expected.equals(secret)) {
                     break;
                 }
                 String token = UUID.randomUUID().toString();
@@ -330,8 +347,30 @@ public class BackendServer {
                 return answer;
             }
         }
-        JsonObject answer = error(1, "用户名或密码错误");
-        answer.addProperty("message", "用户名或密码错误");
+        String fail = coded ? "手机号或验证码错误" : "用户名或密码错误";
+        JsonObject answer = error(1, fail);
+        answer.addProperty("message", fail);
+        return answer;
+    }
+
+    /** A new six-digit code for the user whose "phone" field holds the "phone" param, kept in "table" as an SMS gateway holds what it sends. */
+    private JsonElement code(JsonObject route, Map<String, String> params) {
+        String phone = params.get("phone");
+        for (JsonElement row : (JsonArray) read("users")) {
+            if (phone != null && phone.equals(text(row.getAsJsonObject(), "phone"))) {
+                JsonObject sent = new JsonObject();
+                sent.addProperty("phone", phone);
+                sent.addProperty("code", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+                JsonArray table = (JsonArray) read(route.get("table").getAsString());
+                synchronized (table) {
+                    table.add(sent);
+                }
+                return envelope(route, new JsonObject(), 1);
+            }
+        }
+        JsonObject answer = error(1, "该手机号未注册");
+        answer.addProperty("Code", 1);
+        answer.addProperty("Message", "该手机号未注册");
         return answer;
     }
 

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+
+import com.google.gson.JsonArray;
 import cn.velvilio.ui.activity.LoginActivity;
 import cn.velvilio.ui.activity.MainActivity;
 
@@ -27,13 +29,16 @@ public final class Backend {
     private Backend() {
     }
 
+    private static BackendServer server;
+
     /** Starts the stand-in once and points the app's server setting (ApiUrl) at it. */
     public static String start() {
         reopenClicks();
         String host = System.getProperty("api.host");
         if (host == null) {
             try {
-                host = new BackendServer(Paths.get("stubs/server/data")).start(0);
+                server = new BackendServer(Paths.get("stubs/server/data"));
+                host = server.start(0);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -54,6 +59,11 @@ public final class Backend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A table of the stand-in as it stands now (e.g. the codes that its SMS gateway sent). */
+    public static JsonArray table(String name) {
+        return (JsonArray) server.read(name);
     }
 
     /** Logs in through the log-in screen (the session it stores stays) and returns the main screen with its tabs. */

@@ -4,6 +4,7 @@ import cn.velvilio.entity.requestEntity.ApplyAccountRequestEntity;
 import cn.velvilio.entity.requestEntity.CutMediaRequestEntity;
 import cn.velvilio.entity.requestEntity.GetAlarmInfoRequestEntity;
 import cn.velvilio.entity.requestEntity.GetCarsRequestEntity1;
+import cn.velvilio.entity.requestEntity.LoginRequestEntity;
 import cn.velvilio.entity.requestEntity.MuleLoginReqEntity;
 import cn.velvilio.entity.requestEntity.PlayVideoReqEntity;
 import cn.velvilio.entity.requestEntity.RegionalRequestEntity;
@@ -29,6 +30,9 @@ public interface CcApiService {
     @FormUrlEncoded
     @POST("/app/login")
     Observable<String> login(@Field("username") String account, @Field("password") String pwd);
+
+    @POST("/app/login")
+    Observable<String> login(@Body LoginRequestEntity body);
 
     @POST("/api/AppUserLogin/MultiAppLogin")
     Observable<String> multLogin(@Body MuleLoginReqEntity body);

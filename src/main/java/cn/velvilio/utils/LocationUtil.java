@@ -8,11 +8,13 @@ import com.amap.api.maps.model.LatLng;
 import com.prinenor.commonlibrary.base.BaseApplication;
 import com.prinenor.commonlibrary.utils.AppUtils;
 
+import cn.velvilio.config.Constants;
+
 /**
  * One AMap location client for the whole app. It keeps the last successful fix; until there is
  * one, getLocation() is (0,0) and getLocationName() is empty. Each fix is also stored in mPref
- * (location_lat, location_long, location_poi_name, location_city, location_city_code), where the
- * map screens read it.
+ * (location_lat, location_long, location_poi_name, location_city, location_city_code, and the address
+ * under Constants.H5_GPS_ADDRESS), where the map screens and the portal page read it.
  */
 public class LocationUtil {
 
@@ -35,6 +37,7 @@ public class LocationUtil {
                 BaseApplication.mPref.put("location_poi_name", location.getPoiName());
                 BaseApplication.mPref.put("location_city", location.getCity());
                 BaseApplication.mPref.put("location_city_code", location.getAdCode());
+                BaseApplication.mPref.put(Constants.H5_GPS_ADDRESS, locationName);
             }
         }
     };

@@ -1,5 +1,6 @@
 package cn.velvilio.network.api;
 
+import cn.velvilio.entity.requestEntity.LoginRequestEntity;
 import cn.velvilio.entity.requestEntity.MuleLoginReqEntity;
 import cn.velvilio.network.RetrofitHelper;
 
@@ -14,6 +15,10 @@ public class LoginApi extends PrinenorCcBaseApi {
 
     public void login(String account, String pwd) {
         doHttpDeal(RetrofitHelper.getCcApis().login(account, pwd));
+    }
+
+    public void login(LoginRequestEntity body) {
+        doHttpDeal(RetrofitHelper.getCcApis().login(body));
     }
 
     public void multLogin(MuleLoginReqEntity body) {

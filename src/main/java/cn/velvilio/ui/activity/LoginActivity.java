@@ -100,6 +100,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
         fragments = new ArrayList<>();
         normalLoginBlankFragment = NormalLoginBlankFragment.getInstance(null);
         fragments.add(normalLoginBlankFragment);
+        phoneLoginBlankFragment = PhoneLoginBlankFragment.getInstance(null);
+        fragments.add(phoneLoginBlankFragment);
 
         adapter = new LoginVpAdapter(getSupportFragmentManager(), fragments);
         // Paging is disabled so pages change only through the radio buttons.

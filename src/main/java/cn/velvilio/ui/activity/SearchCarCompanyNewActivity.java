@@ -389,8 +389,8 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
                 // The map is read back from preferences, not from the field. This replaces the
                 // field with whatever was stored last.
                 enterpriseIdMap = (HashMap<Integer, Integer>) BaseApplication.mPref.get("all_enterprise");
-                // An empty HashMap prints as "{}", so this is the empty-selection check.
-                if (enterpriseIdMap.toString().equals("{}")) {
+                // Nothing stored (no unit ever picked) or an empty HashMap ("{}") is no selection.
+                if (enterpriseIdMap == null || enterpriseIdMap.toString().equals("{}")) {
                     Toasts.showSingleShort("请选择单位");
                 } else {
                     LogUtils.e(enterpriseIdMap.toString());

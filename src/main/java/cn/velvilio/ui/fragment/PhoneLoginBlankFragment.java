@@ -140,6 +140,7 @@ public class PhoneLoginBlankFragment extends BaseFragment implements HttpOnNextL
                     //2表示 动态登录
                     loginRequestEntity.setLoginType(2);
                     loginApi.setMethod("/app/login");
+                    loginApi.login(loginRequestEntity);
                 } else {
                     Toast.makeText(getActivity(), "手机号格式不正确,请重新输入", Toast.LENGTH_SHORT).show();
                 }

@@ -16,7 +16,7 @@ import cn.velvilio.R;
 
 /**
  * A small centred tip: type 1 shows a spinner until dismissed; types 2 (成功) and 3 (失败) show an
- * icon and close themselves after 1.5 s, then call the DismissListener.
+ * icon and close themselves after 1.5 s. Each dismissal calls the DismissListener set with the message.
  */
 public class TipLoadDialog extends Dialog {
 
@@ -90,17 +90,18 @@ public class TipLoadDialog extends Dialog {
     @Override
     public void dismiss() {
         handler.removeCallbacks(autoDismiss);
+        DismissListener listener = dismissListener;
+        dismissListener = null;
         super.dismiss();
+        if (listener != null) {
+            listener.onDimissListener();
+        }
     }
 
     private final Runnable autoDismiss = new Runnable() {
         @Override
         public void run() {
-            DismissListener listener = dismissListener;
             dismiss();
-            if (listener != null) {
-                listener.onDimissListener();
-            }
         }
     };
 }

@@ -104,6 +104,10 @@ public class DeviceMonitorActivityTest {
         Intent alarm = Backend.started(monitor, AlarmInfosActivity.class);
         assertEquals("晋A12345", alarm.getStringExtra("alarm_vehicle_no"));
         assertEquals("3", alarm.getStringExtra("alarm_type_id"));
+        // The alarms of that type up to the given time, whichever date-time separator the rows use.
+        AlarmInfosActivity alarms = Robolectric.buildActivity(AlarmInfosActivity.class, alarm).setup().get();
+        assertTrue(Backend.await(() -> "迎泽大街与并州路交叉口".equals(text(alarms.getWindow().getDecorView(), R.id.alarm_location))));
+        assertEquals(1, ((RecyclerView) alarms.findViewById(R.id.alarm_list)).getAdapter().getItemCount());
 
         // Trips of the day, then one trip played back.
         monitor.findViewById(R.id.rb_historical_trajectory).performClick();

@@ -6,20 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: log in with account and password. */
+/** Job 1: log in with account and password; job 2: with phone number and code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -44,6 +48,54 @@ public class LoginTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_main).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_car).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_msg).getVisibility());
+    }
+
+    @Test
+    public void phoneNumberAndCodeOpenMainWithTheMenuTabs() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rb_phone_login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager) login.findViewById(R.id.view_pager)).getCurrentItem());
+        View page = (View) login.findViewById(R.id.phone_number).getParent();
+        EditText phone = page.findViewById(R.id.phone_number);
+        EditText code = page.findViewById(R.id.identify_code);
+        Runnable getCode = () -> tap(page.findViewById(R.id.get_code));
+        Runnable logIn = () -> tap(page.findViewById(R.id.login));
+
+        logIn.run();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        phone.setText("1381234567");
+        getCode.run();
+        assertEquals("手机号格式不正确,请重新输入", ShadowToast.getTextOfLatestToast());
+        phone.setText("13912345678");
+        logIn.run();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        getCode.run();
+        assertTrue(Backend.await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast())));
+
+        phone.setText("13812345678");
+        getCode.run();
+        assertTrue(Backend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
+        JsonArray sent = Backend.table("account-sms-codes");
+        String given = sent.get(sent.size() - 1).getAsJsonObject().get("code").getAsString();
+        code.setText(given.equals("000000") ? "111111" : "000000");
+        logIn.run();
+        assertTrue(Backend.await(() -> "手机号或验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(Backend.started(login, MainActivity.class));
+
+        code.setText(given);
+        logIn.run();
+        Intent next = Backend.started(login, MainActivity.class);
+        assertNotNull(next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(Backend.await(() -> main.findViewById(R.id.rb_mine).getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rb_main).getVisibility());
+    }
+
+    /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -85,6 +85,8 @@ public class SearchCarLiveTest {
         tap(list.findViewById(R.id.company));
         ShadowActivity.IntentForResult pick = shadowOf(list).getNextStartedActivityForResult();
         SearchCarCompanyNewActivity companies = Robolectric.buildActivity(SearchCarCompanyNewActivity.class, pick.intent).setup().get();
+        tap(companies.findViewById(R.id.sure));
+        assertEquals("请选择单位", ShadowToast.getTextOfLatestToast());
         View groups = companies.findViewById(R.id.recycler_view_enterprise);
         MuckMenu.click(groups, "庐阳区(1)");
         MuckMenu.click(groups, "庐阳顺达土方工程有限公司");
