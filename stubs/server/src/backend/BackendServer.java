@@ -151,7 +151,7 @@ public class BackendServer {
         }
     }
 
-    /** The rows that the request's filters keep: "eq" param->field, "like" param->[fields], "range" {field, from, to}. */
+    /** The rows that the request's filters keep: "eq" param->field, "like" param->[fields], "range" {field, from, to} (either bound may be left out). */
     private List<JsonObject> filtered(JsonObject route, Map<String, String> params) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : (JsonArray) read(route.get("table").getAsString())) {
@@ -190,8 +190,8 @@ public class BackendServer {
         for (JsonElement element : ranges) {
             JsonObject range = element.getAsJsonObject();
             String field = range.get("field").getAsString();
-            String from = given(params, range.get("from").getAsString());
-            String to = given(params, range.get("to").getAsString());
+            String from = range.has("from") ? given(params, range.get("from").getAsString()) : null;
+            String to = range.has("to") ? given(params, range.get("to").getAsString()) : null;
             if (from != null || to != null) {
                 rows.removeIf(row -> {
                     String value = text(row, field);
