@@ -146,9 +146,9 @@ public class PlatformMapActivity extends BaseActivity2<ActivityPlatformMapBindin
                     loadLevyMapData();
                 } else if (pageType == PAGE_TYPE_LAW_MAP) {
                     // The law service gets date-time strings, while the levy service gets plain
-                    // dates; both bounds are given a time of 00:00:00.
+                    // dates; the range runs from the start of the first day to the end of the last.
                     queryMap.put("startTime", start + " 00:00:00");
-                    queryMap.put("endTime", end + " 00:00:00");
+                    queryMap.put("endTime", end + " 23:59:59");
                     loadLawMapData();
                 }
             });

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the law-enforcement map (执法管理 › 执法地图). */
+/** Job 40: the law-enforcement map (执法管理 › 执法地图), filtered by date range and type. */
 @RunWith(RobolectricTestRunner.class)
 public class LawMapTest {
 
@@ -28,6 +28,11 @@ public class LawMapTest {
         assertEquals("执法地图", LawOrderTest.text(screen, R.id.title));
         assertTrue(Backend.await(() -> LevyMapTest.items(screen).size() >= 3));
         assertTrue(LevyMapTest.items(screen).containsAll(java.util.Arrays.asList("家乐便利店", "小李烧烤", "恒达建材")));
+
+        // 11-28 to 12-02: the case of the end day (12-02 09:10) is in, the one of 12-06 is not.
+        screen.findViewById(R.id.paramSelect).performClick();
+        Platform.dateRange(Platform.dialog(), new int[]{2026, 11, 28}, new int[]{2026, 12, 2});
+        assertTrue(Backend.await(() -> LevyMapTest.items(screen).equals(java.util.Arrays.asList("家乐便利店", "恒达建材"))));
 
         assertTrue(Backend.await(() -> ((List<?>) LevyMapTest.field(screen, "lawTypeList")).size() > 1));
         screen.findViewById(R.id.typeSelect).performClick();

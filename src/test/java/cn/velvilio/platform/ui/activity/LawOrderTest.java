@@ -50,6 +50,22 @@ public class LawOrderTest {
         return Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The user adds a photo from the gallery to the list (its "add" tile alone); the host grants the permissions and returns a picture. */
+    static void galleryPhoto(Activity screen, RecyclerView photos) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Platform.row(photos, 0).performClick();
+        Platform.choose("相册");
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picture = new File(screen.getCacheDir(), "scene.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(Backend.await(() -> photos.getAdapter().getItemCount() == 2));
+    }
+
     @Test
     public void acceptStartAndEndAnOrderWithAGalleryPhoto() throws IOException {
         PlatformListActivity list = Platform.open("执法管理", "执法工单", PlatformListActivity.class);
@@ -69,20 +85,8 @@ public class LawOrderTest {
         assertTrue(Backend.await(() -> "结束执法".equals(text(detail, R.id.accept))));
         assertFalse(text(detail, R.id.lawStartTime).isEmpty());
 
-        // The host's part: permissions granted, the gallery returns a picture.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = detail.findViewById(R.id.addPhotoList);
-        Platform.row(photos, 0).performClick();
-        Platform.choose("相册");
-        Intent gallery = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File picture = new File(detail.getCacheDir(), "scene.png");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertTrue(Backend.await(() -> photos.getAdapter().getItemCount() == 2));
+        galleryPhoto(detail, photos);
 
         ((EditText) detail.findViewById(R.id.remark)).setText("已劝离");
         detail.findViewById(R.id.accept).performClick();

@@ -3,22 +3,44 @@ package cn.velvilio.platform.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.location.Location;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
+import cn.velvilio.platform.model.LawOrder;
+import cn.velvilio.utils.LocationUtil;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.io.IOException;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: report a law case (执法管理 › 案件上报), with the form's checks; the case is then listed. */
+/** Job 38: report a law case (执法管理 › 案件上报), with the form's checks; the case is then listed and reads back as reported. */
 @RunWith(RobolectricTestRunner.class)
 public class LawReportTest {
+
+    /** The host's part: the location service reports a fix (0,0 is none). */
+    private static void fix(double lat, double lng) {
+        AMapLocation fix = new AMapLocation(new Location("gps"));
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        ((AMapLocationListener) LevyMapTest.field(new LocationUtil(), "locationListener")).onLocationChanged(fix);
+    }
+
+    @After
+    public void noFix() {
+        fix(0, 0);
+    }
 
     private static String submit(LawOrderDetailActivity report) {
         report.findViewById(R.id.accept).performClick();
@@ -30,7 +52,7 @@ public class LawReportTest {
     }
 
     @Test
-    public void reportACaseThroughTheFormChecks() {
+    public void reportACaseThroughTheFormChecks() throws IOException {
         LawOrderDetailActivity report = Platform.open("执法管理", "案件上报", LawOrderDetailActivity.class);
         assertEquals("案件上报", LawOrderTest.text(report, R.id.title));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) LevyMapTest.field(report, "platformFormListAdapter");
@@ -56,6 +78,8 @@ public class LawReportTest {
         assertEquals("请输入罚款金额", submit(report));
         type(report.findViewById(R.id.recyclerView2), 0, "300");
         ((EditText) report.findViewById(R.id.remark)).setText("店外占道经营");
+        LawOrderTest.galleryPhoto(report, report.findViewById(R.id.addPhotoList));
+        fix(37.8201, 112.5803);
         report.findViewById(R.id.accept).performClick();
         assertTrue(LawOrderTest.toast("上报成功"));
         assertTrue(report.isFinishing());
@@ -63,5 +87,17 @@ public class LawReportTest {
         PlatformListActivity cases = Platform.open("执法管理", "案件查询", PlatformListActivity.class);
         assertTrue(Backend.await(() -> Platform.rows(cases, R.id.recyclerView).stream()
                 .anyMatch(row -> row.startsWith("张记早餐") && row.contains("上报人：管理员") && row.contains("未审核"))));
+        // The case reads back with its place (the map's marker), area, fine and photo.
+        LawOrderDetailActivity shown = LawOrderTest.order(cases, "张记早餐");
+        LawOrder reported = (LawOrder) shown.getIntent().getSerializableExtra("lawOrder");
+        assertEquals(37.8201, reported.getPosition().latitude, 1e-9);
+        assertEquals(112.5803, reported.getPosition().longitude, 1e-9);
+        assertTrue(Platform.rows(shown, R.id.recyclerView).contains("执法区域： 小店区"));
+        assertTrue(((RadioButton) Platform.row(shown.findViewById(R.id.recyclerView), 8).findViewById(R.id.fine)).isChecked());
+        assertEquals("[罚款金额： 300]", Platform.rows(shown, R.id.recyclerView2).toString());
+        RecyclerView photos = shown.findViewById(R.id.addPhotoList);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        String photo = (String) ((BaseQuickAdapter<?, ?>) photos.getAdapter()).getItem(0);
+        assertTrue(photo, photo.matches(".*/photo/+lawCase/\\d+\\.jpg"));
     }
 }
