@@ -19,7 +19,8 @@ public class LawOrderQueryTest {
     @Test
     public void queryOrdersByStatusAndReadOne() {
         PlatformListActivity list = Platform.open("执法管理", "工单查询", PlatformListActivity.class);
-        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 5));
+        // Every user's orders.
+        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 6));
         Platform.find(list.findViewById(R.id.statusMenu), "已执行").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).stream().allMatch(row -> row.contains("已执行"))));

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: handle law-enforcement orders (执法管理 › 执法工单). */
+/** Job 34: handle the logged-in user's law-enforcement orders (执法管理 › 执法工单). */
 @RunWith(RobolectricTestRunner.class)
 public class LawOrderTest {
 
@@ -69,7 +69,9 @@ public class LawOrderTest {
     @Test
     public void acceptStartAndEndAnOrderWithAGalleryPhoto() throws IOException {
         PlatformListActivity list = Platform.open("执法管理", "执法工单", PlatformListActivity.class);
+        // The logged-in user's orders: not 张三's.
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 5));
+        assertFalse(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("夜市噪音整治"));
         Platform.find(list.findViewById(R.id.statusMenu), "未开始").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 3));
