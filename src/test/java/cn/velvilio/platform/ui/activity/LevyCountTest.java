@@ -44,5 +44,7 @@ public class LevyCountTest {
         assertEquals("[建筑垃圾费, 门店垃圾费, 餐饮垃圾费]", lines.toString());
         assertEquals("2026-10", trend.getXAxis().getValueFormatter().getFormattedValue(0, trend.getXAxis()));
         assertEquals(90f, ((DataSet<?>) trend.getData().getDataSets().get(2)).getValues().get(0).getY(), 0.001);
+        // Booked by pay time: 金鑫超市's payment of 10-28 (stored 11-18) is October's.
+        assertEquals(20f, ((DataSet<?>) trend.getData().getDataSets().get(1)).getValues().get(0).getY(), 0.001);
     }
 }

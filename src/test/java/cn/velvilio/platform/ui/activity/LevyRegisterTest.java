@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: register a levy payment (征收管理 › 征收登记) and see it among the levy records. */
+/** Job 30: register a levy payment (征收管理 › 征收登记) and see it among the levies, with the archive's due. */
 @RunWith(RobolectricTestRunner.class)
 public class LevyRegisterTest {
 
@@ -63,12 +63,13 @@ public class LevyRegisterTest {
         Platform.row(form, 7);
         detail.findViewById(R.id.levy).performClick();
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        // Paid in a month the statistics (LevyCountTest) already show.
         Platform.row(form, 6).findViewById(R.id.text).performClick();
-        Platform.pick(2026, 3, 8, 10, 30, 0);
+        Platform.pick(2026, 12, 8, 10, 30, 0);
         Platform.row(form, 7);
         detail.findViewById(R.id.levy).performClick();
         assertEquals("请输入费用", ShadowToast.getTextOfLatestToast());
-        ((EditText) Platform.row(form, 7).findViewById(R.id.text)).setText("55");
+        ((EditText) Platform.row(form, 7).findViewById(R.id.text)).setText("30");
         Platform.row(form, 7);
         detail.findViewById(R.id.levy).performClick();
         assertTrue(Backend.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -79,9 +80,9 @@ public class LevyRegisterTest {
         shadowOf(list).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertFalse(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("金鑫超市"));
 
-        PlatformListActivity records = Platform.open("征收管理", "征收记录", PlatformListActivity.class);
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertTrue(Backend.await(() -> Platform.rows(records, R.id.recyclerView).stream()
-                .anyMatch(row -> row.startsWith("金鑫超市 柳巷南路8号") && row.contains(today))));
+        // Recorded today, with the archive's due (2 x 20) beside the paid amount.
+        PlatformListActivity records = Platform.open("征收管理", "征收查询", PlatformListActivity.class);
+        String registered = "金鑫超市 柳巷南路8号 " + new SimpleDateFormat("yyyy年MM月").format(new Date()) + " 门店垃圾费 数量：2 40.0 应收(元) 30.0 实收(元)";
+        assertTrue(Backend.await(() -> Platform.rows(records, R.id.recyclerView).stream().anyMatch(row -> row.startsWith(registered))));
     }
 }
