@@ -46,9 +46,12 @@ public class FacilityMonitorTest {
         List<String> shown = FacilityScreens.rows(readings.findViewById(R.id.recyclerView));
         assertEquals(List.of("地磅数据", "今日进站车次：", "86", "今日进站重量：", "275.4吨", "臭气监测", "数据接入中..."),
                 shown.subList(0, 7));
+        // As they stood at a picked time: the odour monitor came in on 12-12.
         readings.findViewById(R.id.timeLayout).performClick();
         FacilityScreens.pick(2026, 12, 10, 8, 30, 0);
         assertEquals("2026-12-10 08:30:00", ((TextView) readings.findViewById(R.id.timeText)).getText().toString());
+        assertTrue(Backend.await(() -> !FacilityScreens.rows(readings.findViewById(R.id.recyclerView)).contains("臭气监测")));
+        assertTrue(FacilityScreens.rows(readings.findViewById(R.id.recyclerView)).contains("275.4吨"));
 
         // 移动监督 lists the same facilities; the circular-economy park reads from its own service.
         PlatformListActivity mobile = FacilityScreens.open("渣土监管", "移动监控", PlatformListActivity.class);
@@ -69,6 +72,9 @@ public class FacilityMonitorTest {
         FormTwoRowActivity park = FacilityScreens.follow(mobile, FormTwoRowActivity.class);
         assertTrue(Backend.await(() -> FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("沼气产量：")));
         assertFalse(FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("地磅数据"));
+        park.findViewById(R.id.timeLayout).performClick();
+        FacilityScreens.pick(2026, 12, 1, 8, 0, 0);
+        assertTrue(Backend.await(() -> park.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE));
     }
 
     @Test
@@ -98,6 +104,8 @@ public class FacilityMonitorTest {
         assertTrue(Backend.await(() -> FacilityScreens.rows(centre.findViewById(R.id.recyclerView)).contains("小店区环卫中心")));
         List<String> rows = FacilityScreens.rows(centre.findViewById(R.id.recyclerView));
         assertEquals(List.of("基本信息", "姓名：", "管理员"), rows.subList(0, 3));
+        // The logged-in user's rows only (not 张三's).
+        assertFalse(rows.contains("张三"));
         assertTrue(rows.contains("21天"));
         assertFalse(centre.findViewById(R.id.timeLayout).isShown());
     }
