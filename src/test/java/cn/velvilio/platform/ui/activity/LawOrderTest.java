@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: handle law-enforcement orders (执法管理 › 执法工单). */
+/** Job 34: handle the logged-in user's law-enforcement orders (执法管理 › 执法工单). */
 @RunWith(RobolectricTestRunner.class)
 public class LawOrderTest {
 
@@ -50,10 +50,28 @@ public class LawOrderTest {
         return Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The user adds a photo from the gallery to the list (its "add" tile alone); the host grants the permissions and returns a picture. */
+    static void galleryPhoto(Activity screen, RecyclerView photos) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Platform.row(photos, 0).performClick();
+        Platform.choose("相册");
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picture = new File(screen.getCacheDir(), "scene.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(Backend.await(() -> photos.getAdapter().getItemCount() == 2));
+    }
+
     @Test
     public void acceptStartAndEndAnOrderWithAGalleryPhoto() throws IOException {
         PlatformListActivity list = Platform.open("执法管理", "执法工单", PlatformListActivity.class);
+        // The logged-in user's orders: not 张三's.
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 5));
+        assertFalse(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("夜市噪音整治"));
         Platform.find(list.findViewById(R.id.statusMenu), "未开始").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 3));
@@ -69,20 +87,8 @@ public class LawOrderTest {
         assertTrue(Backend.await(() -> "结束执法".equals(text(detail, R.id.accept))));
         assertFalse(text(detail, R.id.lawStartTime).isEmpty());
 
-        // The host's part: permissions granted, the gallery returns a picture.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = detail.findViewById(R.id.addPhotoList);
-        Platform.row(photos, 0).performClick();
-        Platform.choose("相册");
-        Intent gallery = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File picture = new File(detail.getCacheDir(), "scene.png");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertTrue(Backend.await(() -> photos.getAdapter().getItemCount() == 2));
+        galleryPhoto(detail, photos);
 
         ((EditText) detail.findViewById(R.id.remark)).setText("已劝离");
         detail.findViewById(R.id.accept).performClick();
