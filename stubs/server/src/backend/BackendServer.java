@@ -619,42 +619,57 @@ public class BackendServer {
     }
 
     /**
-     * Sums of the filtered rows ("sum": each output name and the field it adds up), one object per entry
-     * of "sections": without "group" the sums of all rows, with "group" a list of the sums per value of
-     * that field (named "as"). "lines": per value of "group" (named "as") the sums of "y" per value of
-     * "x" (its first "length" characters), over all x values in order: {as, date: [...], value: [...]}.
+     * Sums of the filtered rows ("sum", the route's or the section's own: each output name and the field
+     * it adds up; whole sums as integers), one object per entry of "sections": without "group" the sums
+     * of all rows, with "group" a list of the sums per value of that field (named "as"; rows without the
+     * field are left out); each with the "keep" fields of its first row. A section with "rows" is the
+     * filtered rows themselves; one named "." is the answer itself (its fields merged in, or its list).
+     * "lines": per value of "group" (named "as") the sums of "y" per value of "x" (its first "length"
+     * characters), over all x values in order: {as, date: [...], value: [...]}.
      */
     private JsonElement sums(JsonObject route, Map<String, String> params) {
         List<JsonObject> rows = filtered(route, params);
-        JsonObject sum = route.getAsJsonObject("sum");
         JsonObject answer = new JsonObject();
+        JsonElement whole = answer;
         for (Map.Entry<String, JsonElement> section : entries(route, "sections")) {
             JsonObject spec = section.getValue().getAsJsonObject();
+            JsonObject sum = (spec.has("sum") ? spec : route).getAsJsonObject("sum");
+            String group = spec.has("group") ? spec.get("group").getAsString() : null;
             Map<String, JsonObject> groups = new java.util.TreeMap<>();
-            java.util.function.Function<String, JsonObject> item = key -> groups.computeIfAbsent(key, k -> {
+            java.util.function.BiFunction<String, JsonObject, JsonObject> item = (key, first) -> groups.computeIfAbsent(key, k -> {
                 JsonObject zero = new JsonObject();
-                if (spec.has("group")) {
+                if (group != null) {
                     zero.addProperty(spec.get("as").getAsString(), k);
                 }
-                sum.keySet().forEach(name -> zero.addProperty(name, 0.0));
+                if (spec.has("keep") && first != null) {
+                    spec.getAsJsonArray("keep").forEach(f -> zero.add(f.getAsString(), first.get(f.getAsString())));
+                }
+                sum.keySet().forEach(name -> zero.addProperty(name, 0));
                 return zero;
             });
-            if (!spec.has("group")) {
-                item.apply("");
+            if (group == null && !spec.has("rows")) {
+                item.apply("", rows.isEmpty() ? null : rows.get(0));
             }
-            for (JsonObject row : rows) {
-                JsonObject totals = item.apply(spec.has("group") ? String.valueOf(text(row, spec.get("group").getAsString())) : "");
+            for (JsonObject row : spec.has("rows") ? List.<JsonObject>of() : rows) {
+                if (group != null && !row.has(group)) {
+                    continue;
+                }
+                JsonObject totals = item.apply(group != null ? String.valueOf(text(row, group)) : "", row);
                 for (Map.Entry<String, JsonElement> e : sum.entrySet()) {
                     String value = text(row, e.getValue().getAsString());
-                    totals.addProperty(e.getKey(), totals.get(e.getKey()).getAsDouble() + (value == null ? 0 : Double.parseDouble(value)));
+                    double next = Math.round((totals.get(e.getKey()).getAsDouble() + (value == null ? 0 : Double.parseDouble(value))) * 1e6) / 1e6;
+                    totals.addProperty(e.getKey(), next == Math.rint(next) ? (Number) (long) next : (Number) next);
                 }
             }
-            if (spec.has("group")) {
-                JsonArray list = new JsonArray();
-                groups.values().forEach(list::add);
-                answer.add(section.getKey(), list);
+            JsonArray list = new JsonArray();
+            (spec.has("rows") ? rows : groups.values()).forEach(list::add);
+            JsonElement value = group == null && !spec.has("rows") ? groups.get("") : list;
+            if (!section.getKey().equals(".")) {
+                answer.add(section.getKey(), value);
+            } else if (value.isJsonObject()) {
+                value.getAsJsonObject().entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
             } else {
-                answer.add(section.getKey(), groups.get(""));
+                whole = value;
             }
         }
         if (route.has("lines")) {
@@ -686,7 +701,7 @@ public class BackendServer {
             });
             answer.add(spec.get("name").getAsString(), list);
         }
-        return envelope(route, answer, rows.size());
+        return envelope(route, whole, rows.size());
     }
 
     /**
