@@ -41,37 +41,14 @@ public class AppCountTest {
         Intent intent = Backend.started(main, AppCountActivity.class);
         AppCountActivity count = Robolectric.buildActivity(AppCountActivity.class, intent).setup().get();
         View root = count.findViewById(R.id.rootView);
-        assertTrue(Backend.await(() -> text(root, R.id.lawPeople).equals("12") && text(root, R.id.rubbishTotal).equals("18")
-                && text(root, R.id.wasteTotal).equals("5") && text(root, R.id.easyGc).equals("36")
-                && ((RecyclerView) root.findViewById(R.id.runListView)).getAdapter().getItemCount() == 3
-                && text(root, R.id.totalMillage).startsWith("合计：行驶119km")));
+        assertTrue(Backend.await(() -> text(root, R.id.area).equals("小店区环卫中心") && text(root, R.id.dept).equals("执法一大队")
+                && text(root, R.id.run).equals("南内环中转站")));
         // Sections in menu order, titled by the menu; the unknown perms "levy" adds none.
         assertEquals("道路机械化作业", text(root, R.id.workInfoTitle));
-        assertEquals("小店区环卫中心", text(root, R.id.area));
-        assertEquals("执法一大队", text(root, R.id.dept));
-        assertEquals("72.0小时", text(root, R.id.dayValue));
-        assertEquals("18", text(root, R.id.rubbishTotal));
-        assertEquals("5", text(root, R.id.wasteTotal));
-        PieData pie = ((PieChartFix) root.findViewById(R.id.wastePieChart)).getData();
-        assertEquals(2, pie.getEntryCount());
-        assertEquals("省人民医院", pie.getDataSets().get(0).getValues().get(0).getData());
-        assertEquals("36", text(root, R.id.easyGc));
-        assertEquals("南内环中转站", text(root, R.id.run));
-        assertEquals(3, ((RecyclerView) root.findViewById(R.id.runListView)).getAdapter().getItemCount());
 
-        // The department picker: the second work department reloads its figures.
-        root.findViewById(R.id.areaSelect).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(null, 1, 1);
-        assertEquals("迎泽区环卫中心", text(root, R.id.area));
-        assertTrue(Backend.await(() -> text(root, R.id.totalMillage).startsWith("合计：行驶20km")));
-
-        // The day mode asks for the day's figures.
+        // The day mode's range: the same start and end is refused by the screen, a start after the end by
+        // the picker; a valid range shows the figures of its days (2026-12-11), not those of 2026-12-08.
         count.findViewById(R.id.day).performClick();
-        assertTrue(Backend.await(() -> text(root, R.id.rubbishTotal).equals("36")));
-
-        // The time range: the same start and end is refused by the screen, a start after the end by the picker.
         count.findViewById(R.id.selectTime).performClick();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) popup.findViewById(R.id.startDate)).setText("2026-12-10");
@@ -85,6 +62,24 @@ public class AppCountTest {
         popup.findViewById(R.id.confirm).performClick();
         assertEquals("2026-12-10", text(count.findViewById(android.R.id.content), R.id.startTime));
         assertEquals("2026-12-12", text(count.findViewById(android.R.id.content), R.id.endTime));
+        assertTrue(Backend.await(() -> text(root, R.id.lawPeople).equals("12") && text(root, R.id.rubbishTotal).equals("18")
+                && text(root, R.id.wasteTotal).equals("5") && text(root, R.id.easyGc).equals("36")
+                && text(root, R.id.foodTotal).equals("4")
+                && ((RecyclerView) root.findViewById(R.id.runListView)).getAdapter().getItemCount() == 3
+                && text(root, R.id.totalMillage).startsWith("合计：行驶119km")));
+        assertEquals("72.0小时", text(root, R.id.dayValue));
+        assertEquals("42.5", text(root, R.id.rubbishWeight));
+        PieData pie = ((PieChartFix) root.findViewById(R.id.wastePieChart)).getData();
+        assertEquals(2, pie.getEntryCount());
+        assertEquals("4次 0.75吨", ((com.github.mikephil.charting.data.PieEntry) pie.getDataSets().get(0).getValues().get(1)).getLabel());
+
+        // The department picker: the second work department reloads its figures.
+        root.findViewById(R.id.areaSelect).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(null, 1, 1);
+        assertEquals("迎泽区环卫中心", text(root, R.id.area));
+        assertTrue(Backend.await(() -> text(root, R.id.totalMillage).startsWith("合计：行驶20km")));
     }
 
     static <T extends View> T find(View view, Class<T> type) {
