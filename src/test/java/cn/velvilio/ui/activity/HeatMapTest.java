@@ -13,18 +13,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.entity.requestEntity.GetCleanGpsListReqEntity;
+import cn.velvilio.entity.responseEntity.GetCleanGpsListResEntity;
 import cn.velvilio.ui.fragment.DateSelectDialogFragment;
 
 import org.junit.Test;
@@ -50,7 +50,13 @@ public class HeatMapTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    private static void pickDate(View dialogView, int id, Calendar day) {
+    static Calendar day(int year, int month, int dayOfMonth) {
+        Calendar day = Calendar.getInstance();
+        day.set(year, month - 1, dayOfMonth);
+        return day;
+    }
+
+    static void pickDate(View dialogView, int id, Calendar day) {
         dialogView.findViewById(id).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -73,27 +79,23 @@ public class HeatMapTest {
         assertTrue(ShadowToast.showedToast("请选择清扫类型"));
         assertEquals("请选择要查询的类型", ShadowToast.getTextOfLatestToast());
 
-        // The date range: a start after the end is refused, a valid range is shown.
+        // The date range: a start after the end (today) is refused, a valid range is shown.
         click(map.findViewById(R.id.tv_time));
         DateSelectDialogFragment dates = (DateSelectDialogFragment) map.getSupportFragmentManager().findFragmentByTag("ViewDialogFragment");
         View dialog = dates.getDialog().findViewById(R.id.bt_sure).getRootView();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -1);
-        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
-        pickDate(dialog, R.id.tv_end_date, day);
+        pickDate(dialog, R.id.tv_end_date, day(2026, 12, 14));
         dialog.findViewById(R.id.bt_sure).performClick();
         assertEquals("请选择正确的开始结束时间", ShadowToast.getTextOfLatestToast());
-        day.add(Calendar.DAY_OF_MONTH, -1);
-        pickDate(dialog, R.id.tv_start_date, day);
-        String before = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+        pickDate(dialog, R.id.tv_start_date, day(2026, 12, 13));
         dialog.findViewById(R.id.bt_sure).performClick();
-        assertEquals(before + "至" + yesterday, ((TextView) map.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2026-12-13至2026-12-14", ((TextView) map.findViewById(R.id.tv_time)).getText().toString());
 
         ((CheckBox) map.findViewById(R.id.cb_js)).setChecked(true);
         click(map.findViewById(R.id.tv_query));
         List<Polyline> roads = (List<Polyline>) field(map, "roadPolyList");
         assertTrue(Backend.await(() -> roads.size() == 3 && !(Boolean) fieldQuiet(map, "isDraw")));
 
+        // Two roads of the picked days and sweeping types (a rinsing road and a road of 2026-12-10 are not drawn).
         // The host reports a tap on the first road, then on the map there, then on the popup it shows.
         map.onPolylineClick(roads.get(0));
         map.onMapClick(new LatLng(37.8605, 112.5425));
@@ -102,12 +104,17 @@ public class HeatMapTest {
         GetCleanGpsListReqEntity query = (GetCleanGpsListReqEntity) detail.getSerializableExtra("heat_map_data");
         assertEquals("亲贤北街", detail.getStringExtra("heat_map_string"));
         assertEquals("3,4,5", query.getCleanType());
-        assertEquals(before + " 00:00:00", query.getStartTime());
+        assertEquals("2026-12-13 00:00:00", query.getStartTime());
 
         HeatMapDetailActivity road = Robolectric.buildActivity(HeatMapDetailActivity.class, detail).setup().get();
+        // Its passes of those days and types: not the rinsing truck's, nor the sweeper's of 2026-12-10.
         RecyclerView vehicles = road.findViewById(R.id.recycler_veh);
-        assertTrue(Backend.await(() -> vehicles.getAdapter().getItemCount() == 2));
-        assertTrue(LeaderMapTest.rows(vehicles).contains("晋A23456"));
+        assertTrue(Backend.await(() -> vehicles.getAdapter().getItemCount() == 1));
+        assertTrue(LeaderMapTest.rows(vehicles).contains("2026-12-14 08:10:00"));
+        List<GetCleanGpsListResEntity.DataBean> counts = ((BaseQuickAdapter<GetCleanGpsListResEntity.DataBean, ?>)
+                ((RecyclerView) road.findViewById(R.id.recycler_veh_sta)).getAdapter()).getData();
+        assertEquals(1, counts.size());
+        assertEquals("机扫车 晋A12345 1", counts.get(0).getCleanTypeText() + " " + counts.get(0).getVehicleNo() + " " + counts.get(0).getCnt());
         vehicles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_his).performClick();
         assertEquals("013900000001", Backend.started(road, HistoryTraFrgContentActivity.class).getStringExtra("deviceNo"));
 
