@@ -241,7 +241,7 @@ public class LeaderPersonDetailActivity extends BaseActivity implements BaseQuic
         // Elements equal to "0" are dropped; the rest keep their order and become the channel list
         // for the grid and the video screen.
         List<String> arrayList = new ArrayList<>();
-        for (int i = 1; i < chanelList.length; i++) {
+        for (int i = 0; i < chanelList.length; i++) {
             if (!chanelList[i].equals("0")) {
                 arrayList.add(chanelList[i]);
             }

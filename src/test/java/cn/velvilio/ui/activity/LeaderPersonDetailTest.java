@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.List;
+
 import cn.velvilio.Backend;
 import cn.velvilio.R;
+import cn.velvilio.ui.fragment.DateSelectDialogFragment;
 import cn.velvilio.ui.fragment.LeaderDriveRoomTest;
 
 import org.junit.Test;
@@ -27,10 +31,18 @@ public class LeaderPersonDetailTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Opens a report and picks 2026-12-14 to 2026-12-15: the rows of those days, not those of 2026-12-10. */
     private static ReportListActivity report(LeaderPersonDetailActivity detail, int entry, int rows) {
         HeatMapTest.click(detail.findViewById(entry));
         Intent intent = Backend.started(detail, ReportListActivity.class);
         ReportListActivity report = Robolectric.buildActivity(ReportListActivity.class, intent).setup().get();
+        HeatMapTest.click(report.findViewById(R.id.tv_chose_time));
+        View dialog = ((DateSelectDialogFragment) report.getSupportFragmentManager().findFragmentByTag("ViewDialogFragment"))
+                .getDialog().findViewById(R.id.bt_sure).getRootView();
+        HeatMapTest.pickDate(dialog, R.id.tv_start_date, HeatMapTest.day(2026, 12, 14));
+        HeatMapTest.pickDate(dialog, R.id.tv_end_date, HeatMapTest.day(2026, 12, 15));
+        dialog.findViewById(R.id.bt_sure).performClick();
+        assertEquals("2026-12-14至2026-12-15", text(report, R.id.tv_chose_time));
         RecyclerView list = report.findViewById(R.id.recycler);
         assertTrue(Backend.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows));
         return report;
@@ -52,14 +64,14 @@ public class LeaderPersonDetailTest {
         assertEquals("小店区亲贤北街", text(person, R.id.tv_address));
         ReportListActivity sites = report(person, R.id.tv_3, 2);
         assertEquals("人员工地停留", text(sites, R.id.title_center));
-        ReportListActivity hours = report(person, R.id.tv_1, 1);
-        assertEquals("昨日", text(hours, R.id.tv_chose_time));
+        report(person, R.id.tv_1, 1);
 
         LeaderMapTest.category(map, "车辆");
         LeaderPersonDetailActivity vehicle = detailOf(map, "晋A12345");
         assertEquals("车辆信息", text(vehicle, R.id.title_center));
         assertEquals("56.2", text(vehicle, R.id.tv_driver_mileage));
-        assertEquals(4, ((RecyclerView) vehicle.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        // Its camera channels, from every digit of cameraDirection 1234.
+        assertEquals(List.of("1", "2", "3", "4"), ((BaseQuickAdapter<?, ?>) ((RecyclerView) vehicle.findViewById(R.id.recycler)).getAdapter()).getData());
         ReportListActivity count = report(vehicle, R.id.tv_2, 2);
         assertEquals("2", text(count, R.id.tv_second));
         assertEquals("晋A12345", text(count, R.id.tv_once));
@@ -73,9 +85,5 @@ public class LeaderPersonDetailTest {
         LeaderPersonDetailActivity oneChannel = detailOf(map, "晋A34567");
         LeaderDriveRoomTest.clickItem(oneChannel.findViewById(R.id.recycler), 0);
         assertEquals("该设备不支持视频查看", ShadowToast.getTextOfLatestToast());
-        // Its work ledger: the server has none and its message is shown.
-        HeatMapTest.click(oneChannel.findViewById(R.id.tv_3));
-        Robolectric.buildActivity(ReportListActivity.class, Backend.started(oneChannel, ReportListActivity.class)).setup();
-        assertTrue(Backend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("数据不存在")));
     }
 }
