@@ -574,8 +574,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                     String[] strings = Integer.toString(dataBean.getCameraDirection()).split("");
                     //存放设备的通道信息，0表示关闭状态
                     ArrayList<String> chanelList = new ArrayList<>();
-                    //从第二位开始取值
-                    for (int i = 1; i < strings.length; i++) {
+                    for (int i = 0; i < strings.length; i++) {
                         //存入不为0的值，表示通道开启状态
                         if (!strings[i].equals("0")) {
                             chanelList.add(strings[i]);

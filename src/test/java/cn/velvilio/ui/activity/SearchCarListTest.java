@@ -71,16 +71,12 @@ public class SearchCarListTest {
         RecyclerView list = vehicles.findViewById(R.id.recycler_view);
         LeaderMapTest.rows(list);
         List<?> cars = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        int single = -1;
-        for (int i = 0; i < cars.size(); i++) {
-            if ("晋A45678".equals(((CarListEntity.DataBean.VehicleListBean) cars.get(i)).getVehicleNo())) {
-                single = i;
-            }
-        }
-        list.scrollToPosition(single);
-        LeaderMapTest.rows(list);
-        list.findViewHolderForAdapterPosition(single).itemView.findViewById(R.id.play_video).performClick();
+        playVideo(list, cars, "晋A45678");
         assertEquals("该设备不支持视频查看", ShadowToast.getTextOfLatestToast());
+        // A vehicle's video gets a channel per digit of its cameraDirection 1234.
+        playVideo(list, cars, "晋A12345");
+        assertEquals(List.of("1", "2", "3", "4"),
+                Backend.started(vehicles, PlayRenCheVideoActivityNew.class).getStringArrayListExtra("chanel_list"));
 
         vehicles.findViewById(R.id.status).performClick();
         SearchCarStatusActivity status = Robolectric.buildActivity(SearchCarStatusActivity.class,
@@ -105,6 +101,16 @@ public class SearchCarListTest {
         assertTrue(Backend.await(() -> count(cameras).equals("1")));
         LeaderDriveRoomTest.clickItem(cameras.findViewById(R.id.recycler_view), 0);
         assertEquals("cam0002", Backend.started(cameras, HikVideoActivity.class).getStringExtra("deviceNo"));
+    }
+
+    private static void playVideo(RecyclerView list, List<?> cars, String plate) {
+        for (int i = 0; i < cars.size(); i++) {
+            if (plate.equals(((CarListEntity.DataBean.VehicleListBean) cars.get(i)).getVehicleNo())) {
+                list.scrollToPosition(i);
+                LeaderMapTest.rows(list);
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.play_video).performClick();
+            }
+        }
     }
 
     @Test
