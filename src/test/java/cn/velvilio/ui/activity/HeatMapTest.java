@@ -50,6 +50,15 @@ public class HeatMapTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** Opens a screen's DateSelectPopup and confirms the given range. */
+    public static void pickRange(View opener, String from, String to) {
+        click(opener);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) popup.findViewById(R.id.startDate)).setText(from);
+        ((TextView) popup.findViewById(R.id.endDate)).setText(to);
+        popup.findViewById(R.id.confirm).performClick();
+    }
+
     static Calendar day(int year, int month, int dayOfMonth) {
         Calendar day = Calendar.getInstance();
         day.set(year, month - 1, dayOfMonth);

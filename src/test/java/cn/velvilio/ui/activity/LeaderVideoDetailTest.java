@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 23: a camera's snapshot wall, paged, with the full-screen preview; a person's snapshots. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,9 @@ public class LeaderVideoDetailTest {
         LeaderVideoDetailActivity wall = Robolectric.buildActivity(LeaderVideoDetailActivity.class,
                 Backend.started(map, LeaderVideoDetailActivity.class)).setup().get();
         assertEquals("亲贤北街路口枪机", ((TextView) wall.findViewById(R.id.title_center)).getText().toString());
+        // The day picked (once today's first page is in): its 25 snapshots, not the one of 2026-12-14.
+        assertTrue(Backend.await(() -> (int) ReflectionHelpers.getField(wall, "pageIndex") == 2));
+        HeatMapTest.pickRange(wall.findViewById(R.id.timeLayout), "2026-12-15 00:00:00", "2026-12-15 23:59:59");
         assertTrue(Backend.await(() -> shown(wall) == 20));
         // Scrolling to the end asks for the next page.
         RecyclerView list = wall.findViewById(R.id.recycler);

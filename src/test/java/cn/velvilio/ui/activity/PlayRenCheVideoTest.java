@@ -65,6 +65,8 @@ public class PlayRenCheVideoTest {
         LeaderMapActivity map = LeaderMapTest.openMap();
         LeaderMapTest.category(map, "车辆");
         PlayRenCheVideoActivityNew screen = video(map, "晋A12345");
+        // The recordings of the picked day, not the one of 2026-12-14.
+        HeatMapTest.pickRange(screen.findViewById(R.id.tv_chose_time), "2026-12-15 00:00:00", "2026-12-15 23:59:59");
         assertTrue(Backend.await(() -> rows(screen) == 2 && "rtmp://video.example/live/013900000001_1".equals(playingQuiet(screen))));
         // A history row (after the header) plays its recording.
         rowVideo(screen, 2).performClick();
@@ -84,6 +86,7 @@ public class PlayRenCheVideoTest {
         LeaderMapTest.category(map, "车辆");
         PlayRenCheVideoActivityNew offline = video(map, "晋A23456");
         assertEquals(View.VISIBLE, offline.findViewById(R.id.offlineLayout).getVisibility());
+        HeatMapTest.pickRange(offline.findViewById(R.id.tv_chose_time), "2026-12-15 00:00:00", "2026-12-15 23:59:59");
         assertTrue(Backend.await(() -> rows(offline) == 1));
         rowVideo(offline, 0).performClick();
         assertEquals("当前设备已离线，无法播放实时视频", ShadowToast.getTextOfLatestToast());

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 24: a Hikvision dome camera's live video, playback and pan-tilt commands. */
@@ -69,9 +68,8 @@ public class HikVideoTest {
         assertTrue(Backend.await(() -> camera("迎泽广场球机").contains("\"command\":\"LEFT\"")));
         assertTrue(camera("迎泽广场球机").contains("\"action\":\"0\""));
 
-        // Playback of the picked range: the recordings, the first one playing, no pan-tilt.
-        screen.findViewById(R.id.timeLayout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        // Playback of the picked range: its recordings (not the one of 2026-12-14), the first one playing, no pan-tilt.
+        HeatMapTest.pickRange(screen.findViewById(R.id.timeLayout), "2026-12-15 00:00:00", "2026-12-15 23:59:59");
         RecyclerView list = screen.findViewById(R.id.videoListView);
         assertTrue(Backend.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
         assertEquals("rtsp://hik.example/playback/cam0002", playing(screen));
