@@ -109,8 +109,12 @@ public class DeviceMonitorActivityTest {
         assertTrue(Backend.await(() -> "迎泽大街与并州路交叉口".equals(text(alarms.getWindow().getDecorView(), R.id.alarm_location))));
         assertEquals(1, ((RecyclerView) alarms.findViewById(R.id.alarm_list)).getAdapter().getItemCount());
 
-        // Trips of the day, then one trip played back.
+        // Trips of a picked day, then one trip played back.
         monitor.findViewById(R.id.rb_historical_trajectory).performClick();
+        // the day's answer first (each answer turns the day switch off)
+        assertTrue(Backend.await(() -> monitor.findViewById(R.id.history_list) != null
+                && (shown(monitor).contains("今日车辆查无轨迹") || ((RecyclerView) monitor.findViewById(R.id.history_list)).getAdapter().getItemCount() > 0)));
+        TrackHistoryTest.pickDay(monitor.findViewById(R.id.history_switch), 2026, 12, 15);
         assertTrue(Backend.await(() -> shown(monitor).contains("总里程：15.2km")));
         RecyclerView trips = monitor.findViewById(R.id.history_list);
         trips.getChildAt(0).performClick();

@@ -44,6 +44,24 @@ public class TrackHistoryTest {
         }
     }
 
+    /** The trip list's switch opens its day picker; the day is picked and confirmed. */
+    static void pickDay(View historySwitch, int year, int month, int day) {
+        ((CompoundButton) historySwitch).setChecked(true);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<View> columns = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), columns, NumberPicker.class);
+        ((NumberPicker) columns.get(0)).setValue(year);
+        ((NumberPicker) columns.get(1)).setValue(month);
+        ((NumberPicker) columns.get(2)).setValue(day);
+        List<View> buttons = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), buttons, TextView.class);
+        for (View button : buttons) {
+            if ("确定".equals(((TextView) button).getText().toString())) {
+                button.performClick();
+            }
+        }
+    }
+
     private static void idle(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -68,20 +86,7 @@ public class TrackHistoryTest {
                 && "今日车辆查无轨迹".equals(((TextView) trips.findViewById(R.id.message)).getText().toString())));
 
         // Another day from the picker.
-        ((CompoundButton) trips.findViewById(R.id.history_switch)).setChecked(true);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> columns = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), columns, NumberPicker.class);
-        ((NumberPicker) columns.get(0)).setValue(2025);
-        ((NumberPicker) columns.get(1)).setValue(6);
-        ((NumberPicker) columns.get(2)).setValue(10);
-        List<View> buttons = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), buttons, TextView.class);
-        for (View button : buttons) {
-            if ("确定".equals(((TextView) button).getText().toString())) {
-                button.performClick();
-            }
-        }
+        pickDay(trips.findViewById(R.id.history_switch), 2025, 6, 10);
         RecyclerView list = trips.findViewById(R.id.history_list);
         assertTrue(Backend.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
         assertTrue(LeaderMapTest.rows(list).contains("小店区长风街"));
