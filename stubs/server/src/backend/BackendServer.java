@@ -98,6 +98,8 @@ public class BackendServer {
             // the logged-in user's fields, for filters on "$user.<field>"
             session.keySet().forEach(field -> params.put("$user." + field, text(session, field)));
         }
+        // "all" param->value: a value that, like "-1" or empty, filters nothing (e.g. an int id the screen leaves 0)
+        entries(route, "all").forEach(e -> params.remove(e.getKey(), e.getValue().getAsString()));
         switch (handler) {
             case "login":
                 return login(params);
@@ -128,8 +130,6 @@ public class BackendServer {
                 return summary(route, params);
             case "rank":
                 return rank(route, params);
-            case "circle":
-                return circle(route, params);
             case "tally":
                 return tally(route, params);
             case "period":
@@ -151,7 +151,11 @@ public class BackendServer {
         }
     }
 
-    /** The rows that the request's filters keep: "eq" param->field, "like" param->[fields], "range" {field, from, to}. */
+    /**
+     * The rows that the request's filters keep: "eq" param->field, "like" param->[fields], "range" {field, from, to},
+     * "center" [lat, lng, radius]: the rows within radius metres of the point, by the row's "fields" [lat, lng] (each
+     * entry a param, "a.b" for field b of the JSON object param a, or a number).
+     */
     private List<JsonObject> filtered(JsonObject route, Map<String, String> params) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : (JsonArray) read(route.get("table").getAsString())) {
@@ -185,6 +189,17 @@ public class BackendServer {
                 ranges = route.getAsJsonArray("range");
             } else {
                 ranges.add(route.get("range"));
+            }
+        }
+        if (route.has("center")) {
+            JsonArray center = route.getAsJsonArray("center");
+            JsonArray fields = route.getAsJsonArray("fields");
+            Double lat = number(params, center.get(0));
+            Double lng = number(params, center.get(1));
+            Double radius = number(params, center.get(2));
+            if (lat != null && lng != null && radius != null) {
+                rows.removeIf(row -> metres(lat, lng, Double.parseDouble(text(row, fields.get(0).getAsString())),
+                        Double.parseDouble(text(row, fields.get(1).getAsString()))) > radius);
             }
         }
         for (JsonElement element : ranges) {
@@ -544,24 +559,25 @@ public class BackendServer {
         return paged(route, params, rows);
     }
 
-    /** The rows within "center" [lat, lng, radius in metres] params of the request, by the row's "fields" [lat, lng]. */
-    private JsonElement circle(JsonObject route, Map<String, String> params) {
-        JsonArray center = route.getAsJsonArray("center");
-        JsonArray fields = route.getAsJsonArray("fields");
-        double lat = Math.toRadians(Double.parseDouble(params.get(center.get(0).getAsString())));
-        double lng = Math.toRadians(Double.parseDouble(params.get(center.get(1).getAsString())));
-        double radius = Double.parseDouble(params.get(center.get(2).getAsString()));
-        JsonArray data = new JsonArray();
-        for (JsonObject row : filtered(route, params)) {
-            double rowLat = Math.toRadians(Double.parseDouble(text(row, fields.get(0).getAsString())));
-            double rowLng = Math.toRadians(Double.parseDouble(text(row, fields.get(1).getAsString())));
-            double h = Math.pow(Math.sin((rowLat - lat) / 2), 2)
-                    + Math.cos(lat) * Math.cos(rowLat) * Math.pow(Math.sin((rowLng - lng) / 2), 2);
-            if (2 * 6371000 * Math.asin(Math.sqrt(h)) <= radius) {
-                data.add(row);
-            }
+    /** A "center" entry's value: a number as it is, else the param ("a.b": field b of the JSON object param a); null if not sent. */
+    private static Double number(Map<String, String> params, JsonElement entry) {
+        if (entry.getAsJsonPrimitive().isNumber()) {
+            return entry.getAsDouble();
         }
-        return envelope(route, data, data.size());
+        String[] path = entry.getAsString().split("\\.", 2);
+        String value = given(params, path[0]);
+        if (value != null && path.length > 1) {
+            JsonElement field = JsonParser.parseString(value).getAsJsonObject().get(path[1]);
+            value = field == null || field.isJsonNull() ? null : field.getAsString();
+        }
+        return value == null ? null : Double.valueOf(value);
+    }
+
+    /** The great-circle distance in metres between two points given in degrees. */
+    private static double metres(double lat, double lng, double rowLat, double rowLng) {
+        double h = Math.pow(Math.sin(Math.toRadians(rowLat - lat) / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(rowLat)) * Math.pow(Math.sin(Math.toRadians(rowLng - lng) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /** A list whose envelope may also hold "$count:field=value": how many of the filtered rows have that value. */
