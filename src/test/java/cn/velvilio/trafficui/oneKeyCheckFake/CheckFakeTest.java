@@ -15,7 +15,11 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -62,29 +66,43 @@ public class CheckFakeTest {
         return (List<Marker>) markers.get(activity);
     }
 
-    private void switchOn(CheckFakeActivity activity, String toast) {
+    private void switchOn(CheckFakeActivity activity, int light, String toast) {
         ShadowToast.reset();
-        activity.findViewById(R.id.switch_green).performClick();
+        activity.findViewById(light).performClick();
         assertTrue(toast, Backend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The device's stored row, as the light route answers a request that changes nothing of it. */
+    private static String device(String phoneNum) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(Backend.start() + "/api/DeviceInfo/Setlight").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("{\"PhoneNum\":\"" + phoneNum + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     @Test
     public void theVehiclesInTheCircleGetTheLightCommand() throws Exception {
-        CheckFakeActivity activity = openAt(37.87046, 112.549717);
+        CheckFakeActivity activity = openAt(37.88779, 112.558008);
         List<Marker> markers = markers(activity);
-        assertTrue(Backend.await(() -> markers.size() == 1));
+        assertTrue(Backend.await(() -> markers.size() == 2));
         assertEquals(37.87, markers.get(0).getPosition().latitude, 0.01);
-        switchOn(activity, "指令下发成功");
+        switchOn(activity, R.id.switch_yellow, "指令下发成功");
+        // both vehicles' devices hold the yellow light (2)
+        assertTrue(device("013912340001").contains("\"LightType\":\"2\""));
+        assertTrue(device("013912340002").contains("\"LightType\":\"2\""));
     }
 
     @Test
     public void noVehicleOrNoDeviceFails() throws Exception {
         CheckFakeActivity empty = openAt(38.2, 113.1);
-        switchOn(empty, "未找到车辆指令下发失败");
+        switchOn(empty, R.id.switch_green, "未找到车辆指令下发失败");
 
         CheckFakeActivity noDevice = openAt(37.780210, 112.520110);
         List<Marker> markers = markers(noDevice);
         assertTrue(Backend.await(() -> markers.size() == 1));
-        switchOn(noDevice, "未找到设备指令下发失败");
+        switchOn(noDevice, R.id.switch_green, "未找到设备指令下发失败");
     }
 }

@@ -67,11 +67,6 @@ public class OneKeyCheckFakeTest {
         TextView count = activity.findViewById(R.id.car_num);
         assertTrue(Backend.await(() -> "范围内车辆数".equals(((TextView) activity.findViewById(R.id.my_title)).getText().toString())));
         assertEquals("1", count.getText().toString());
-        // The green light, flashing, for the vehicles in range.
-        activity.findViewById(R.id.green_light_sbtn).performClick();
-        activity.findViewById(R.id.mode_light_sbtn).performClick();
-        activity.findViewById(R.id.btn_set).performClick();
-        assertTrue(Backend.await(() -> "指令下发成功".equals(ShadowToast.getTextOfLatestToast())));
 
         activity.findViewById(R.id.poi_search_et).performClick();
         Intent search = Backend.started(activity, RoleMapPoiSearchActivity.class);
@@ -101,6 +96,11 @@ public class OneKeyCheckFakeTest {
         assertEquals("正在获取车辆数...", ((TextView) activity.findViewById(R.id.my_title)).getText().toString());
         assertTrue(Backend.await(() -> "范围内车辆数".equals(((TextView) activity.findViewById(R.id.my_title)).getText().toString())));
         assertEquals("2", count.getText().toString());
+        // The green light, flashing, for both vehicles in range.
+        activity.findViewById(R.id.green_light_sbtn).performClick();
+        activity.findViewById(R.id.mode_light_sbtn).performClick();
+        activity.findViewById(R.id.btn_set).performClick();
+        assertTrue(Backend.await(() -> "指令下发成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
