@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velvilio.Backend;
@@ -22,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 86: the legacy consumption-point list, its type picker and its name search. */
+/** Job 86: the legacy consumption-point list, its area and type pickers and its name search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchConsumptivePointListTest {
 
@@ -42,6 +46,22 @@ public class SearchConsumptivePointListTest {
         assertEquals("3", text(activity, R.id.work_site_count));
         assertNull(row(list, "万柏林区西山临时堆放点"));
 
+        // the area list (loaded with the screen) offers the regions; 江汉区 keeps its points only
+        assertTrue(Backend.await(() -> {
+            activity.findViewById(R.id.area).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        }));
+        ListView areas = listView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < areas.getAdapter().getCount(); i++) {
+            if ("江汉区".equals(areas.getAdapter().getItem(i))) {
+                areas.performItemClick(null, i, i);
+            }
+        }
+        assertEquals("江汉区", text(activity, R.id.area_text));
+        assertTrue(Backend.await(() -> row(list, "万柏林区西山临时堆放点") != null));
+        assertNull(row(list, "晋源区姚村回填点"));
+        assertEquals("2", text(activity, R.id.work_site_count));
+
         activity.findViewById(R.id.type).performClick();
         Intent pick = Backend.started(activity, SearchConsumptivePointTypeActivity.class);
         SearchConsumptivePointTypeActivity types = Robolectric.buildActivity(SearchConsumptivePointTypeActivity.class, pick).setup().get();
@@ -54,7 +74,7 @@ public class SearchConsumptivePointListTest {
         assertTrue(types.isFinishing());
         shadowOf(activity).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("类型(1)", text(activity, R.id.type_text));
-        assertTrue(Backend.await(() -> row(list, "晋源区姚村回填点") == null));
+        assertTrue(Backend.await(() -> row(list, "万柏林区西山临时堆放点") == null));
         assertNotNull(row(list, "小店区北格消纳场"));
         assertEquals("1", text(activity, R.id.work_site_count));
 
@@ -66,5 +86,18 @@ public class SearchConsumptivePointListTest {
         row(list, "尖草坪区阳曲消纳场").performClick();
         Intent detail = Backend.started(activity, ConsumptivePointDetailActivity.class);
         assertEquals(32, detail.getIntExtra("consumptive_id", 0));
+    }
+
+    private static ListView listView(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
