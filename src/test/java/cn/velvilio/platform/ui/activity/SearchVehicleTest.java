@@ -1,11 +1,15 @@
 package cn.velvilio.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,7 +27,7 @@ import cn.velvilio.R;
 import cn.velvilio.trafficui.MuckMenu;
 import cn.velvilio.trafficui.realTimeMonitoring.SearchCar.CarDetailActivity;
 
-/** Job 64: vehicle inspection from the platform menu, down to the vehicle's detail and its track. */
+/** Job 64: vehicle inspection from the platform menu, its company and state filters, down to the vehicle's alarms and track. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVehicleTest {
 
@@ -42,24 +46,31 @@ public class SearchVehicleTest {
         SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, listIntent).setup().get();
         TextView total = list.findViewById(R.id.total);
         assertTrue(Backend.await(() -> "共1辆车".equals(total.getText().toString())));
-        list.findViewById(R.id.company).performClick();
-        Intent tree = shadowOf(list).getNextStartedActivityForResult().intent;
-        assertEquals(7, tree.getIntExtra("flag", 0));
-        SearchCarDeptActivity companies = Robolectric.buildActivity(SearchCarDeptActivity.class, tree).setup().get();
-        assertTrue(Backend.await(() -> Backend.texts(companies.getWindow().getDecorView()).contains("庐阳顺达土方工程有限公司")));
+        // the company tree's pick filters the list: the other company has no overspeeding vehicle
+        pickCompany(list, "庐阳顺达土方工程有限公司");
+        assertTrue(Backend.await(() -> "共0辆车".equals(total.getText().toString())));
+        pickCompany(list, null);
+        assertTrue(Backend.await(() -> "共1辆车".equals(total.getText().toString())));
         MuckMenu.click(list.findViewById(R.id.listView), "皖A·D1001");
 
         Intent detailIntent = Backend.started(list, CarDetailActivity.class);
         CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, detailIntent).setup().get();
-        assertTrue(Backend.await(() -> Backend.texts(detail.getWindow().getDecorView()).containsAll(
-                Arrays.asList("合肥市蜀山区长江西路", "超速报警", "6次"))));
+        assertTrue(Backend.await(() -> Backend.texts(detail.getWindow().getDecorView()).contains("合肥市蜀山区长江西路")));
         List<String> shown = Backend.texts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("行驶") && shown.contains("40km/h") && shown.contains("2026-12-15 08:30:20"));
+        // the alarms of the chosen day only (6 overspeed alarms in the three days stored)
+        detail.findViewById(R.id.custom).performClick();
+        range(new int[]{2026, 12, 15, 0, 0, 0}, new int[]{2026, 12, 15, 23, 59, 59});
+        assertTrue(Backend.await(() -> Backend.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("超速报警", "1次", "2次"))));
+        assertFalse(Backend.texts(detail.getWindow().getDecorView()).contains("6次"));
 
         detail.findViewById(R.id.historyTrack).performClick();
         Intent trackIntent = Backend.started(detail, MuckTrackDetailActivity.class);
         assertEquals("013900000001", trackIntent.getStringExtra("deviceNo"));
         MuckTrackDetailActivity track = Robolectric.buildActivity(MuckTrackDetailActivity.class, trackIntent).setup().get();
+        // the trip of the chosen hours, not the one of the day before
+        track.findViewById(R.id.action).performClick();
+        range(new int[]{2026, 12, 15, 7, 0, 0}, new int[]{2026, 12, 15, 9, 0, 0});
         TextView totalTime = track.findViewById(R.id.totalTime);
         assertTrue(Backend.await(() -> totalTime.getText().toString().equals("2026-12-15 08:00:00至2026-12-15 08:30:00")));
         assertEquals("合肥市蜀山区长江西路", ((TextView) track.findViewById(R.id.endAddress)).getText().toString());
@@ -68,5 +79,46 @@ public class SearchVehicleTest {
         ((CompoundButton) track.findViewById(R.id.play)).setChecked(true);
         TextView currentTime = track.findViewById(R.id.currentTime);
         assertTrue(Backend.await(() -> seekBar.getProgress() > 0 && currentTime.getText().toString().startsWith("2026-12-15 08:")));
+
+        // the state filter: the vehicle drives (行驶), so none of the parked ones (停车)
+        list.findViewById(R.id.type).performClick();
+        Dialog states = Platform.dialog();
+        RecyclerView options = states.findViewById(R.id.listView);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            if (Backend.texts(Platform.row(options, i)).contains("停车")) {
+                Platform.row(options, i).findViewById(R.id.checkBox).performClick();
+            }
+        }
+        states.findViewById(R.id.submit).performClick();
+        assertTrue(Backend.await(() -> "共0辆车".equals(total.getText().toString())));
+    }
+
+    /** Ticks the company (none: clears the pick) in the company tree and hands its result back. */
+    private static void pickCompany(SearchListActivity list, String name) {
+        list.findViewById(R.id.company).performClick();
+        Intent tree = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(7, tree.getIntExtra("flag", 0));
+        SearchCarDeptActivity companies = Robolectric.buildActivity(SearchCarDeptActivity.class, tree).setup().get();
+        assertTrue(Backend.await(() -> Backend.texts(companies.getWindow().getDecorView()).contains("庐阳顺达土方工程有限公司")));
+        if (name != null) {
+            View node = Platform.find(companies.getWindow().getDecorView(), name);
+            View row = (View) node.getParent();
+            while (row.findViewById(R.id.tree_node_check) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.tree_node_check).performClick();
+        }
+        companies.findViewById(R.id.tv_ok).performClick();
+        shadowOf(list).receiveResult(tree, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+    }
+
+    /** Sets start and end (y, M, d, H, m, s) in the date range popup shown last and confirms. */
+    private static void range(int[] start, int[] end) {
+        Dialog popup = Platform.dialog();
+        popup.findViewById(R.id.startDateSelect).performClick();
+        Platform.pick(start[0], start[1], start[2], start[3], start[4], start[5]);
+        popup.findViewById(R.id.endDateSelect).performClick();
+        Platform.pick(end[0], end[1], end[2], end[3], end[4], end[5]);
+        popup.findViewById(R.id.confirm).performClick();
     }
 }

@@ -35,7 +35,7 @@ import cn.velvilio.trafficui.realTimeMonitoring.SearchCar.service.SignalRService
 import cn.velvilio.trafficui.realTimeMonitoring.SearchConsumptivePoint.SearchConsumptivePointActivity;
 import cn.velvilio.ui.activity.SearchCarCompanyNewActivity;
 
-/** Job 67: live muck trucks: the vehicles round the map centre, then their positions pushed over SignalR. */
+/** Job 67: live muck trucks: the vehicles round the map centre (and its move), then their positions pushed over SignalR. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCarLiveTest {
 
@@ -61,9 +61,11 @@ public class SearchCarLiveTest {
         ((AMap.OnCameraChangeListener) camera.get(live)).onCameraChangeFinish(
                 new CameraPosition(new LatLng(31.83, 117.24), 12, 0, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the two vehicles within 3 km (the range circle's radius) of the centre, not the third one 6 km off
         TextView overload = live.findViewById(R.id.overload_car_count_tv);
-        assertTrue(Backend.await(() -> overload.getText().toString().startsWith("2")));
-        assertTrue(((TextView) live.findViewById(R.id.overspeed_car_count_tv)).getText().toString().startsWith("1"));
+        TextView overspeed = live.findViewById(R.id.overspeed_car_count_tv);
+        assertTrue(Backend.await(() -> overload.getText().toString().startsWith("1")));
+        assertTrue(overspeed.getText().toString().startsWith("1"));
 
         // the hub pushes each subscribed truck's next point from its track
         assertTrue(Backend.await(() -> "31.821".equals(BaseApplication.mPref.get("query_latitude013900000001", ""))));
@@ -96,6 +98,13 @@ public class SearchCarLiveTest {
         shadowOf(list).receiveResult(pick.intent, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
         assertTrue(Backend.await(() -> MuckMenu.rows(list.findViewById(R.id.recycler_view)).contains("皖A·D2001")));
         assertTrue(!MuckMenu.rows(list.findViewById(R.id.recycler_view)).contains("皖A·D1001"));
+
+        // the centre moves to the third vehicle: only it is counted
+        ((AMap.OnCameraChangeListener) camera.get(live)).onCameraChangeFinish(
+                new CameraPosition(new LatLng(31.88, 117.28), 12, 0, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> overspeed.getText().toString().startsWith("0")));
+        assertTrue(overload.getText().toString().startsWith("1"));
         host.destroy();
     }
 
