@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 82: publish a case with its type, place, object and description. */
+/** Job 82: publish cases with their type, place, object (picked from the typed name's matches) and description. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicCaseTest {
 
@@ -47,42 +47,21 @@ public class PublicCaseTest {
     }
 
     private static void publish(PublicCaseActivity activity, String toast) {
+        ShadowToast.reset();
         activity.findViewById(R.id.title_right_text).performClick();
         assertTrue(toast, Backend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
-    public void aCaseIsPublishedWithTypeAndPlace() {
+    public void casesArePublishedWithTypePlaceAndObject() {
         Backend.logIn("admin", "123456");
         PublicCaseActivity activity = Robolectric.buildActivity(PublicCaseActivity.class).setup().get();
         publish(activity, "请选择案件类型");
-
-        activity.findViewById(R.id.case_type_tv).performClick();
-        Intent types = Backend.started(activity, CaseTypeActivity.class);
-        assertNotNull(types);
-        CaseTypeActivity typeScreen = Robolectric.buildActivity(CaseTypeActivity.class, types).setup().get();
-        Fragment first = typeScreen.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView typeList = first.getView().findViewById(R.id.recycler_view);
-        assertNotNull(row(typeList, "车辆未密闭"));
-        row(typeList, "沿途撒漏").performClick();
-        assertEquals("沿途撒漏", text(activity, R.id.case_type_tv));
+        pickType(activity, "沿途撒漏");
         publish(activity, "请选择案件位置");
-
-        activity.findViewById(R.id.case_address_tv).performClick();
-        CaseAddressActivity place = Robolectric.buildActivity(CaseAddressActivity.class,
-                Backend.started(activity, CaseAddressActivity.class)).setup().get();
-        place.findViewById(R.id.title_right_text).performClick();
-        assertEquals("请选择按键位置", ShadowToast.getTextOfLatestToast());
-        // The host's part: the camera stops over a point and the geocoder names it.
-        place.onCameraChangeFinish(new CameraPosition(new LatLng(37.8512, 112.5603), 15, 0, 0));
-        RegeocodeAddress named = new RegeocodeAddress();
-        named.setFormatAddress("山西省太原市小店区长风街");
-        place.onRegeocodeSearched(new RegeocodeResult(new RegeocodeQuery(new LatLonPoint(37.8512, 112.5603), 50, GeocodeSearch.AMAP), named), 1000);
-        row(place.findViewById(R.id.recycler_view), "山西省太原市小店区长风街").performClick();
-        // ButterKnife lets the next click through once the main looper has run.
-        ShadowLooper.idleMainLooper();
-        place.findViewById(R.id.title_right_text).performClick();
-        assertEquals("山西省太原市小店区长风街", text(activity, R.id.case_address_tv));
+        pickPlace(activity, "山西省太原市小店区长风街");
+        // the enterprise list holds the companies whose names hold what is typed
+        pickObject(activity, 3, "龙城", "龙城土方运输有限公司", "太原渣土运输公司");
 
         ((EditText) activity.findViewById(R.id.case_desc_et)).setText("长风街渣土车沿途撒漏，路面污染约50米");
         // A photo from the gallery (the host's part: it hands back a picture's address).
@@ -102,12 +81,67 @@ public class PublicCaseTest {
         publish(activity, "发布成功");
         assertTrue(activity.isFinishing());
 
-        // The published case waits to be claimed in the case list.
+        // A second case (sent with id 0 as well), on a vehicle found by its plate.
+        PublicCaseActivity second = Robolectric.buildActivity(PublicCaseActivity.class).setup().get();
+        pickType(second, "沿途撒漏");
+        pickPlace(second, "山西省太原市小店区体育路");
+        pickObject(second, 2, "A2", "晋A23456", "晋A12345");
+        ((EditText) second.findViewById(R.id.case_desc_et)).setText("晋A23456在体育路沿途撒漏泥土");
+        publish(second, "发布成功");
+
+        // Both published cases wait to be claimed in the case list.
         CaseListActivityTest cases = Robolectric.buildActivity(CaseListActivityTest.class).setup().get();
         assertTrue(Backend.await(() -> cases.findViewById(R.id.recycler_view) != null));
         RecyclerView list = cases.findViewById(R.id.recycler_view);
         assertTrue(Backend.await(() -> row(list, "长风街渣土车沿途撒漏，路面污染约50米") != null));
         assertTrue(Backend.texts(row(list, "长风街渣土车沿途撒漏，路面污染约50米")).contains("沿途撒漏"));
         assertEquals(View.VISIBLE, row(list, "长风街渣土车沿途撒漏，路面污染约50米").findViewById(R.id.img_1).getVisibility());
+        assertNotNull(row(list, "晋A23456在体育路沿途撒漏泥土"));
+    }
+
+    /** Picks the case type in the type screen that the type field opens. */
+    private static void pickType(PublicCaseActivity activity, String type) {
+        activity.findViewById(R.id.case_type_tv).performClick();
+        Intent types = Backend.started(activity, CaseTypeActivity.class);
+        assertNotNull(types);
+        CaseTypeActivity typeScreen = Robolectric.buildActivity(CaseTypeActivity.class, types).setup().get();
+        Fragment first = typeScreen.getSupportFragmentManager().getFragments().get(0);
+        row(first.getView().findViewById(R.id.recycler_view), type).performClick();
+        assertEquals(type, text(activity, R.id.case_type_tv));
+    }
+
+    /** Picks the place in the map screen that the address field opens. */
+    private static void pickPlace(PublicCaseActivity activity, String address) {
+        activity.findViewById(R.id.case_address_tv).performClick();
+        CaseAddressActivity place = Robolectric.buildActivity(CaseAddressActivity.class,
+                Backend.started(activity, CaseAddressActivity.class)).setup().get();
+        place.findViewById(R.id.title_right_text).performClick();
+        assertEquals("请选择按键位置", ShadowToast.getTextOfLatestToast());
+        // The host's part: the camera stops over a point and the geocoder names it.
+        place.onCameraChangeFinish(new CameraPosition(new LatLng(37.8512, 112.5603), 15, 0, 0));
+        RegeocodeAddress named = new RegeocodeAddress();
+        named.setFormatAddress(address);
+        place.onRegeocodeSearched(new RegeocodeResult(new RegeocodeQuery(new LatLonPoint(37.8512, 112.5603), 50, GeocodeSearch.AMAP), named), 1000);
+        row(place.findViewById(R.id.recycler_view), address).performClick();
+        // ButterKnife lets the next click through once the main looper has run.
+        ShadowLooper.idleMainLooper();
+        place.findViewById(R.id.title_right_text).performClick();
+        assertEquals(address, text(activity, R.id.case_address_tv));
+    }
+
+    /** In the object picker of that kind (0 工地, 1 消纳点, 2 车辆, 3 企业): types, sees the list and picks a row. */
+    private static void pickObject(PublicCaseActivity activity, int kind, String typed, String picked, String other) {
+        activity.findViewById(R.id.case_object_tv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, kind, kind);
+        CaseInfoActivity info = Robolectric.buildActivity(CaseInfoActivity.class,
+                Backend.started(activity, CaseInfoActivity.class)).setup().get();
+        info.findViewById(R.id.name_et).performClick();
+        ((EditText) info.findViewById(R.id.name_et)).setText(typed);
+        RecyclerView found = info.findViewById(R.id.list_rv);
+        assertTrue(Backend.await(() -> row(found, picked) != null && row(found, other) == null));
+        row(found, picked).performClick();
+        ShadowLooper.idleMainLooper();
+        info.findViewById(R.id.title_right_text).performClick();
+        assertEquals(picked, text(activity, R.id.case_object_tv));
     }
 }
