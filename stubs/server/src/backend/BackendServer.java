@@ -100,6 +100,18 @@ public class BackendServer {
         }
         // "all" param->value: a value that, like "-1" or empty, filters nothing (e.g. an int id the screen leaves 0)
         entries(route, "all").forEach(e -> params.remove(e.getKey(), e.getValue().getAsString()));
+        if (route.has("typeRange")) {
+            // "typeRange" {param, table, from, to}: a request without its own from/to gets those of the table's row
+            // whose param field is the request's (e.g. a report's time type: today, this week ...)
+            JsonObject spec = route.getAsJsonObject("typeRange");
+            String param = spec.get("param").getAsString(), from = spec.get("from").getAsString(), to = spec.get("to").getAsString();
+            for (JsonElement row : (JsonArray) read(spec.get("table").getAsString())) {
+                if (given(params, from) == null && given(params, to) == null && String.valueOf(params.get(param)).equals(text(row.getAsJsonObject(), param))) {
+                    params.put(from, text(row.getAsJsonObject(), from));
+                    params.put(to, text(row.getAsJsonObject(), to));
+                }
+            }
+        }
         switch (handler) {
             case "login":
                 return login(params);
@@ -217,10 +229,12 @@ public class BackendServer {
         return rows;
     }
 
-    /** Compares two dates or date-times (either separator, "T" or a space) on what both give: a day holds all its times. */
+    /** Compares two dates or date-times (either separator, "T" or a space; "/" or "-"; unpadded) on what both give: a day holds all its times. */
     private static int timeOrder(String value, String bound) {
+        value = value.replace('T', ' ').replace('/', '-').replaceAll("(?<!\\d)(\\d)(?!\\d)", "0$1");
+        bound = bound.replace('T', ' ').replace('/', '-').replaceAll("(?<!\\d)(\\d)(?!\\d)", "0$1");
         int length = Math.min(value.length(), bound.length());
-        return value.substring(0, length).replace('T', ' ').compareTo(bound.substring(0, length).replace('T', ' '));
+        return value.substring(0, length).compareTo(bound.substring(0, length));
     }
 
     private JsonElement list(JsonObject route, Map<String, String> params) {
