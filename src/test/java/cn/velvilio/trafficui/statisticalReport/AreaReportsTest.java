@@ -103,12 +103,14 @@ public class AreaReportsTest {
         dates.findViewById(R.id.ok_tv).performClick();
         assertEquals("日期选择不能超过今天", ShadowToast.getTextOfLatestToast());
         assertTrue(dates.isShowing());
-        pick(dates, R.id.end_tv, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        // a day of the stored rates: 江汉区's 7.9% of that day, not today's 5.6%
+        pick(dates, R.id.start_tv, 2026, 11, 9);
+        pick(dates, R.id.end_tv, 2026, 11, 9);
         dates.findViewById(R.id.ok_tv).performClick();
         assertFalse(dates.isShowing());
-        String day = today.get(Calendar.YEAR) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.DAY_OF_MONTH);
-        assertTrue(Reports.shows(report, day + " - " + day));
-        assertTrue(Reports.shows(report, "5.6%"));
+        assertTrue(Reports.shows(report, "2026/12/9 - 2026/12/9"));
+        assertTrue(Reports.shows(report, "7.9%"));
+        assertFalse(Backend.texts(report.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("5.6%")));
     }
 
     private static void pick(Dialog dates, int field, int year, int month, int day) {

@@ -29,6 +29,8 @@ public class ConsumptionReportsTest {
         List<String> texts = Backend.texts(report.getWindow().getDecorView());
         assertTrue(texts.indexOf("武湖消纳场") < texts.indexOf("常青消纳场"));
         assertTrue(texts.indexOf("常青消纳场") < texts.indexOf("谌家矶消纳场"));
+        // today's volumes (the default), then this month's with the point of 2026-12-09
+        Reports.month(report, "阳逻消纳场");
 
         report.findViewById(R.id.title_right_text).performClick();
         Dialog regions = ShadowDialog.getLatestDialog();

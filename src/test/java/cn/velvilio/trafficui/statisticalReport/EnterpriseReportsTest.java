@@ -36,6 +36,8 @@ public class EnterpriseReportsTest {
         StatisticBaseActivity notClosed = Reports.report(R.id.company_img, "未密闭率最高企业");
         assertTrue(Reports.shows(notClosed, "江岸通达运输有限公司"));
         assertTrue(Reports.shows(notClosed, "4.5"));
+        // today's rates (the default), then this month's with the company rated on 2026-12-09
+        Reports.month(notClosed, "青山永安运输有限公司");
     }
 
     @Test

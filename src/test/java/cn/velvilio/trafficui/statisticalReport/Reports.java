@@ -1,6 +1,7 @@
 package cn.velvilio.trafficui.statisticalReport;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,6 +72,13 @@ final class Reports {
         Intent intent = Backend.started(from, type);
         assertNotNull(type.getSimpleName() + " not started", intent);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Switches the report to this month's figures (its month tab) and waits for the row that brings in. */
+    static void month(Activity report, String row) {
+        assertFalse(row + " before the month's figures", Backend.texts(report.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(row)));
+        report.findViewById(R.id.month_rb).performClick();
+        assertTrue(row, shows(report, row));
     }
 
     static boolean shows(Activity activity, String text) {

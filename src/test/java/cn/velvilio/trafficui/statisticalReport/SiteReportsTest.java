@@ -23,6 +23,8 @@ public class SiteReportsTest {
         StatisticBaseActivity report = Reports.report(R.id.side_img, "出土量最少工地");
         assertTrue(Reports.shows(report, "后湖安置房工地"));
         assertTrue(Reports.shows(report, "480.0"));
+        // today's volumes (the default), then this month's with the site of 2026-12-09
+        Reports.month(report, "青山江景工地");
         Reports.click(report.getWindow().getDecorView(), "后湖安置房工地");
         WorkSiteDetailActivity detail = Reports.open(report, WorkSiteDetailActivity.class);
         assertEquals(202, detail.getIntent().getIntExtra("site_id", 0));

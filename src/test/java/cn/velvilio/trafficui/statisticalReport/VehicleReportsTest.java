@@ -27,6 +27,8 @@ public class VehicleReportsTest {
         assertTrue(Reports.shows(overload, "鄂A12345"));
         assertTrue(Reports.shows(overload, "武汉城建渣土运输有限公司"));
         assertTrue(Reports.shows(overload, "40.0"));
+        // today's durations (the default), then this month's with the vehicle of 2026-12-09
+        Reports.month(overload, "鄂A45678");
     }
 
     @Test
