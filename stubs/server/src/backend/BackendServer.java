@@ -195,14 +195,6 @@ public class BackendServer {
         }
         anyOf(route, params, rows);
         eqHeld(route, params, rows);
-        JsonArray ranges = new JsonArray();
-        if (route.has("range")) {
-            if (route.get("range").isJsonArray()) {
-                ranges = route.getAsJsonArray("range");
-            } else {
-                ranges.add(route.get("range"));
-            }
-        }
         if (route.has("center")) {
             JsonArray center = route.getAsJsonArray("center");
             JsonArray fields = route.getAsJsonArray("fields");
@@ -212,6 +204,14 @@ public class BackendServer {
             if (lat != null && lng != null && radius != null) {
                 rows.removeIf(row -> metres(lat, lng, Double.parseDouble(text(row, fields.get(0).getAsString())),
                         Double.parseDouble(text(row, fields.get(1).getAsString()))) > radius);
+            }
+        }
+        JsonArray ranges = new JsonArray();
+        if (route.has("range")) {
+            if (route.get("range").isJsonArray()) {
+                ranges = route.getAsJsonArray("range");
+            } else {
+                ranges.add(route.get("range"));
             }
         }
         for (JsonElement element : ranges) {
