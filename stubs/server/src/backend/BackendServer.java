@@ -98,6 +98,20 @@ public class BackendServer {
             // the logged-in user's fields, for filters on "$user.<field>"
             session.keySet().forEach(field -> params.put("$user." + field, text(session, field)));
         }
+        // "all" param->value: a value that, like "-1" or empty, filters nothing (e.g. an int id the screen leaves 0)
+        entries(route, "all").forEach(e -> params.remove(e.getKey(), e.getValue().getAsString()));
+        if (route.has("typeRange")) {
+            // "typeRange" {param, table, from, to}: a request without its own from/to gets those of the table's row
+            // whose param field is the request's (e.g. a report's time type: today, this week ...)
+            JsonObject spec = route.getAsJsonObject("typeRange");
+            String param = spec.get("param").getAsString(), from = spec.get("from").getAsString(), to = spec.get("to").getAsString();
+            for (JsonElement row : (JsonArray) read(spec.get("table").getAsString())) {
+                if (given(params, from) == null && given(params, to) == null && String.valueOf(params.get(param)).equals(text(row.getAsJsonObject(), param))) {
+                    params.put(from, text(row.getAsJsonObject(), from));
+                    params.put(to, text(row.getAsJsonObject(), to));
+                }
+            }
+        }
         switch (handler) {
             case "login":
                 return login(route, params);
@@ -130,8 +144,6 @@ public class BackendServer {
                 return summary(route, params);
             case "rank":
                 return rank(route, params);
-            case "circle":
-                return circle(route, params);
             case "tally":
                 return tally(route, params);
             case "period":
@@ -153,7 +165,11 @@ public class BackendServer {
         }
     }
 
-    /** The rows that the request's filters keep: "eq" param->field, "like" param->[fields], "range" {field, from, to} (either bound may be left out). */
+    /**
+     * The rows that the request's filters keep: "eq" param->field, "like" param->[fields], "range" {field, from, to} (either bound may be left out),
+     * "center" [lat, lng, radius]: the rows within radius metres of the point, by the row's "fields" [lat, lng] (each
+     * entry a param, "a.b" for field b of the JSON object param a, or a number).
+     */
     private List<JsonObject> filtered(JsonObject route, Map<String, String> params) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : (JsonArray) read(route.get("table").getAsString())) {
@@ -181,6 +197,17 @@ public class BackendServer {
         }
         anyOf(route, params, rows);
         eqHeld(route, params, rows);
+        if (route.has("center")) {
+            JsonArray center = route.getAsJsonArray("center");
+            JsonArray fields = route.getAsJsonArray("fields");
+            Double lat = number(params, center.get(0));
+            Double lng = number(params, center.get(1));
+            Double radius = number(params, center.get(2));
+            if (lat != null && lng != null && radius != null) {
+                rows.removeIf(row -> metres(lat, lng, Double.parseDouble(text(row, fields.get(0).getAsString())),
+                        Double.parseDouble(text(row, fields.get(1).getAsString()))) > radius);
+            }
+        }
         JsonArray ranges = new JsonArray();
         if (route.has("range")) {
             if (route.get("range").isJsonArray()) {
@@ -204,10 +231,12 @@ public class BackendServer {
         return rows;
     }
 
-    /** Compares two dates or date-times (either separator, "T" or a space) on what both give: a day holds all its times. */
+    /** Compares two dates or date-times (either separator, "T" or a space; "/" or "-"; unpadded) on what both give: a day holds all its times. */
     private static int timeOrder(String value, String bound) {
+        value = value.replace('T', ' ').replace('/', '-').replaceAll("(?<!\\d)(\\d)(?!\\d)", "0$1");
+        bound = bound.replace('T', ' ').replace('/', '-').replaceAll("(?<!\\d)(\\d)(?!\\d)", "0$1");
         int length = Math.min(value.length(), bound.length());
-        return value.substring(0, length).replace('T', ' ').compareTo(bound.substring(0, length).replace('T', ' '));
+        return value.substring(0, length).compareTo(bound.substring(0, length));
     }
 
     private JsonElement list(JsonObject route, Map<String, String> params) {
@@ -583,24 +612,25 @@ public class BackendServer {
         return paged(route, params, rows);
     }
 
-    /** The rows within "center" [lat, lng, radius in metres] params of the request, by the row's "fields" [lat, lng]. */
-    private JsonElement circle(JsonObject route, Map<String, String> params) {
-        JsonArray center = route.getAsJsonArray("center");
-        JsonArray fields = route.getAsJsonArray("fields");
-        double lat = Math.toRadians(Double.parseDouble(params.get(center.get(0).getAsString())));
-        double lng = Math.toRadians(Double.parseDouble(params.get(center.get(1).getAsString())));
-        double radius = Double.parseDouble(params.get(center.get(2).getAsString()));
-        JsonArray data = new JsonArray();
-        for (JsonObject row : filtered(route, params)) {
-            double rowLat = Math.toRadians(Double.parseDouble(text(row, fields.get(0).getAsString())));
-            double rowLng = Math.toRadians(Double.parseDouble(text(row, fields.get(1).getAsString())));
-            double h = Math.pow(Math.sin((rowLat - lat) / 2), 2)
-                    + Math.cos(lat) * Math.cos(rowLat) * Math.pow(Math.sin((rowLng - lng) / 2), 2);
-            if (2 * 6371000 * Math.asin(Math.sqrt(h)) <= radius) {
-                data.add(row);
-            }
+    /** A "center" entry's value: a number as it is, else the param ("a.b": field b of the JSON object param a); null if not sent. */
+    private static Double number(Map<String, String> params, JsonElement entry) {
+        if (entry.getAsJsonPrimitive().isNumber()) {
+            return entry.getAsDouble();
         }
-        return envelope(route, data, data.size());
+        String[] path = entry.getAsString().split("\\.", 2);
+        String value = given(params, path[0]);
+        if (value != null && path.length > 1) {
+            JsonElement field = JsonParser.parseString(value).getAsJsonObject().get(path[1]);
+            value = field == null || field.isJsonNull() ? null : field.getAsString();
+        }
+        return value == null ? null : Double.valueOf(value);
+    }
+
+    /** The great-circle distance in metres between two points given in degrees. */
+    private static double metres(double lat, double lng, double rowLat, double rowLng) {
+        double h = Math.pow(Math.sin(Math.toRadians(rowLat - lat) / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(rowLat)) * Math.pow(Math.sin(Math.toRadians(rowLng - lng) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /** A list whose envelope may also hold "$count:field=value": how many of the filtered rows have that value. */
