@@ -403,7 +403,7 @@ public class BackendServer {
         return answer;
     }
 
-    /** The route's "envelope" template with "$data" and "$total" filled in; by default {code, msg, data}. */
+    /** The route's "envelope" template with "$data", "$data.<field>" and "$total" filled in; by default {code, msg, data}. */
     private static JsonElement envelope(JsonObject route, JsonElement data, int total) {
         if (!route.has("envelope")) {
             JsonObject answer = new JsonObject();
@@ -418,6 +418,10 @@ public class BackendServer {
     private static JsonElement fill(JsonElement template, JsonElement data, int total) {
         if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString()) {
             String text = template.getAsString();
+            if (text.startsWith("$data.")) {
+                JsonElement field = data.getAsJsonObject().get(text.substring(6));
+                return field == null ? com.google.gson.JsonNull.INSTANCE : field;
+            }
             return text.equals("$data") ? data : text.equals("$total") ? new JsonPrimitive(total) : template;
         }
         if (template.isJsonObject()) {
@@ -469,15 +473,25 @@ public class BackendServer {
     }
 
     /**
-     * Saves the request as a new row with the route's additions: "join" copies "fields" from the row of
-     * another "table" whose "key" is the request's "param", "user" copies fields of the session's user,
-     * "now" stamps the current time, "set" gives fixed values.
+     * Saves the request as a new row with the route's additions: "join" (one or a list) copies "fields" from
+     * the row of another "table" whose "key" is the request's "param", "later" field->[time, hours] gives the
+     * field the time that many hours after the other (e.g. a deadline), "user" copies fields of the session's user,
+     * "now" stamps the current time, "set" gives fixed values (as save does), "kinds" field->{param: value} gives the field
+     * the value of the first of those params that the request gives (not empty, -1 or 0).
      */
     private JsonElement create(JsonObject route, Map<String, String> params, JsonObject user) {
         Map<String, String> row = new HashMap<>(params);
         entries(route, "rename").forEach(e -> row.put(e.getValue().getAsString(), row.remove(e.getKey())));
+        JsonArray joins = new JsonArray();
         if (route.has("join")) {
-            JsonObject join = route.getAsJsonObject("join");
+            if (route.get("join").isJsonArray()) {
+                joins = route.getAsJsonArray("join");
+            } else {
+                joins.add(route.get("join"));
+            }
+        }
+        for (JsonElement each : joins) {
+            JsonObject join = each.getAsJsonObject();
             String id = params.get(join.get("param").getAsString());
             for (JsonElement other : (JsonArray) read(join.get("table").getAsString())) {
                 if (id != null && id.equals(text(other.getAsJsonObject(), join.get("key").getAsString()))) {
@@ -492,7 +506,16 @@ public class BackendServer {
         if (route.has("now")) {
             route.getAsJsonArray("now").forEach(f -> row.put(f.getAsString(), now));
         }
-        entries(route, "set").forEach(e -> row.put(e.getKey(), e.getValue().getAsString()));
+        for (Map.Entry<String, JsonElement> later : entries(route, "later")) {
+            String[] from = {row.get(later.getValue().getAsJsonArray().get(0).getAsString()), row.get(later.getValue().getAsJsonArray().get(1).getAsString())};
+            if (from[0] != null && from[1] != null) {
+                row.put(later.getKey(), java.time.LocalDateTime.parse(from[0].replace(' ', 'T')).plusHours(Long.parseLong(from[1])).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            }
+        }
+        for (Map.Entry<String, JsonElement> kind : entries(route, "kinds")) {
+            kind.getValue().getAsJsonObject().entrySet().stream().filter(e -> given(params, e.getKey()) != null && !"0".equals(params.get(e.getKey())))
+                    .findFirst().ifPresent(e -> row.put(kind.getKey(), e.getValue().getAsString()));
+        }
         row.values().removeIf(java.util.Objects::isNull);
         return save(route, row);
     }
@@ -592,7 +615,9 @@ public class BackendServer {
 
     /**
      * A ranking: the filtered rows whose "in" list field holds the request's value, sorted on "sort" (largest
-     * first, smallest first when the "order" param has the route's "asc" value), then paged like list.
+     * first, smallest first when the "order" param has the route's "asc" value), then paged like list. With
+     * "merge" {by, sum, mean}, the rows of one "by" value (e.g. one per day of a range) are one, its "sum"
+     * fields added up and its "mean" fields averaged.
      */
     private JsonElement rank(JsonObject route, Map<String, String> params) {
         List<JsonObject> rows = filtered(route, params);
@@ -604,6 +629,22 @@ public class BackendServer {
                     return list == null || !list.isJsonArray() || !list.getAsJsonArray().contains(new JsonPrimitive(wanted))
                             && !list.getAsJsonArray().contains(new JsonPrimitive(Double.parseDouble(wanted)));
                 });
+            }
+        }
+        if (route.has("merge")) {
+            JsonObject merge = route.getAsJsonObject("merge");
+            Map<String, List<JsonObject>> groups = new java.util.LinkedHashMap<>();
+            rows.forEach(row -> groups.computeIfAbsent(text(row, merge.get("by").getAsString()), k -> new ArrayList<>()).add(row));
+            rows = new ArrayList<>();
+            for (List<JsonObject> group : groups.values()) {
+                JsonObject one = group.get(0).deepCopy();
+                for (String kind : group.size() > 1 ? new String[]{"sum", "mean"} : new String[0]) {
+                    for (JsonElement name : merge.has(kind) ? merge.getAsJsonArray(kind) : new JsonArray()) {
+                        double total = group.stream().mapToDouble(row -> row.get(name.getAsString()).getAsDouble()).sum();
+                        one.addProperty(name.getAsString(), Math.round((kind.equals("sum") ? total : total / group.size()) * 10) / 10.0);
+                    }
+                }
+                rows.add(one);
             }
         }
         String field = route.get("sort").getAsString();

@@ -111,6 +111,15 @@ public class AreaReportsTest {
         assertTrue(Reports.shows(report, "2026/12/9 - 2026/12/9"));
         assertTrue(Reports.shows(report, "7.9%"));
         assertFalse(Backend.texts(report.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("5.6%")));
+
+        // several days: each region once, with its rate over those days
+        report.findViewById(R.id.select_tv).performClick();
+        Dialog days = ShadowDialog.getLatestDialog();
+        pick(days, R.id.start_tv, 2026, 11, 9);
+        pick(days, R.id.end_tv, 2026, 11, 15);
+        days.findViewById(R.id.ok_tv).performClick();
+        assertTrue(Reports.shows(report, "6.8%"));
+        assertEquals(1, Backend.texts(report.getWindow().getDecorView()).stream().filter("江汉区"::equals).count());
     }
 
     private static void pick(Dialog dates, int field, int year, int month, int day) {

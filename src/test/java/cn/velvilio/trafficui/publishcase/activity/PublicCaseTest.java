@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
+import cn.velvilio.trafficui.lawCase.CaseDetailActivity;
 import cn.velvilio.trafficui.lawCase.CaseListActivityTest;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PublicCaseTest {
 
-    private static String text(PublicCaseActivity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -96,7 +97,19 @@ public class PublicCaseTest {
         assertTrue(Backend.await(() -> row(list, "长风街渣土车沿途撒漏，路面污染约50米") != null));
         assertTrue(Backend.texts(row(list, "长风街渣土车沿途撒漏，路面污染约50米")).contains("沿途撒漏"));
         assertEquals(View.VISIBLE, row(list, "长风街渣土车沿途撒漏，路面污染约50米").findViewById(R.id.img_1).getVisibility());
+        // Their details name the object: the enterprise, or the vehicle and its company.
+        CaseDetailActivity company = detail(cases, row(list, "长风街渣土车沿途撒漏，路面污染约50米"));
+        assertTrue(Backend.await(() -> "龙城土方运输有限公司".equals(text(company, R.id.enterprise_name_tv))));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertNotNull(row(list, "晋A23456在体育路沿途撒漏泥土"));
+        CaseDetailActivity vehicle = detail(cases, row(list, "晋A23456在体育路沿途撒漏泥土"));
+        assertTrue(Backend.await(() -> "龙城土方运输有限公司".equals(text(vehicle, R.id.company_name_tv))));
+        assertEquals("晋A23456", text(vehicle, R.id.car_name_tv));
+    }
+
+    private static CaseDetailActivity detail(Activity list, View row) {
+        row.findViewById(R.id.case_location_tv).performClick();
+        return Robolectric.buildActivity(CaseDetailActivity.class, Backend.started(list, CaseDetailActivity.class)).setup().get();
     }
 
     /** Picks the case type in the type screen that the type field opens. */
