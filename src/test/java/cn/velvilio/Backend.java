@@ -84,7 +84,11 @@ public final class Backend {
 
     /** Lets the I/O threads answer and the main looper run what they post, until the condition holds. */
     public static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        return await(condition, 200);
+    }
+
+    private static boolean await(BooleanSupplier condition, long turns) {
+        for (int i = 0; i < turns; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return true;
@@ -97,6 +101,11 @@ public final class Backend {
             }
         }
         return false;
+    }
+
+    /** Lets the I/O threads answer and the main looper run what they post, for that long. */
+    public static void idle(long millis) {
+        await(() -> false, millis / 25);
     }
 
     /** Waits for the activity to start one of the given class (other intents, e.g. permission requests, are skipped). */

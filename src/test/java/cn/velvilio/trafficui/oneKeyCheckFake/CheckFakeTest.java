@@ -14,12 +14,9 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.google.gson.JsonElement;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -72,15 +69,14 @@ public class CheckFakeTest {
         assertTrue(toast, Backend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** The device's stored row, as the light route answers a request that changes nothing of it. */
-    private static String device(String phoneNum) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(Backend.start() + "/api/DeviceInfo/Setlight").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"PhoneNum\":\"" + phoneNum + "\"}").getBytes(StandardCharsets.UTF_8));
+    /** The light that the stand-in's device row holds. */
+    private static String light(String phoneNum) {
+        for (JsonElement device : Backend.table("traffic-devices")) {
+            if (phoneNum.equals(device.getAsJsonObject().get("PhoneNum").getAsString())) {
+                return device.getAsJsonObject().get("LightType").getAsString();
+            }
         }
-        return new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return null;
     }
 
     @Test
@@ -91,8 +87,8 @@ public class CheckFakeTest {
         assertEquals(37.87, markers.get(0).getPosition().latitude, 0.01);
         switchOn(activity, R.id.switch_yellow, "指令下发成功");
         // both vehicles' devices hold the yellow light (2)
-        assertTrue(device("013912340001").contains("\"LightType\":\"2\""));
-        assertTrue(device("013912340002").contains("\"LightType\":\"2\""));
+        assertEquals("2", light("013912340001"));
+        assertEquals("2", light("013912340002"));
     }
 
     @Test

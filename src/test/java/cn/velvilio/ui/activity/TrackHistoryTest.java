@@ -62,13 +62,6 @@ public class TrackHistoryTest {
         }
     }
 
-    private static void idle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-    }
-
     @Test
     public void dayListTrackAndPlayback() throws Exception {
         LeaderMapActivity map = LeaderMapTest.openMap();
@@ -107,9 +100,9 @@ public class TrackHistoryTest {
         assertTrue(Backend.await(() -> seekBar.getProgress() > 0));
         play.setChecked(false);
         assertTrue(((TextView) track.findViewById(R.id.currentSpeed)).getText().toString().matches("2[0-4]km/h"));
-        idle(1000);
+        Backend.idle(1000);
         int paused = seekBar.getProgress();
-        idle(1500);
+        Backend.idle(1500);
         assertEquals(paused, seekBar.getProgress());
         assertEquals("2025-06-10 05:" + String.format("%02d", paused) + ":00", ((TextView) track.findViewById(R.id.currentTime)).getText().toString());
     }

@@ -49,6 +49,8 @@ public class AppCountTest {
         // The day mode's range: the same start and end is refused by the screen, a start after the end by
         // the picker; a valid range shows the figures of its days (2026-12-11), not those of 2026-12-08.
         count.findViewById(R.id.day).performClick();
+        // the day tab's own load answers first, so that it can't land after the picked range's
+        Backend.idle(1500);
         count.findViewById(R.id.selectTime).performClick();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) popup.findViewById(R.id.startDate)).setText("2026-12-10");
