@@ -208,15 +208,7 @@ public class BackendServer {
                         Double.parseDouble(text(row, fields.get(1).getAsString()))) > radius);
             }
         }
-        JsonArray ranges = new JsonArray();
-        if (route.has("range")) {
-            if (route.get("range").isJsonArray()) {
-                ranges = route.getAsJsonArray("range");
-            } else {
-                ranges.add(route.get("range"));
-            }
-        }
-        for (JsonElement element : ranges) {
+        for (JsonElement element : oneOrMore(route, "range")) {
             JsonObject range = element.getAsJsonObject();
             String field = range.get("field").getAsString();
             String from = range.has("from") ? given(params, range.get("from").getAsString()) : null;
@@ -327,6 +319,17 @@ public class BackendServer {
             }
         }
         return updated == null ? error(1, "数据不存在") : envelope(route, updated, 1);
+    }
+
+    /** The route's option given as one object or a list of them, as a list. */
+    private static JsonArray oneOrMore(JsonObject route, String name) {
+        JsonArray list = new JsonArray();
+        if (route.has(name) && route.get(name).isJsonArray()) {
+            list = route.getAsJsonArray(name);
+        } else if (route.has(name)) {
+            list.add(route.get(name));
+        }
+        return list;
     }
 
     private static Iterable<Map.Entry<String, JsonElement>> entries(JsonObject route, String name) {
@@ -482,15 +485,7 @@ public class BackendServer {
     private JsonElement create(JsonObject route, Map<String, String> params, JsonObject user) {
         Map<String, String> row = new HashMap<>(params);
         entries(route, "rename").forEach(e -> row.put(e.getValue().getAsString(), row.remove(e.getKey())));
-        JsonArray joins = new JsonArray();
-        if (route.has("join")) {
-            if (route.get("join").isJsonArray()) {
-                joins = route.getAsJsonArray("join");
-            } else {
-                joins.add(route.get("join"));
-            }
-        }
-        for (JsonElement each : joins) {
+        for (JsonElement each : oneOrMore(route, "join")) {
             JsonObject join = each.getAsJsonObject();
             String id = params.get(join.get("param").getAsString());
             for (JsonElement other : (JsonArray) read(join.get("table").getAsString())) {

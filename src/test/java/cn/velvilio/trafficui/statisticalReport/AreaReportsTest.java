@@ -43,6 +43,13 @@ public class AreaReportsTest {
         StatisticBaseActivity report = Reports.report(R.id.area_img, "区域出土量");
         assertEquals("区域出土量", text(report, R.id.title_center_text));
         assertEquals("武汉市", text(report, R.id.title_right_text));
+        // the stored day's figures (the screen's own today runs on the clock), once today's have answered
+        Backend.idle(1000);
+        report.findViewById(R.id.select_tv).performClick();
+        Dialog day = ShadowDialog.getLatestDialog();
+        pick(day, R.id.start_tv, 2026, 11, 15);
+        pick(day, R.id.end_tv, 2026, 11, 15);
+        day.findViewById(R.id.ok_tv).performClick();
         assertTrue(Reports.shows(report, "汉口滨江国际工地"));
         assertTrue(Reports.shows(report, "王家墩商务区工地"));
 
