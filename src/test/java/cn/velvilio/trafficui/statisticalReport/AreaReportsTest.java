@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 71: the reports hub and the area reports, with the region list and the time pickers. */
@@ -45,11 +42,7 @@ public class AreaReportsTest {
         assertEquals("武汉市", text(report, R.id.title_right_text));
         // the stored day's figures (the screen's own today runs on the clock), once today's have answered
         Backend.idle(1000);
-        report.findViewById(R.id.select_tv).performClick();
-        Dialog day = ShadowDialog.getLatestDialog();
-        pick(day, R.id.start_tv, 2026, 11, 15);
-        pick(day, R.id.end_tv, 2026, 11, 15);
-        day.findViewById(R.id.ok_tv).performClick();
+        Reports.days(report.findViewById(R.id.select_tv), 2026, 11, 15, 15);
         assertTrue(Reports.shows(report, "汉口滨江国际工地"));
         assertTrue(Reports.shows(report, "王家墩商务区工地"));
 
@@ -105,14 +98,14 @@ public class AreaReportsTest {
         dates.findViewById(R.id.ok_tv).performClick();
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         Calendar today = Calendar.getInstance();
-        pick(dates, R.id.start_tv, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        pick(dates, R.id.end_tv, today.get(Calendar.YEAR) + 1, today.get(Calendar.MONTH), 1);
+        Reports.pick(dates, R.id.start_tv, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        Reports.pick(dates, R.id.end_tv, today.get(Calendar.YEAR) + 1, today.get(Calendar.MONTH), 1);
         dates.findViewById(R.id.ok_tv).performClick();
         assertEquals("日期选择不能超过今天", ShadowToast.getTextOfLatestToast());
         assertTrue(dates.isShowing());
         // a day of the stored rates: 江汉区's 7.9% of that day, not today's 5.6%
-        pick(dates, R.id.start_tv, 2026, 11, 9);
-        pick(dates, R.id.end_tv, 2026, 11, 9);
+        Reports.pick(dates, R.id.start_tv, 2026, 11, 9);
+        Reports.pick(dates, R.id.end_tv, 2026, 11, 9);
         dates.findViewById(R.id.ok_tv).performClick();
         assertFalse(dates.isShowing());
         assertTrue(Reports.shows(report, "2026/12/9 - 2026/12/9"));
@@ -120,20 +113,8 @@ public class AreaReportsTest {
         assertFalse(Backend.texts(report.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("5.6%")));
 
         // several days: each region once, with its rate over those days
-        report.findViewById(R.id.select_tv).performClick();
-        Dialog days = ShadowDialog.getLatestDialog();
-        pick(days, R.id.start_tv, 2026, 11, 9);
-        pick(days, R.id.end_tv, 2026, 11, 15);
-        days.findViewById(R.id.ok_tv).performClick();
+        Reports.days(report.findViewById(R.id.select_tv), 2026, 11, 9, 15);
         assertTrue(Reports.shows(report, "6.8%"));
         assertEquals(1, Backend.texts(report.getWindow().getDecorView()).stream().filter("江汉区"::equals).count());
-    }
-
-    private static void pick(Dialog dates, int field, int year, int month, int day) {
-        dates.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

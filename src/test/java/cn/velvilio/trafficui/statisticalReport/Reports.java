@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +23,8 @@ import cn.velvilio.ui.fragment.MenuFragment;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The way to the report screens for the tests: log-in, the traffic menu hosted as the host would, its clicks. */
 final class Reports {
@@ -79,6 +84,22 @@ final class Reports {
         assertFalse(row + " before the month's figures", Backend.texts(report.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(row)));
         report.findViewById(R.id.month_rb).performClick();
         assertTrue(row, shows(report, row));
+    }
+
+    /** The opener's day dialog: the days from and to of that month (0-based), confirmed. */
+    static void days(View opener, int year, int month, int from, int to) {
+        opener.performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        pick(dates, R.id.start_tv, year, month, from);
+        pick(dates, R.id.end_tv, year, month, to);
+        dates.findViewById(R.id.ok_tv).performClick();
+    }
+    static void pick(Dialog dates, int field, int year, int month, int day) {
+        dates.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static boolean shows(Activity activity, String text) {
