@@ -52,9 +52,17 @@ public final class MuckMenu {
 
     /** Plays the location host: the app's location listener gets a fix at the given point. */
     public static void locate(double lat, double lng) {
+        locate(lat, lng, null);
+    }
+
+    /** The same, with the fix's address (null: the fix gives none). */
+    public static void locate(double lat, double lng, String address) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(lat);
         fix.setLongitude(lng);
+        if (address != null) {
+            fix.setAddress(address);
+        }
         try {
             Field listener = LocationUtil.class.getDeclaredField("locationListener");
             listener.setAccessible(true);

@@ -3,14 +3,10 @@ package cn.velvilio.trafficui.oneKeyCheckFake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.location.Location;
-
 import cn.velvilio.Backend;
 import cn.velvilio.R;
-import cn.velvilio.utils.LocationUtil;
+import cn.velvilio.trafficui.MuckMenu;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -30,25 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CheckFakeTest {
 
-    /** The host's part: the location service reports a fix (0,0 is none). */
-    private static void fix(double lat, double lng) throws Exception {
-        Field listener = LocationUtil.class.getDeclaredField("locationListener");
-        listener.setAccessible(true);
-        AMapLocation fix = new AMapLocation(new Location("gps"));
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        ((AMapLocationListener) listener.get(null)).onLocationChanged(fix);
-    }
-
     @After
     public void noFix() throws Exception {
-        fix(0, 0);
+        MuckMenu.locate(0, 0);
     }
 
     /** The host's part: a fix, the map loads, the camera stops over a point. */
     private CheckFakeActivity openAt(double lat, double lng) throws Exception {
         Backend.logIn("admin", "123456");
-        fix(37.87046, 112.549717);
+        MuckMenu.locate(37.87046, 112.549717);
         CheckFakeActivity activity = Robolectric.buildActivity(CheckFakeActivity.class).setup().get();
         activity.onMapLoaded();
         activity.onCameraChangeFinish(new CameraPosition(new LatLng(lat, lng), 13, 0, 0));

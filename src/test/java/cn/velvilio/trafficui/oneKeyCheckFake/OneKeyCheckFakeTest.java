@@ -7,17 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
-import cn.velvilio.utils.LocationUtil;
+import cn.velvilio.trafficui.MuckMenu;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -46,23 +43,15 @@ public class OneKeyCheckFakeTest {
         return field.get(owner);
     }
 
-    /** The host's part: the location service reports a fix (0,0 is none). */
-    private static void fix(double lat, double lng) throws Exception {
-        AMapLocation fix = new AMapLocation(new Location("gps"));
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        ((AMapLocationListener) field(LocationUtil.class, null, "locationListener")).onLocationChanged(fix);
-    }
-
     @After
     public void noFix() throws Exception {
-        fix(0, 0);
+        MuckMenu.locate(0, 0);
     }
 
     @Test
     public void vehiclesNearMeAndNearASearchedPlace() throws Exception {
         Backend.logIn("admin", "123456");
-        fix(37.87046, 112.549717);
+        MuckMenu.locate(37.87046, 112.549717);
         OneKeyCheckFakeActivity activity = Robolectric.buildActivity(OneKeyCheckFakeActivity.class).setup().get();
         TextView count = activity.findViewById(R.id.car_num);
         assertTrue(Backend.await(() -> "范围内车辆数".equals(((TextView) activity.findViewById(R.id.my_title)).getText().toString())));

@@ -59,8 +59,8 @@ public class LoginTest {
         View page = (View) login.findViewById(R.id.phone_number).getParent();
         EditText phone = page.findViewById(R.id.phone_number);
         EditText code = page.findViewById(R.id.identify_code);
-        Runnable getCode = () -> tap(page.findViewById(R.id.get_code));
-        Runnable logIn = () -> tap(page.findViewById(R.id.login));
+        Runnable getCode = () -> HeatMapTest.click(page.findViewById(R.id.get_code));
+        Runnable logIn = () -> HeatMapTest.click(page.findViewById(R.id.login));
 
         logIn.run();
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
@@ -90,12 +90,6 @@ public class LoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(Backend.await(() -> main.findViewById(R.id.rb_mine).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_main).getVisibility());
-    }
-
-    /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

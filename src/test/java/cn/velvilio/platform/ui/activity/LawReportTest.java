@@ -3,7 +3,6 @@ package cn.velvilio.platform.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.location.Location;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -11,10 +10,8 @@ import android.widget.RadioButton;
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.platform.model.LawOrder;
-import cn.velvilio.utils.LocationUtil;
+import cn.velvilio.trafficui.MuckMenu;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.IOException;
@@ -29,17 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LawReportTest {
 
-    /** The host's part: the location service reports a fix (0,0 is none). */
-    private static void fix(double lat, double lng) {
-        AMapLocation fix = new AMapLocation(new Location("gps"));
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        ((AMapLocationListener) LevyMapTest.field(new LocationUtil(), "locationListener")).onLocationChanged(fix);
-    }
-
     @After
     public void noFix() {
-        fix(0, 0);
+        MuckMenu.locate(0, 0);
     }
 
     private static String submit(LawOrderDetailActivity report) {
@@ -79,7 +68,7 @@ public class LawReportTest {
         type(report.findViewById(R.id.recyclerView2), 0, "300");
         ((EditText) report.findViewById(R.id.remark)).setText("店外占道经营");
         LawOrderTest.galleryPhoto(report, report.findViewById(R.id.addPhotoList));
-        fix(37.8201, 112.5803);
+        MuckMenu.locate(37.8201, 112.5803);
         report.findViewById(R.id.accept).performClick();
         assertTrue(LawOrderTest.toast("上报成功"));
         assertTrue(report.isFinishing());

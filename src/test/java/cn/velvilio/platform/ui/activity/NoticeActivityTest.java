@@ -7,21 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Location;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import cn.velvilio.R;
 import cn.velvilio.platform.ui.fragment.PlatformFragment;
+import cn.velvilio.trafficui.MuckMenu;
 import cn.velvilio.ui.activity.LeaderMapActivity;
-import cn.velvilio.utils.LocationUtil;
-
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 
 import com.prinenor.commonlibrary.base.BaseApplication;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,19 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 
-    /** The host's part: the location service reports a fix with its address. */
-    private static void fix(double lat, double lng, String address) throws Exception {
-        AMapLocation fix = new AMapLocation(new Location("gps"));
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAddress(address);
-        Field listener = LocationUtil.class.getDeclaredField("locationListener");
-        listener.setAccessible(true);
-        ((AMapLocationListener) listener.get(null)).onLocationChanged(fix);
-    }
-
     @Test
-    public void portalOpensWithTheTokenAndItsBridgeWorks() throws Exception {
+    public void portalOpensWithTheTokenAndItsBridgeWorks() {
         PlatformFragment tab = Platform.tab();
         Intent intent = Platform.tap(tab.getActivity(), tab.getView().findViewById(R.id.recyclerView), "门户");
         String token = BaseApplication.mPref.get("access_token", "");
@@ -65,11 +48,11 @@ public class NoticeActivityTest {
         assertEquals(PlatformMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(3, map.getIntExtra("pageType", -1));
 
-        fix(37.87, 112.55, "太原市小店区");
+        MuckMenu.locate(37.87, 112.55, "太原市小店区");
         js.goToLocation();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript: getGpsData('37.87,112.55,太原市小店区')", shadowOf(web).getLastLoadedUrl());
-        fix(0, 0, "");
+        MuckMenu.locate(0, 0, "");
 
         js.goBack();
         assertTrue(notice.isFinishing());
