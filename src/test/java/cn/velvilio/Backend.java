@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,10 +70,7 @@ public final class Backend {
     /** Logs in through the log-in screen (the session it stores stays) and returns the main screen with its tabs. */
     public static MainActivity logIn(String user, String password) {
         start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText(user);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = submitLogIn(user, password);
         Intent next = started(login, MainActivity.class);
         if (next == null) {
             throw new IllegalStateException("log-in failed for " + user);
@@ -80,6 +78,15 @@ public final class Backend {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         await(() -> main.findViewById(R.id.rb_mine).getVisibility() == View.VISIBLE);
         return main;
+    }
+
+    /** Opens the log-in screen and sends its account form with the given name and password. */
+    public static LoginActivity submitLogIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return login;
     }
 
     /** Lets the I/O threads answer and the main looper run what they post, until the condition holds. */
@@ -123,11 +130,38 @@ public final class Backend {
         return found[0];
     }
 
+    /** A private field of the object's own class (what the map SDK or the host hands the screen). */
+    public static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The texts of the shown TextViews (buttons and fields included), in tree order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
+    }
+
+    /** The first view under root (dialogs and hidden views too) whose text is "text". */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

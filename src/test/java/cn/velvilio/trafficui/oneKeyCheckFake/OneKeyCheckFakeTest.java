@@ -23,7 +23,6 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -36,12 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 78: one-key verification, the vehicles near the own position and near a searched place. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyCheckFakeTest {
-
-    private static Object field(Class<?> type, Object owner, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
 
     @After
     public void noFix() throws Exception {
@@ -70,7 +63,7 @@ public class OneKeyCheckFakeTest {
         PoiItem hospital = new PoiItem("B0001", new LatLonPoint(37.88779, 112.558008), "山西省人民医院", "双塔寺街29号");
         hospital.setAdName("迎泽区");
         pois.add(hospital);
-        ((PoiSearch.OnPoiSearchListener) field(RoleMapPoiSearchActivity.class, poi, "poiListener"))
+        ((PoiSearch.OnPoiSearchListener) Backend.field(poi, "poiListener"))
                 .onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("医院", "", "太原市"), null, null, null, 15, 1, pois), 1000);
         list.getAdapter().getView(0, null, list).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(poi).getResultCode());
@@ -80,7 +73,7 @@ public class OneKeyCheckFakeTest {
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, picked);
         assertEquals("山西省人民医院", ((EditText) activity.findViewById(R.id.poi_search_et)).getText().toString());
         // The host's part: the camera stops over the picked place.
-        ((AMap.OnCameraChangeListener) field(OneKeyCheckFakeActivity.class, activity, "mAmapCameraChangeListener"))
+        ((AMap.OnCameraChangeListener) Backend.field(activity, "mAmapCameraChangeListener"))
                 .onCameraChangeFinish(new CameraPosition(new LatLng(37.88779, 112.558008), 13, 0, 0));
         assertEquals("正在获取车辆数...", ((TextView) activity.findViewById(R.id.my_title)).getText().toString());
         assertTrue(Backend.await(() -> "范围内车辆数".equals(((TextView) activity.findViewById(R.id.my_title)).getText().toString())));

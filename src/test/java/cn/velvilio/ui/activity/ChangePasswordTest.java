@@ -37,14 +37,6 @@ public class ChangePasswordTest {
         change.findViewById(R.id.button_sure).performClick();
     }
 
-    private LoginActivity logIn(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText(user);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login).performClick();
-        return login;
-    }
-
     @Test
     public void passwordIsChangedOnTheServer() {
         ChangePasswordActivity change = open("zhangsan", "111111");
@@ -52,10 +44,10 @@ public class ChangePasswordTest {
         assertNotNull(Backend.started(change, LoginActivity.class));
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
-        LoginActivity old = logIn("zhangsan", "111111");
+        LoginActivity old = Backend.submitLogIn("zhangsan", "111111");
         assertTrue(Backend.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(Backend.started(old, MainActivity.class));
-        assertNotNull(Backend.started(logIn("zhangsan", "222222"), MainActivity.class));
+        assertNotNull(Backend.started(Backend.submitLogIn("zhangsan", "222222"), MainActivity.class));
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -37,12 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 19: the cleaning heat map from the drawer, its date range and a road's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatMapTest {
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
 
     /** A tap; the main looper then runs what it posted (ButterKnife lets one click through per frame). */
     public static void click(View view) {
@@ -101,14 +94,14 @@ public class HeatMapTest {
 
         ((CheckBox) map.findViewById(R.id.cb_js)).setChecked(true);
         click(map.findViewById(R.id.tv_query));
-        List<Polyline> roads = (List<Polyline>) field(map, "roadPolyList");
-        assertTrue(Backend.await(() -> roads.size() == 3 && !(Boolean) fieldQuiet(map, "isDraw")));
+        List<Polyline> roads = (List<Polyline>) Backend.field(map, "roadPolyList");
+        assertTrue(Backend.await(() -> roads.size() == 3 && !(Boolean) Backend.field(map, "isDraw")));
 
         // Two roads of the picked days and sweeping types (a rinsing road and a road of 2026-12-10 are not drawn).
         // The host reports a tap on the first road, then on the map there, then on the popup it shows.
         map.onPolylineClick(roads.get(0));
         map.onMapClick(new LatLng(37.8605, 112.5425));
-        map.onClusterMarkClick((Marker) field(map, "popMarker"), null, 0);
+        map.onClusterMarkClick((Marker) Backend.field(map, "popMarker"), null, 0);
         Intent detail = Backend.started(map, HeatMapDetailActivity.class);
         GetCleanGpsListReqEntity query = (GetCleanGpsListReqEntity) detail.getSerializableExtra("heat_map_data");
         assertEquals("亲贤北街", detail.getStringExtra("heat_map_string"));
@@ -129,13 +122,5 @@ public class HeatMapTest {
 
         Robolectric.buildActivity(HeatMapDetailActivity.class).setup();
         assertEquals("参数缺失", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Object fieldQuiet(Object owner, String name) {
-        try {
-            return field(owner, name);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -32,14 +32,6 @@ public class LoginTest {
         Backend.start();
     }
 
-    private LoginActivity logIn(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText(user);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login).performClick();
-        return login;
-    }
-
     @Test
     public void accountAndPasswordOpenMainWithTheMenuTabs() {
         MainActivity main = Backend.logIn("admin", "123456");
@@ -94,16 +86,16 @@ public class LoginTest {
 
     @Test
     public void errorPaths() {
-        logIn("", "123456");
+        Backend.submitLogIn("", "123456");
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
-        logIn("admin", "");
+        Backend.submitLogIn("admin", "");
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
 
-        LoginActivity wrong = logIn("admin", "654321");
+        LoginActivity wrong = Backend.submitLogIn("admin", "654321");
         assertTrue(Backend.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(Backend.started(wrong, MainActivity.class));
 
-        LoginActivity noMenu = logIn("guest", "123456");
+        LoginActivity noMenu = Backend.submitLogIn("guest", "123456");
         assertTrue(Backend.await(() -> "该账号未分配权限，请联系管理员！".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(Backend.started(noMenu, MainActivity.class));
         // The same account's session: the main screen finds no tabs and goes back to log-in.

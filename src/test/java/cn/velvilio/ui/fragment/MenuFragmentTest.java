@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
@@ -40,7 +38,7 @@ public class MenuFragmentTest {
         MainActivity main = Backend.logIn("admin", "123456");
         MenuFragment menu = new MenuFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
-        assertTrue(Backend.await(() -> find(menu.getView(), "工地审核") != null && MenuFragment.firstRegionName != null
+        assertTrue(Backend.await(() -> Backend.find(menu.getView(), "工地审核") != null && MenuFragment.firstRegionName != null
                 && MenuFragment.zhongdianjiankongquyu == 1));
 
         assertEquals(1, MenuFragment.tongjibaobiao);
@@ -70,7 +68,7 @@ public class MenuFragmentTest {
     }
 
     private static Intent open(MenuFragment menu, String item, Class<? extends Activity> screen) {
-        View view = find(menu.getView(), item);
+        View view = Backend.find(menu.getView(), item);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -78,20 +76,5 @@ public class MenuFragmentTest {
         Intent intent = Backend.started(menu.getActivity(), screen);
         assertNotNull(item + " → " + screen.getSimpleName(), intent);
         return intent;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

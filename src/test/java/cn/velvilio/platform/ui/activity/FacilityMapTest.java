@@ -9,7 +9,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.github.mikephil.charting.charts.LineChart;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,24 +63,14 @@ public class FacilityMapTest {
     /** Waits for the overlay's markers and plays the host's tap on the one at the position. */
     @SuppressWarnings("unchecked")
     private static FacilityDetailActivity tapMarker(PlatformMapActivity map, int count, LatLng position) {
-        assertTrue(Backend.await(() -> field(map, "mClusterOverlay") != null
-                && ((List<Marker>) field(field(map, "mClusterOverlay"), "mAddMarkers")).size() == count));
-        ClusterOverlay overlay = (ClusterOverlay) field(map, "mClusterOverlay");
-        for (Marker marker : (List<Marker>) field(overlay, "mAddMarkers")) {
+        assertTrue(Backend.await(() -> Backend.field(map, "mClusterOverlay") != null
+                && ((List<Marker>) Backend.field(Backend.field(map, "mClusterOverlay"), "mAddMarkers")).size() == count));
+        ClusterOverlay overlay = (ClusterOverlay) Backend.field(map, "mClusterOverlay");
+        for (Marker marker : (List<Marker>) Backend.field(overlay, "mAddMarkers")) {
             if (marker.getPosition().equals(position)) {
                 overlay.onMarkerClick(marker);
             }
         }
         return FacilityScreens.follow(map, FacilityDetailActivity.class);
-    }
-
-    static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

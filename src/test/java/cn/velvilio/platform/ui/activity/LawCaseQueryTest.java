@@ -22,16 +22,16 @@ public class LawCaseQueryTest {
     public void queryCasesAndWithdrawOne() {
         PlatformListActivity list = Platform.open("执法管理", "案件查询", PlatformListActivity.class);
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() >= 3));
-        Platform.find(list.findViewById(R.id.statusMenu), "已驳回").performClick();
+        Backend.find(list.findViewById(R.id.statusMenu), "已驳回").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 1));
         assertEquals("恒达建材 已驳回 上报人：李娜 长风街66号 2026-11-28 11:00:00".replace(" ", ""),
                 Platform.rows(list, R.id.recyclerView).get(0).replace(" ", ""));
-        Platform.find(list.findViewById(R.id.statusMenu), "全部").performClick();
+        Backend.find(list.findViewById(R.id.statusMenu), "全部").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() >= 3));
         Platform.settle();
-        assertTrue(Backend.await(() -> ((java.util.List<?>) LevyMapTest.field(list, "personList")).size() > 1));
+        assertTrue(Backend.await(() -> ((java.util.List<?>) Backend.field(list, "personList")).size() > 1));
         list.findViewById(R.id.action).performClick();
         Platform.pick("李娜");
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 2));
@@ -50,7 +50,7 @@ public class LawCaseQueryTest {
         assertTrue(LawOrderTest.toast("撤回成功"));
         assertTrue(detail.isFinishing());
 
-        Platform.find(list.findViewById(R.id.statusMenu), "未审核").performClick();
+        Backend.find(list.findViewById(R.id.statusMenu), "未审核").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).isEmpty()));
     }

@@ -34,14 +34,14 @@ public class LawMapTest {
         Platform.dateRange(Platform.dialog(), new int[]{2026, 11, 28}, new int[]{2026, 12, 2});
         assertTrue(Backend.await(() -> LevyMapTest.items(screen).equals(java.util.Arrays.asList("家乐便利店", "恒达建材"))));
 
-        assertTrue(Backend.await(() -> ((List<?>) LevyMapTest.field(screen, "lawTypeList")).size() > 1));
+        assertTrue(Backend.await(() -> ((List<?>) Backend.field(screen, "lawTypeList")).size() > 1));
         screen.findViewById(R.id.typeSelect).performClick();
         Platform.pick("渣土清运");
         assertTrue(Backend.await(() -> LevyMapTest.items(screen).equals(java.util.Collections.singletonList("恒达建材"))));
 
-        Object overlay = LevyMapTest.field(screen, "mClusterOverlay");
-        LawOrder order = (LawOrder) ((List<?>) LevyMapTest.field(overlay, "mClusterItems")).get(0);
-        LevyMapTest.tapCluster(screen, (AMap) LevyMapTest.field(overlay, "mAMap"), order);
+        Object overlay = Backend.field(screen, "mClusterOverlay");
+        LawOrder order = (LawOrder) ((List<?>) Backend.field(overlay, "mClusterItems")).get(0);
+        LevyMapTest.tapCluster(screen, (AMap) Backend.field(overlay, "mAMap"), order);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(LawOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("pageType", -1));

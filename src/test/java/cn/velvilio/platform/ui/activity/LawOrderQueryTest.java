@@ -21,7 +21,7 @@ public class LawOrderQueryTest {
         PlatformListActivity list = Platform.open("执法管理", "工单查询", PlatformListActivity.class);
         // Every user's orders.
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 6));
-        Platform.find(list.findViewById(R.id.statusMenu), "已执行").performClick();
+        Backend.find(list.findViewById(R.id.statusMenu), "已执行").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).stream().allMatch(row -> row.contains("已执行"))));
         assertTrue(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("违规晾晒整治"));

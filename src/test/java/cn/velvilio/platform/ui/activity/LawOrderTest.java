@@ -72,7 +72,7 @@ public class LawOrderTest {
         // The logged-in user's orders: not 张三's.
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 5));
         assertFalse(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("夜市噪音整治"));
-        Platform.find(list.findViewById(R.id.statusMenu), "未开始").performClick();
+        Backend.find(list.findViewById(R.id.statusMenu), "未开始").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 3));
 
@@ -120,7 +120,7 @@ public class LawOrderTest {
         LawOrderDetailActivity dishonest = order(list, "店外堆放垃圾");
         assertEquals("失信", text(dishonest, R.id.refuse));
         dishonest.findViewById(R.id.refuse).performClick();
-        Platform.find(Platform.dialog().getWindow().getDecorView(), "确定").performClick();
+        Backend.find(Platform.dialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(toast("失信商家提交成功"));
         assertTrue(dishonest.isFinishing());
 

@@ -44,9 +44,9 @@ public class LawReportTest {
     public void reportACaseThroughTheFormChecks() throws IOException {
         LawOrderDetailActivity report = Platform.open("执法管理", "案件上报", LawOrderDetailActivity.class);
         assertEquals("案件上报", LawOrderTest.text(report, R.id.title));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) LevyMapTest.field(report, "platformFormListAdapter");
-        assertTrue(Backend.await(() -> LevyMapTest.field(adapter.getData().get(0), "optionList") != null
-                && LevyMapTest.field(adapter.getData().get(2), "optionList") != null));
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) Backend.field(report, "platformFormListAdapter");
+        assertTrue(Backend.await(() -> Backend.field(adapter.getData().get(0), "optionList") != null
+                && Backend.field(adapter.getData().get(2), "optionList") != null));
         RecyclerView form = report.findViewById(R.id.recyclerView);
 
         assertEquals("请选择执法类型", submit(report));

@@ -24,7 +24,7 @@ public class LawRuleTest {
         PlatformListActivity list = Platform.open("执法管理", "法律法规", PlatformListActivity.class);
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 2));
         assertEquals("城市市容和环境卫生管理条例 [环卫清运] 2026-11-01 09:00:00", Platform.rows(list, R.id.recyclerView).get(0));
-        assertTrue(Backend.await(() -> ((java.util.List<?>) LevyMapTest.field(list, "typeList")).size() > 1));
+        assertTrue(Backend.await(() -> ((java.util.List<?>) Backend.field(list, "typeList")).size() > 1));
         list.findViewById(R.id.typeSelect).performClick();
         Platform.pick("渣土清运");
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 1));

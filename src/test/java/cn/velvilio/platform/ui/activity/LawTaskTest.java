@@ -30,7 +30,7 @@ public class LawTaskTest {
 
         LawTaskDetailActivity detail = task(list, "迎泽大街夜市巡查");
         assertTrue(Platform.rows(detail, R.id.recyclerView).toString().contains("巡查夜市占道经营"));
-        assertTrue(Backend.await(() -> !((java.util.List<?>) LevyMapTest.field(detail, "personList")).isEmpty()));
+        assertTrue(Backend.await(() -> !((java.util.List<?>) Backend.field(detail, "personList")).isEmpty()));
         detail.findViewById(R.id.dispatch).performClick();
         Platform.pick("李娜");
         assertTrue(LawOrderTest.toast("分配成功"));
@@ -41,12 +41,12 @@ public class LawTaskTest {
         assertTrue(LawOrderTest.toast("拒绝成功"));
         assertTrue(refused.isFinishing());
 
-        Platform.find(list.findViewById(R.id.statusMenu), "已分配").performClick();
+        Backend.find(list.findViewById(R.id.statusMenu), "已分配").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 2));
         assertTrue(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("迎泽大街夜市巡查"));
         Platform.settle();
-        Platform.find(list.findViewById(R.id.statusMenu), "未分配").performClick();
+        Backend.find(list.findViewById(R.id.statusMenu), "未分配").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).isEmpty()));
     }

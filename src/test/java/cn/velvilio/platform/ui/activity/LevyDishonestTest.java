@@ -34,14 +34,14 @@ public class LevyDishonestTest {
 
         report.findViewById(R.id.submit).performClick();
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
-        assertTrue(Backend.await(() -> !((java.util.List<?>) LevyMapTest.field(report, "dishonestTypeList")).isEmpty()));
+        assertTrue(Backend.await(() -> !((java.util.List<?>) Backend.field(report, "dishonestTypeList")).isEmpty()));
         report.findViewById(R.id.typeSelect).performClick();
         Platform.pick("虚报数量");
         assertEquals("虚报数量", ((TextView) report.findViewById(R.id.typeText)).getText().toString());
         ((EditText) report.findViewById(R.id.content)).setText("申报数量与实际不符");
         report.findViewById(R.id.submit).performClick();
         assertFalse(report.isFinishing());
-        Platform.find(Platform.dialog().getWindow().getDecorView(), "确定").performClick();
+        Backend.find(Platform.dialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(Backend.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(report.isFinishing());
     }

@@ -16,7 +16,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,22 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LevyMapTest {
 
-    static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The names of the items the screen's cluster overlay holds. */
     static List<String> items(Object screen) {
         List<String> names = new ArrayList<>();
-        Object overlay = field(screen, "mClusterOverlay");
+        Object overlay = Backend.field(screen, "mClusterOverlay");
         if (overlay != null) {
-            for (Object item : (List<?>) field(overlay, "mClusterItems")) {
+            for (Object item : (List<?>) Backend.field(overlay, "mClusterItems")) {
                 names.add(item instanceof Levy ? ((Levy) item).archivesName : ((cn.velvilio.platform.model.LawOrder) item).objectName);
             }
         }
@@ -60,7 +49,7 @@ public class LevyMapTest {
         }
         Marker marker = map.addMarker(new MarkerOptions().position(items[0].getPosition()));
         marker.setObject(cluster);
-        ((ClusterOverlay) field(screen, "mClusterOverlay")).onMarkerClick(marker);
+        ((ClusterOverlay) Backend.field(screen, "mClusterOverlay")).onMarkerClick(marker);
     }
 
     @Test
@@ -74,9 +63,9 @@ public class LevyMapTest {
         assertTrue(Backend.await(() -> items(screen).size() == 1));
         assertEquals("[恒达建材]", items(screen).toString());
 
-        ClusterOverlay overlay = (ClusterOverlay) field(screen, "mClusterOverlay");
-        AMap map = (AMap) field(overlay, "mAMap");
-        Levy levy = (Levy) ((List<?>) field(overlay, "mClusterItems")).get(0);
+        ClusterOverlay overlay = (ClusterOverlay) Backend.field(screen, "mClusterOverlay");
+        AMap map = (AMap) Backend.field(overlay, "mAMap");
+        Levy levy = (Levy) ((List<?>) Backend.field(overlay, "mClusterItems")).get(0);
         tapCluster(screen, map, levy);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(LevyDetailActivity.class.getName(), detail.getComponent().getClassName());

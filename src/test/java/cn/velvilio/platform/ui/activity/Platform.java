@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -93,22 +92,6 @@ final class Platform {
         return texts;
     }
 
-    /** The first view under root (dialogs and hidden views too) whose text is "text". */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void pickers(View root, List<NumberPicker> found) {
         if (root instanceof NumberPicker && root.getVisibility() == View.VISIBLE) {
             found.add((NumberPicker) root);
@@ -136,7 +119,7 @@ final class Platform {
                 wheel.setValue((Integer) values[i]);
             }
         }
-        find(root, "确定").performClick();
+        Backend.find(root, "确定").performClick();
         settle();
     }
 

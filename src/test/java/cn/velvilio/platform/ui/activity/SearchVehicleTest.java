@@ -101,7 +101,7 @@ public class SearchVehicleTest {
         SearchCarDeptActivity companies = Robolectric.buildActivity(SearchCarDeptActivity.class, tree).setup().get();
         assertTrue(Backend.await(() -> Backend.texts(companies.getWindow().getDecorView()).contains("庐阳顺达土方工程有限公司")));
         if (name != null) {
-            View node = Platform.find(companies.getWindow().getDecorView(), name);
+            View node = Backend.find(companies.getWindow().getDecorView(), name);
             View row = (View) node.getParent();
             while (row.findViewById(R.id.tree_node_check) == null) {
                 row = (View) row.getParent();

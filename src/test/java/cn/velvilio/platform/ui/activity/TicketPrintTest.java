@@ -65,7 +65,7 @@ public class TicketPrintTest {
         assertTrue(Backend.await(printer::isConnect));
         connected.findViewById(R.id.print).performClick();
 
-        byte[] sent = ((ByteArrayOutputStream) LevyMapTest.field(LevyMapTest.field(printer, "mPrinter"), "mSent")).toByteArray();
+        byte[] sent = ((ByteArrayOutputStream) Backend.field(Backend.field(printer, "mPrinter"), "mSent")).toByteArray();
         Charset gbk = Charset.forName("GBK");
         byte[] title = "太原市环卫执法处罚单\n\n".getBytes(gbk);
         ByteArrayOutputStream first = new ByteArrayOutputStream();
