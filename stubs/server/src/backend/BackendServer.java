@@ -101,14 +101,19 @@ public class BackendServer {
         // "all" param->value: a value that, like "-1" or empty, filters nothing (e.g. an int id the screen leaves 0)
         entries(route, "all").forEach(e -> params.remove(e.getKey(), e.getValue().getAsString()));
         if (route.has("typeRange")) {
-            // "typeRange" {param, table, from, to}: a request without its own from/to gets those of the table's row
-            // whose param field is the request's (e.g. a report's time type: today, this week ...)
+            // "typeRange" {param, table, from, to}: the request's from/to are those of the table's row whose param field
+            // is the request's (a report's time type: today, this week ...), dated by the clock; a row that leaves
+            // them empty (a chosen range) keeps the request's own
             JsonObject spec = route.getAsJsonObject("typeRange");
-            String param = spec.get("param").getAsString(), from = spec.get("from").getAsString(), to = spec.get("to").getAsString();
+            String param = spec.get("param").getAsString();
             for (JsonElement row : (JsonArray) read(spec.get("table").getAsString())) {
-                if (given(params, from) == null && given(params, to) == null && String.valueOf(params.get(param)).equals(text(row.getAsJsonObject(), param))) {
-                    params.put(from, text(row.getAsJsonObject(), from));
-                    params.put(to, text(row.getAsJsonObject(), to));
+                if (String.valueOf(params.get(param)).equals(text(row.getAsJsonObject(), param))) {
+                    for (String bound : new String[]{spec.get("from").getAsString(), spec.get("to").getAsString()}) {
+                        String value = dated(text(row.getAsJsonObject(), bound));
+                        if (!value.isEmpty()) {
+                            params.put(bound, value);
+                        }
+                    }
                 }
             }
         }
@@ -254,6 +259,11 @@ public class BackendServer {
 
     private JsonElement detail(JsonObject route, Map<String, String> params) {
         List<JsonObject> rows = filtered(route, params);
+        if (route.has("combine")) {
+            JsonObject spec = route.getAsJsonObject("combine");
+            return envelope(route, rows.isEmpty() ? combine(spec, List.of(((JsonArray) read(route.get("table").getAsString())).get(0).getAsJsonObject()), 0)
+                    : combine(spec, rows, 1), 1);
+        }
         if (rows.isEmpty()) {
             return error(1, "数据不存在");
         }
@@ -319,6 +329,57 @@ public class BackendServer {
             }
         }
         return updated == null ? error(1, "数据不存在") : envelope(route, updated, 1);
+    }
+
+    /**
+     * "combine" {sum, mean, min, max, count, sort}: a period's rows (e.g. one per day) as one report: the "sum" fields
+     * added up, the "mean" fields averaged, the "min"/"max" fields the least/greatest of the rows' (e.g. the period's
+     * begin and end), the others the first row's; lists
+     * joined, their items that agree on all but those figures made one the same way; "count" field->list: how many
+     * items the list holds; "sort" list->field: the list largest first on that field. With weight 0 (no rows of the
+     * period, a stored row given) an empty report: figures 0, lists empty.
+     */
+    private static JsonObject combine(JsonObject spec, List<JsonObject> rows, int weight) {
+        JsonObject one = rows.get(0).deepCopy();
+        for (Map.Entry<String, JsonElement> e : one.entrySet()) {
+            String name = e.getKey();
+            if (named(spec, "sum", name) || named(spec, "mean", name)) {
+                double total = rows.stream().mapToDouble(row -> row.has(name) ? row.get(name).getAsDouble() : 0).sum() * weight;
+                double value = Math.round((named(spec, "mean", name) ? total / rows.size() : total) * 1e6) / 1e6;
+                e.setValue(new JsonPrimitive(value == Math.rint(value) ? (Number) (long) value : (Number) value));
+            } else if (e.getValue().isJsonArray()) {
+                Map<String, List<JsonObject>> items = new java.util.LinkedHashMap<>();
+                for (JsonObject row : weight == 0 ? List.<JsonObject>of() : rows) {
+                    for (JsonElement item : row.getAsJsonArray(name)) {
+                        JsonObject alike = item.getAsJsonObject().deepCopy();
+                        item.getAsJsonObject().keySet().stream().filter(field -> named(spec, "sum", field) || named(spec, "mean", field)).forEach(alike::remove);
+                        items.computeIfAbsent(alike.toString(), k -> new ArrayList<>()).add(item.getAsJsonObject());
+                    }
+                }
+                List<JsonObject> list = new ArrayList<>();
+                items.values().forEach(alike -> list.add(combine(spec, alike, 1)));
+                if (spec.has("sort") && spec.getAsJsonObject("sort").has(name)) {
+                    String field = spec.getAsJsonObject("sort").get(name).getAsString();
+                    list.sort((a, b) -> Double.compare(b.get(field).getAsDouble(), a.get(field).getAsDouble()));
+                }
+                JsonArray joined = new JsonArray();
+                list.forEach(joined::add);
+                e.setValue(joined);
+            } else if (named(spec, "min", name) || named(spec, "max", name)) {
+                e.setValue(rows.stream().map(row -> row.get(name)).reduce((a, b) -> (a.getAsString().compareTo(b.getAsString()) < 0)
+                        == named(spec, "min", name) ? a : b).get());
+            }
+        }
+        entries(spec, "count").forEach(e -> {
+            if (one.has(e.getValue().getAsString())) {
+                one.addProperty(e.getKey(), one.getAsJsonArray(e.getValue().getAsString()).size());
+            }
+        });
+        return one;
+    }
+
+    private static boolean named(JsonObject spec, String kind, String name) {
+        return spec.has(kind) && spec.getAsJsonArray(kind).contains(new JsonPrimitive(name));
     }
 
     /** The route's option given as one object or a list of them, as a list. */
@@ -707,7 +768,7 @@ public class BackendServer {
         }
     }
 
-    /** A period's row (like detail); the "fields" that the row leaves empty (a chosen range) are the request's own. */
+    /** A period's row (like detail), its "fields" dated by the clock; those that the row leaves empty (a chosen range) are the request's own. */
     private JsonElement period(JsonObject route, Map<String, String> params) {
         List<JsonObject> rows = filtered(route, params);
         if (rows.isEmpty()) {
@@ -716,11 +777,24 @@ public class BackendServer {
         JsonObject row = rows.get(0).deepCopy();
         for (JsonElement field : route.getAsJsonArray("fields")) {
             String value = given(params, field.getAsString());
+            row.addProperty(field.getAsString(), dated(text(row, field.getAsString())));
             if (value != null && text(row, field.getAsString()).isEmpty()) {
                 row.addProperty(field.getAsString(), value);
             }
         }
         return envelope(route, row, 1);
+    }
+
+    /** A stored time whose "$today", "$monday" (this week's) or "$month" (its first day), with "+n"/"-n" days, is that day of the clock. */
+    private static String dated(String time) {
+        java.util.regex.Matcher day = java.util.regex.Pattern.compile("\\$(today|monday|month)([+-]\\d+)?").matcher(time);
+        if (!day.find()) {
+            return time;
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate date = day.group(1).equals("today") ? today
+                : day.group(1).equals("monday") ? today.with(java.time.DayOfWeek.MONDAY) : today.withDayOfMonth(1);
+        return day.replaceFirst(date.plusDays(day.group(2) == null ? 0 : Integer.parseInt(day.group(2))).toString());
     }
 
     /**

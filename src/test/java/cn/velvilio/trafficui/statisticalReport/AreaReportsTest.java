@@ -14,7 +14,9 @@ import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.trafficui.checkEnterprise.EnterpriseBaseInformationActivity;
 
+import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +39,21 @@ public class AreaReportsTest {
         assertTrue(Reports.shows(hub, "江岸区      武汉城建渣土运输有限公司"));
         assertTrue(Reports.shows(hub, "92.5%"));
 
+        Reports.add("report-region-unearthed", "{'DepartmentId': 3, 'BeginDateValue': '$today 07:00:00', 'EndDateValue': '$today 23:00:00',"
+                + " 'UnearthedDetailModel': [], 'UnearthedDetailRankModel': [{'Id': 206, 'DeptmentName': '江岸区', 'SiteName': '二七滨江商务区工地',"
+                + " 'Unearthed': 90.0}], 'Day': '$today 08:00:00'}");
         StatisticBaseActivity report = Reports.report(R.id.area_img, "区域出土量");
         assertEquals("区域出土量", text(report, R.id.title_center_text));
         assertEquals("武汉市", text(report, R.id.title_right_text));
-        // the stored day's figures (the screen's own today runs on the clock), once today's have answered
-        Backend.idle(1000);
-        Reports.days(report.findViewById(R.id.select_tv), 2026, 11, 15, 15);
-        assertTrue(Reports.shows(report, "汉口滨江国际工地"));
-        assertTrue(Reports.shows(report, "王家墩商务区工地"));
+        // today's site, whatever the day
+        assertTrue(Reports.shows(report, "二七滨江商务区工地"));
+        Reports.loaded(report);
+        // the stored days 12-03 to 12-15 as one report: 12-03's site, 王家墩 with both days' volume, largest first
+        Reports.days(report.findViewById(R.id.select_tv), 2026, 11, 3, 15);
+        assertTrue(Reports.shows(report, "1360.0"));
+        List<String> shown = Backend.texts(report.getWindow().getDecorView());
+        assertTrue(shown.indexOf("王家墩商务区工地") < shown.indexOf("百步亭花园工地"));
+        assertFalse(shown.contains("二七滨江商务区工地"));
 
         report.findViewById(R.id.title_right_text).performClick();
         Dialog regions = ShadowDialog.getLatestDialog();
@@ -52,14 +61,19 @@ public class AreaReportsTest {
         Reports.click(regions.getWindow().getDecorView(), "江汉区");
         regions.findViewById(R.id.title_right_text).performClick();
         assertEquals("江汉区", text(report, R.id.title_right_text));
-        assertTrue(Backend.await(() -> Reports.find(report.getWindow().getDecorView(), "汉口滨江国际工地") == null));
-        assertTrue(Reports.shows(report, "王家墩商务区工地"));
+        assertTrue(Backend.await(() -> Reports.find(report.getWindow().getDecorView(), "百步亭花园工地") == null));
+        assertTrue(Reports.shows(report, "860.0"));
+        // a day with no rows: an empty report
+        Reports.days(report.findViewById(R.id.select_tv), 2026, 11, 1, 1);
+        assertTrue(Reports.shows(report, "暂无数据"));
     }
 
     @Test
     public void suspiciousSitesPagePerRegion() {
         StatisticBaseActivity report = Reports.report(R.id.area_img, "区域可疑工地");
         assertTrue(Reports.shows(report, "本周"));
+        Reports.loaded(report);
+        Reports.days(report.findViewById(R.id.customize_rbtn), 2026, 11, 15, 15);
         assertTrue(Backend.await(() -> "武汉市".equals(text(report, R.id.center_tv))));
         assertEquals("江岸区", text(report, R.id.next_tv));
         assertTrue(Reports.shows(report, "后湖安置房工地"));
@@ -76,6 +90,8 @@ public class AreaReportsTest {
                 new ReportSection(new Icon(R.mipmap.rangestatistics_enrollmentrate_icon, "区域车辆登记率")));
         intent.setClassName("cn.velvilio", StatisticBaseActivity.class.getName());
         StatisticBaseActivity report = Robolectric.buildActivity(StatisticBaseActivity.class, intent).setup().get();
+        Reports.loaded(report);
+        Reports.days(report.findViewById(R.id.customize_rbtn), 2026, 11, 15, 15);
         assertTrue(Reports.shows(report, "武汉市上线率"));
         assertTrue(Reports.shows(report, "86.5%"));
         report.findViewById(R.id.next_tv).performClick();
@@ -89,9 +105,16 @@ public class AreaReportsTest {
 
     @Test
     public void notClosedRateRankingAndItsDateChecks() {
+        // today's rates from 07:00 (a rate of 06:00 is the day before's)
+        Reports.add("report-region-alarm", "{'AlarmType': [1, 100], 'Id': 5, 'RegionName': '江汉区', 'Rate': 4.4, 'TotalVeh': 80,"
+                + " 'TotalMins': 30, 'TotalMileage': 900, 'Day': '$today 08:00:00'}");
+        Reports.add("report-region-alarm", "{'AlarmType': [1, 100], 'Id': 4, 'RegionName': '江岸区', 'Rate': 9.9, 'TotalVeh': 120,"
+                + " 'TotalMins': 60, 'TotalMileage': 1200, 'Day': '$today 06:00:00'}");
         StatisticBaseActivity report = Reports.report(R.id.area_img, "区域未密闭率");
-        assertTrue(Reports.shows(report, "5.6%"));
-        assertTrue(Reports.shows(report, "2026-12-15 07:00:00 - 2026-12-16 07:00:00"));
+        assertTrue(Reports.shows(report, "4.4%"));
+        LocalDate day = LocalDate.now();
+        assertTrue(Reports.shows(report, day + " 07:00:00 - " + day.plusDays(1) + " 07:00:00"));
+        assertFalse(Backend.texts(report.getWindow().getDecorView()).contains("9.9%"));
 
         report.findViewById(R.id.select_tv).performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
@@ -103,18 +126,23 @@ public class AreaReportsTest {
         dates.findViewById(R.id.ok_tv).performClick();
         assertEquals("日期选择不能超过今天", ShadowToast.getTextOfLatestToast());
         assertTrue(dates.isShowing());
-        // a day of the stored rates: 江汉区's 7.9% of that day, not today's 5.6%
+        // a day of the stored rates: 江汉区's 7.9% of that day, not today's 4.4%
         Reports.pick(dates, R.id.start_tv, 2026, 11, 9);
         Reports.pick(dates, R.id.end_tv, 2026, 11, 9);
         dates.findViewById(R.id.ok_tv).performClick();
         assertFalse(dates.isShowing());
         assertTrue(Reports.shows(report, "2026/12/9 - 2026/12/9"));
         assertTrue(Reports.shows(report, "7.9%"));
-        assertFalse(Backend.texts(report.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("5.6%")));
+        assertFalse(Backend.texts(report.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("4.4%")));
 
         // several days: each region once, with its rate over those days
         Reports.days(report.findViewById(R.id.select_tv), 2026, 11, 9, 15);
         assertTrue(Reports.shows(report, "6.8%"));
         assertEquals(1, Backend.texts(report.getWindow().getDecorView()).stream().filter("江汉区"::equals).count());
+
+        // the today tab after a pick: today's rates, not the picked days'
+        report.findViewById(R.id.day_rb).performClick();
+        assertTrue(Reports.shows(report, "4.4%"));
+        assertFalse(Backend.texts(report.getWindow().getDecorView()).contains("6.8%"));
     }
 }

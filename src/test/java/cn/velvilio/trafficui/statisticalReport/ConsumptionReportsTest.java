@@ -24,13 +24,17 @@ public class ConsumptionReportsTest {
 
     @Test
     public void leastVolumeFirstPerRegionAndThePointOpens() {
+        // the stored days 12-09 to 12-15: each point once, with its volume over them
         StatisticBaseActivity report = Reports.report(R.id.unload_img, "消纳量最少消纳点");
+        Reports.loaded(report);
+        Reports.days(report.findViewById(R.id.select_tv), 2026, 11, 9, 15);
         assertTrue(Reports.shows(report, "谌家矶消纳场"));
         List<String> texts = Backend.texts(report.getWindow().getDecorView());
+        assertTrue(texts.indexOf("阳逻消纳场") < texts.indexOf("武湖消纳场"));
         assertTrue(texts.indexOf("武湖消纳场") < texts.indexOf("常青消纳场"));
         assertTrue(texts.indexOf("常青消纳场") < texts.indexOf("谌家矶消纳场"));
-        // today's volumes (the default), then this month's with the point of 2026-12-09
-        Reports.month(report, "阳逻消纳场");
+        assertTrue(texts.contains("710.0"));
+        assertEquals(1, texts.stream().filter("武湖消纳场"::equals).count());
 
         report.findViewById(R.id.title_right_text).performClick();
         Dialog regions = ShadowDialog.getLatestDialog();

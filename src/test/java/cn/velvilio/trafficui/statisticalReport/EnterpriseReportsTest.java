@@ -29,15 +29,19 @@ public class EnterpriseReportsTest {
 
     @Test
     public void enterpriseRankingsByVolumeAndNotClosedRate() {
+        // the stored days 12-09 to 12-15: each company once, with its volume or its mean rate over them
         StatisticBaseActivity volume = Reports.report(R.id.company_img, "出土量最少企业");
-        assertTrue(Reports.shows(volume, "江汉顺安运输有限公司"));
-        assertTrue(Reports.shows(volume, "960.0"));
+        Reports.loaded(volume);
+        Reports.days(volume.findViewById(R.id.select_tv), 2026, 11, 9, 15);
+        assertTrue(Reports.shows(volume, "1000.0"));
+        assertEquals(1, Backend.texts(volume.getWindow().getDecorView()).stream().filter("江汉顺安运输有限公司"::equals).count());
 
         StatisticBaseActivity notClosed = Reports.report(R.id.company_img, "未密闭率最高企业");
-        assertTrue(Reports.shows(notClosed, "江岸通达运输有限公司"));
-        assertTrue(Reports.shows(notClosed, "4.5"));
-        // today's rates (the default), then this month's with the company rated on 2026-12-09
-        Reports.month(notClosed, "青山永安运输有限公司");
+        Reports.loaded(notClosed);
+        Reports.days(notClosed.findViewById(R.id.select_tv), 2026, 11, 9, 15);
+        assertTrue(Reports.shows(notClosed, "青山永安运输有限公司"));
+        assertTrue(Reports.shows(notClosed, "3.5"));
+        assertEquals(1, Backend.texts(notClosed.getWindow().getDecorView()).stream().filter("江岸通达运输有限公司"::equals).count());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package cn.velvilio.trafficui.statisticalReport;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +19,10 @@ import cn.velvilio.R;
 import cn.velvilio.ui.activity.MainActivity;
 import cn.velvilio.ui.fragment.MenuFragment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -79,11 +82,18 @@ final class Reports {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Switches the report to this month's figures (its month tab) and waits for the row that brings in. */
-    static void month(Activity report, String row) {
-        assertFalse(row + " before the month's figures", Backend.texts(report.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(row)));
-        report.findViewById(R.id.month_rb).performClick();
-        assertTrue(row, shows(report, row));
+    /** Adds a row of the test's own to the stand-in's table (once), "$today" in it the day the test runs. */
+    static void add(String table, String row) {
+        Backend.start();
+        JsonElement added = JsonParser.parseString(row.replace("$today", LocalDate.now().toString()));
+        if (!Backend.table(table).contains(added)) {
+            Backend.table(table).add(added);
+        }
+    }
+
+    /** Waits for the report's own loads (its first, on the clock's period) to answer, so that a pick's answer comes last. */
+    static void loaded(Activity report) {
+        assertTrue(Backend.await(() -> !Backend.texts(report.getWindow().getDecorView()).contains("加载中...")));
     }
 
     /** The opener's day dialog: the days from and to of that month (0-based), confirmed. */
