@@ -58,6 +58,8 @@ public class SearchVehicleTest {
         assertTrue(Backend.await(() -> Backend.texts(detail.getWindow().getDecorView()).contains("合肥市蜀山区长江西路")));
         List<String> shown = Backend.texts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("行驶") && shown.contains("40km/h") && shown.contains("2026-12-15 08:30:20"));
+        // the alarm tab's own first answer (today's) first: a late one would replace the chosen day's
+        assertTrue(Backend.await(() -> ((com.github.mikephil.charting.charts.BarChart) detail.findViewById(R.id.barChart)).getData() != null));
         // the alarms of the chosen day only (6 overspeed alarms in the three days stored)
         detail.findViewById(R.id.custom).performClick();
         range(new int[]{2026, 12, 15, 0, 0, 0}, new int[]{2026, 12, 15, 23, 59, 59});
