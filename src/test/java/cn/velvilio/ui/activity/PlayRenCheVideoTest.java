@@ -45,8 +45,11 @@ public class PlayRenCheVideoTest {
         LeaderPersonDetailActivity detail = Robolectric.buildActivity(LeaderPersonDetailActivity.class,
                 Backend.started(map, LeaderPersonDetailActivity.class)).setup().get();
         LeaderDriveRoomTest.clickItem(detail.findViewById(R.id.recycler), 0);
-        return Robolectric.buildActivity(PlayRenCheVideoActivityNew.class,
+        PlayRenCheVideoActivityNew screen = Robolectric.buildActivity(PlayRenCheVideoActivityNew.class,
                 Backend.started(detail, PlayRenCheVideoActivityNew.class)).setup().get();
+        // Today's list first (each answer adds its header): a late one would replace a picked range's.
+        assertTrue(Backend.await(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter()).getHeaderLayoutCount() == 1));
+        return screen;
     }
 
     private static int rows(PlayRenCheVideoActivityNew screen) {

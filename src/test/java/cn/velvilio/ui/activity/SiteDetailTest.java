@@ -59,8 +59,8 @@ public class SiteDetailTest {
         RecyclerView persons = site.findViewById(R.id.recycler);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
         // Today's answer (none) comes in first.
-        long answered = System.currentTimeMillis() + 500;
-        Backend.await(() -> System.currentTimeMillis() > answered);
+        Dialog today = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.await(() -> !today.isShowing()));
         site.findViewById(R.id.timeLayout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<View> all = new ArrayList<>();
