@@ -34,6 +34,8 @@ public class WeighingAndVehicleBookTest {
     public void weighbridgeStatisticsFilterByDatesFacilityAndRubbishType() {
         WeighingCountActivity weighing = FacilityScreens.open("环卫作业", "称重统计", WeighingCountActivity.class);
         assertTrue(Backend.texts(weighing.getWindow().getDecorView()).contains("称重统计"));
+        // The default days' answer first: a late one would replace the picked days'.
+        assertTrue(Backend.await(() -> !text(weighing, R.id.total).isEmpty()));
         dates(weighing, new int[]{2026, 12, 1}, new int[]{2026, 12, 12});
         weighing.findViewById(R.id.search).performClick();
         assertTrue(Backend.await(() -> "共3条".equals(text(weighing, R.id.total))));
@@ -73,6 +75,7 @@ public class WeighingAndVehicleBookTest {
     public void vehicleWorkBookFiltersByDatesVehicleAndDepartments() {
         VehicleBookActivity book = FacilityScreens.open("环卫作业", "车辆作业台账", VehicleBookActivity.class);
         assertTrue(Backend.texts(book.getWindow().getDecorView()).contains("车辆作业台账"));
+        assertTrue(Backend.await(() -> !text(book, R.id.total).isEmpty()));
         dates(book, new int[]{2026, 12, 1}, new int[]{2026, 12, 12});
         book.findViewById(R.id.search).performClick();
         assertTrue(Backend.await(() -> "共3条".equals(text(book, R.id.total))));
