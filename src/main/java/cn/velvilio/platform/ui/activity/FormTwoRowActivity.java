@@ -156,6 +156,9 @@ public class FormTwoRowActivity extends BaseActivity2<ActivityFormTwoRowBinding>
                                         " ", dataItem.label));
                             }
                         }
+                        // An earlier empty reply may have hidden the list.
+                        binding.recyclerView.setVisibility(View.VISIBLE);
+                        binding.emptyView.setVisibility(View.GONE);
                         listAdapter.setNewData(list);
                     }
                 });
