@@ -90,5 +90,11 @@ public class LeaderPersonDetailTest {
         LeaderPersonDetailActivity oneChannel = detailOf(map, "晋A34567");
         LeaderDriveRoomTest.clickItem(oneChannel.findViewById(R.id.recycler), 0);
         assertEquals("该设备不支持视频查看", ShadowToast.getTextOfLatestToast());
+        // It is a kitchen truck (clean type 10-15): the fourth report, its stops.
+        assertEquals(View.VISIBLE, oneChannel.findViewById(R.id.tv_4).getVisibility());
+        assertEquals("餐厨车停留报表", text(oneChannel, R.id.tv_4));
+        ReportListActivity stops = report(oneChannel, R.id.tv_4, 1);
+        assertEquals(4, stops.getIntent().getIntExtra("report_type", 0));
+        assertEquals("餐厨车停留报表", text(stops, R.id.title_center));
     }
 }
