@@ -3,6 +3,7 @@ package cn.velvilio.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: a vehicle's or person's detail from the one map and its work reports. */
@@ -36,6 +38,9 @@ public class LeaderPersonDetailTest {
         HeatMapTest.click(detail.findViewById(entry));
         Intent intent = Backend.started(detail, ReportListActivity.class);
         ReportListActivity report = Robolectric.buildActivity(ReportListActivity.class, intent).setup().get();
+        // Its own first answer (today's or yesterday's) first: a late one would replace the picked days'.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.await(() -> !loading.isShowing()));
         HeatMapTest.click(report.findViewById(R.id.tv_chose_time));
         View dialog = ((DateSelectDialogFragment) report.getSupportFragmentManager().findFragmentByTag("ViewDialogFragment"))
                 .getDialog().findViewById(R.id.bt_sure).getRootView();
@@ -85,5 +90,11 @@ public class LeaderPersonDetailTest {
         LeaderPersonDetailActivity oneChannel = detailOf(map, "晋A34567");
         LeaderDriveRoomTest.clickItem(oneChannel.findViewById(R.id.recycler), 0);
         assertEquals("该设备不支持视频查看", ShadowToast.getTextOfLatestToast());
+        // It is a kitchen truck (clean type 10-15): the fourth report, its stops.
+        assertEquals(View.VISIBLE, oneChannel.findViewById(R.id.tv_4).getVisibility());
+        assertEquals("餐厨车停留报表", text(oneChannel, R.id.tv_4));
+        ReportListActivity stops = report(oneChannel, R.id.tv_4, 1);
+        assertEquals(4, stops.getIntent().getIntExtra("report_type", 0));
+        assertEquals("餐厨车停留报表", text(stops, R.id.title_center));
     }
 }
