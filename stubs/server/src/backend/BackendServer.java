@@ -334,16 +334,15 @@ public class BackendServer {
     /**
      * "combine" {sum, mean, min, max, count, sort}: a period's rows (e.g. one per day) as one report: the "sum" fields
      * added up, the "mean" fields averaged, the "min"/"max" fields the least/greatest of the rows' (e.g. the period's
-     * begin and end), the others the first row's; lists
-     * joined, their items that agree on all but those figures made one the same way; "count" field->list: how many
-     * items the list holds; "sort" list->field: the list largest first on that field. With weight 0 (no rows of the
-     * period, a stored row given) an empty report: figures 0, lists empty.
+     * begin and end), the others the first row's; lists joined, their items that agree on all but those figures made
+     * one the same way; "count" field->list: how many items the list holds; "sort" list->field: the list largest first
+     * on that field. With weight 0 (no rows of the period, a stored row given) an empty report: figures 0, lists empty.
      */
     private static JsonObject combine(JsonObject spec, List<JsonObject> rows, int weight) {
         JsonObject one = rows.get(0).deepCopy();
         for (Map.Entry<String, JsonElement> e : one.entrySet()) {
             String name = e.getKey();
-            if (named(spec, "sum", name) || named(spec, "mean", name)) {
+            if (figure(spec, name)) {
                 double total = rows.stream().mapToDouble(row -> row.has(name) ? row.get(name).getAsDouble() : 0).sum() * weight;
                 double value = Math.round((named(spec, "mean", name) ? total / rows.size() : total) * 1e6) / 1e6;
                 e.setValue(new JsonPrimitive(value == Math.rint(value) ? (Number) (long) value : (Number) value));
@@ -352,7 +351,7 @@ public class BackendServer {
                 for (JsonObject row : weight == 0 ? List.<JsonObject>of() : rows) {
                     for (JsonElement item : row.getAsJsonArray(name)) {
                         JsonObject alike = item.getAsJsonObject().deepCopy();
-                        item.getAsJsonObject().keySet().stream().filter(field -> named(spec, "sum", field) || named(spec, "mean", field)).forEach(alike::remove);
+                        alike.keySet().removeIf(field -> figure(spec, field));
                         items.computeIfAbsent(alike.toString(), k -> new ArrayList<>()).add(item.getAsJsonObject());
                     }
                 }
@@ -380,6 +379,10 @@ public class BackendServer {
 
     private static boolean named(JsonObject spec, String kind, String name) {
         return spec.has(kind) && spec.getAsJsonArray(kind).contains(new JsonPrimitive(name));
+    }
+
+    private static boolean figure(JsonObject spec, String name) {
+        return named(spec, "sum", name) || named(spec, "mean", name);
     }
 
     /** The route's option given as one object or a list of them, as a list. */
