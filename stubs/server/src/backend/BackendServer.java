@@ -231,8 +231,13 @@ public class BackendServer {
         return value.substring(0, length).compareTo(bound.substring(0, length));
     }
 
+    /** The filtered rows, paged; "none": the error message answered when no row is left (for a screen that takes no rows as an error). */
     private JsonElement list(JsonObject route, Map<String, String> params) {
-        return paged(route, params, filtered(route, params));
+        List<JsonObject> rows = filtered(route, params);
+        if (rows.isEmpty() && route.has("none")) {
+            return error(1, route.get("none").getAsString());
+        }
+        return paged(route, params, rows);
     }
 
     /** The rows of the page that the route's "page" [index, size] params ask for (all without them), with their total. */

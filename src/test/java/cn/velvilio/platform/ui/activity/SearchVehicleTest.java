@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velvilio.Backend;
 import cn.velvilio.R;
@@ -68,6 +69,8 @@ public class SearchVehicleTest {
         Intent trackIntent = Backend.started(detail, MuckTrackDetailActivity.class);
         assertEquals("013900000001", trackIntent.getStringExtra("deviceNo"));
         MuckTrackDetailActivity track = Robolectric.buildActivity(MuckTrackDetailActivity.class, trackIntent).setup().get();
+        Dialog loading = Platform.dialog();
+        assertTrue(Backend.await(() -> !loading.isShowing()));
         // the trip of the chosen hours, not the one of the day before
         track.findViewById(R.id.action).performClick();
         range(new int[]{2026, 12, 15, 7, 0, 0}, new int[]{2026, 12, 15, 9, 0, 0});
@@ -79,6 +82,23 @@ public class SearchVehicleTest {
         ((CompoundButton) track.findViewById(R.id.play)).setChecked(true);
         TextView currentTime = track.findViewById(R.id.currentTime);
         assertTrue(Backend.await(() -> seekBar.getProgress() > 0 && currentTime.getText().toString().startsWith("2026-12-15 08:")));
+        // the points of the chosen range across trips: part of a trip, then the trips of two days
+        track.findViewById(R.id.action).performClick();
+        range(new int[]{2026, 12, 15, 8, 10, 0}, new int[]{2026, 12, 15, 8, 35, 0});
+        assertTrue(Backend.await(() -> totalTime.getText().toString().equals("2026-12-15 08:15:00至2026-12-15 08:30:00")));
+        assertEquals("合肥市蜀山区潜山路", ((TextView) track.findViewById(R.id.startAddress)).getText().toString());
+        assertEquals(1, seekBar.getMax());
+        track.findViewById(R.id.action).performClick();
+        range(new int[]{2026, 12, 14, 0, 0, 0}, new int[]{2026, 12, 15, 23, 59, 59});
+        assertTrue(Backend.await(() -> totalTime.getText().toString().equals("2026-12-14 17:20:00至2026-12-15 08:30:00")));
+        assertEquals("合肥市包河区徽州大道", ((TextView) track.findViewById(R.id.startAddress)).getText().toString());
+        assertEquals(4, seekBar.getMax());
+        // no point in the range: the screen's error
+        int toasts = ShadowToast.shownToastCount();
+        track.findViewById(R.id.action).performClick();
+        range(new int[]{2026, 12, 15, 9, 0, 0}, new int[]{2026, 12, 15, 10, 0, 0});
+        assertTrue(Backend.await(() -> ShadowToast.shownToastCount() > toasts && "数据不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", totalTime.getText().toString());
 
         // the state filter: the vehicle drives (行驶), so none of the parked ones (停车)
         list.findViewById(R.id.type).performClick();
