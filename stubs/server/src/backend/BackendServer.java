@@ -233,11 +233,25 @@ public class BackendServer {
 
     /** The filtered rows, paged; "none": the error message answered when no row is left (for a screen that takes no rows as an error). */
     private JsonElement list(JsonObject route, Map<String, String> params) {
-        List<JsonObject> rows = filtered(route, params);
+        List<JsonObject> rows = newest(route, filtered(route, params));
         if (rows.isEmpty() && route.has("none")) {
             return error(1, route.get("none").getAsString());
         }
         return paged(route, params, rows);
+    }
+
+    /** "newest" {by, field}: of the rows of one "by" value (e.g. one monitor's readings), only the one whose "field" (a time) is the greatest. */
+    private static List<JsonObject> newest(JsonObject route, List<JsonObject> rows) {
+        if (!route.has("newest")) {
+            return rows;
+        }
+        String by = route.getAsJsonObject("newest").get("by").getAsString();
+        String field = route.getAsJsonObject("newest").get("field").getAsString();
+        Map<String, JsonObject> kept = new java.util.LinkedHashMap<>();
+        for (JsonObject row : rows) {
+            kept.merge(String.valueOf(text(row, by)), row, (a, b) -> timeOrder(String.valueOf(text(b, field)), String.valueOf(text(a, field))) > 0 ? b : a);
+        }
+        return new ArrayList<>(kept.values());
     }
 
     /** The rows of the page that the route's "page" [index, size] params ask for (all without them), with their total. */

@@ -78,6 +78,27 @@ public class FacilityMonitorTest {
     }
 
     @Test
+    public void eachMonitorShowsItsNewestReadingAtThePickedTime() {
+        PlatformListActivity list = FacilityScreens.open("环卫作业", "设施监控", PlatformListActivity.class);
+        assertTrue(Backend.await(() -> FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains("南寨焚烧发电厂")));
+        FacilityScreens.click(list.findViewById(R.id.recyclerView), "南寨焚烧发电厂");
+        FormTwoRowActivity readings = FacilityScreens.follow(list, FormTwoRowActivity.class);
+        // The flue-gas monitor read on 11-20, 12-13 and 12-15: its reading of 12-15 only.
+        pickTime(readings, 2026, 12, 15, 18, 0, 0);
+        assertEquals(List.of("烟气监测", "二氧化硫：", "8mg/m³", "氮氧化物：", "95mg/m³"), FacilityScreens.rows(readings.findViewById(R.id.recyclerView)));
+    }
+
+    /** Picks the readings' time once the screen's load in progress is in, and waits for its answer. */
+    private static void pickTime(FormTwoRowActivity readings, int... time) {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.await(() -> !loading.isShowing()));
+        readings.findViewById(R.id.timeLayout).performClick();
+        FacilityScreens.pick(time);
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.await(() -> !answer.isShowing()));
+    }
+
+    @Test
     public void facilityWithoutReadingsShowsTheEmptyView() {
         PlatformListActivity list = FacilityScreens.open("环卫作业", "设施监控", PlatformListActivity.class);
         assertTrue(Backend.await(() -> FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains("东山垃圾焚烧厂")));
