@@ -86,6 +86,12 @@ public class FacilityMonitorTest {
         // The flue-gas monitor read on 11-20, 12-13 and 12-15: its reading of 12-15 only.
         pickTime(readings, 2026, 12, 15, 18, 0, 0);
         assertEquals(List.of("烟气监测", "二氧化硫：", "8mg/m³", "氮氧化物：", "95mg/m³"), FacilityScreens.rows(readings.findViewById(R.id.recyclerView)));
+        // None before its first; then the list is back with the reading of 12-13.
+        pickTime(readings, 2026, 11, 1, 8, 0, 0);
+        assertEquals(View.VISIBLE, readings.findViewById(R.id.emptyView).getVisibility());
+        pickTime(readings, 2026, 12, 14, 0, 0, 0);
+        assertEquals(View.VISIBLE, readings.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(List.of("烟气监测", "二氧化硫：", "10mg/m³"), FacilityScreens.rows(readings.findViewById(R.id.recyclerView)));
     }
 
     /** Picks the readings' time once the screen's load in progress is in, and waits for its answer. */
