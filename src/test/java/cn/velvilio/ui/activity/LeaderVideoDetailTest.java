@@ -57,7 +57,7 @@ public class LeaderVideoDetailTest {
         HeatMapTest.click(wall.findViewById(R.id.tv_name));
         assertEquals("cam0001", Backend.started(wall, HikVideoActivity.class).getStringExtra("deviceNo"));
 
-        // A person's snapshots, from the person's detail.
+        // A person's snapshots, from the person's detail: the two of the day picked, not the one of 2026-12-14.
         LeaderMapTest.category(map, "人员");
         LeaderMapTest.tap(map, "张建国");
         HeatMapTest.click(map.findViewById(R.id.detail));
@@ -66,6 +66,8 @@ public class LeaderVideoDetailTest {
         person.findViewById(R.id.photoWallPerson).performClick();
         LeaderVideoDetailActivity snapshots = Robolectric.buildActivity(LeaderVideoDetailActivity.class,
                 Backend.started(person, LeaderVideoDetailActivity.class)).setup().get();
-        assertTrue(Backend.await(() -> shown(snapshots) == 2));
+        assertTrue(Backend.await(() -> (int) ReflectionHelpers.getField(snapshots, "pageIndex") == 2));
+        HeatMapTest.pickRange(snapshots.findViewById(R.id.timeLayout), "2026-12-15 00:00:00", "2026-12-15 23:59:59");
+        assertTrue(Backend.await(() -> (int) ReflectionHelpers.getField(snapshots, "pageIndex") == 2 && shown(snapshots) == 2));
     }
 }
