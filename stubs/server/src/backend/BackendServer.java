@@ -499,7 +499,7 @@ public class BackendServer {
      * the row of another "table" whose "key" is the request's "param", "later" field->[time, hours] gives the
      * field the time that many hours after the other (e.g. a deadline), "user" copies fields of the session's user,
      * "now" stamps the current time, "set" gives fixed values (as save does), "kinds" field->{param: value} gives the field
-     * the value of the first of those params that the request gives (not empty, -1 or 0).
+     * the value of the first of those params that the request gives (not empty, -1 or 0), "derive" gives fields values computed from others (see derive).
      */
     private JsonElement create(JsonObject route, Map<String, String> params, JsonObject user) {
         Map<String, String> row = new HashMap<>(params);
@@ -530,8 +530,29 @@ public class BackendServer {
             kind.getValue().getAsJsonObject().entrySet().stream().filter(e -> given(params, e.getKey()) != null && !"0".equals(params.get(e.getKey())))
                     .findFirst().ifPresent(e -> row.put(kind.getKey(), e.getValue().getAsString()));
         }
+        derive(route, row);
         row.values().removeIf(java.util.Objects::isNull);
         return save(route, row);
+    }
+
+    /**
+     * "derive" field->{from, length} or {from, less}: a field that the request leaves out gets the first "length"
+     * characters of the row's "from" field (e.g. a pay time's year), or that number less the "less" field's (e.g. the due less the paid).
+     */
+    private static void derive(JsonObject route, Map<String, String> row) {
+        for (Map.Entry<String, JsonElement> e : entries(route, "derive")) {
+            JsonObject spec = e.getValue().getAsJsonObject();
+            String from = given(row, spec.get("from").getAsString());
+            if (from == null || given(row, e.getKey()) != null) {
+                continue;
+            }
+            if (spec.has("length")) {
+                row.put(e.getKey(), from.substring(0, Math.min(from.length(), spec.get("length").getAsInt())));
+            } else if (given(row, spec.get("less").getAsString()) != null) {
+                double rest = Double.parseDouble(from) - Double.parseDouble(row.get(spec.get("less").getAsString()));
+                row.put(e.getKey(), String.valueOf(Math.round(rest * 1e6) / 1e6));
+            }
+        }
     }
 
     /** An update whose fixed values depend on the request: "sets" maps each value of "by" to its "set" ("$now": the time); "reply": answer that field of the row. */

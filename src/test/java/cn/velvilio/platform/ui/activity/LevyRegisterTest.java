@@ -14,6 +14,7 @@ import cn.velvilio.Backend;
 import cn.velvilio.R;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -80,9 +81,16 @@ public class LevyRegisterTest {
         shadowOf(list).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertFalse(String.join(",", Platform.rows(list, R.id.recyclerView)).contains("金鑫超市"));
 
-        // Recorded today, with the archive's due (2 x 20) beside the paid amount.
+        // Recorded today, with the archive's due (2 x 20) beside the paid amount and the arrears (due less paid).
         PlatformListActivity records = Platform.open("征收管理", "征收查询", PlatformListActivity.class);
-        String registered = "金鑫超市 柳巷南路8号 " + new SimpleDateFormat("yyyy年MM月").format(new Date()) + " 门店垃圾费 数量：2 40.0 应收(元) 30.0 实收(元)";
-        assertTrue(Backend.await(() -> Platform.rows(records, R.id.recyclerView).stream().anyMatch(row -> row.startsWith(registered))));
+        String registered = "金鑫超市 柳巷南路8号 " + new SimpleDateFormat("yyyy年MM月").format(new Date()) + " 门店垃圾费 数量：2 40.0 应收(元) 30.0 实收(元) 10.0 欠费(元)";
+        assertTrue(Backend.await(() -> Platform.rows(records, R.id.recyclerView).contains(registered)));
+        // Its detail: the year of the picked pay time.
+        LevyDetailActivity levy = Robolectric.buildActivity(LevyDetailActivity.class,
+                Platform.tap(records, records.findViewById(R.id.recyclerView), "10.0")).setup().get();
+        List<String> recorded = Platform.rows(levy, R.id.recyclerView1);
+        recorded.addAll(Platform.rows(levy, R.id.recyclerView2));
+        assertEquals(Arrays.asList("征费主体： 金鑫超市", "征费类型： 门店垃圾费", "单价： 20", "征费数量： 2", "征费年份： 2026",
+                "征费月份： 3", "应收金额： 40.0", "实收金额： 30.0", "欠费金额： 10.0", "收款人： 管理员", "收款时间： 2026-12-08 10:30:00"), recorded);
     }
 }
