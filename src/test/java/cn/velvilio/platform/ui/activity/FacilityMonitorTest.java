@@ -72,6 +72,8 @@ public class FacilityMonitorTest {
         FormTwoRowActivity park = FacilityScreens.follow(mobile, FormTwoRowActivity.class);
         assertTrue(Backend.await(() -> FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("沼气产量：")));
         assertFalse(FacilityScreens.rows(park.findViewById(R.id.recyclerView)).contains("地磅数据"));
+        // its newest reading (12-13's), not the one before
+        assertEquals(List.of("餐厨垃圾处理", "今日处理量：", "132吨", "沼气产量：", "6100m³"), FacilityScreens.rows(park.findViewById(R.id.recyclerView)));
         park.findViewById(R.id.timeLayout).performClick();
         FacilityScreens.pick(2026, 12, 1, 8, 0, 0);
         assertTrue(Backend.await(() -> park.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE));
