@@ -1,8 +1,10 @@
 package cn.velvilio;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -108,6 +111,12 @@ public final class Backend {
             }
         }
         return false;
+    }
+
+    /** Waits for the dialog shown last (the screen's loading dialog) to close: its load in progress has answered. */
+    public static void answered() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> !loading.isShowing()));
     }
 
     /** Lets the I/O threads answer and the main looper run what they post, for that long. */

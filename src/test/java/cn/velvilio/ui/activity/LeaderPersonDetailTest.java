@@ -3,7 +3,6 @@ package cn.velvilio.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: a vehicle's or person's detail from the one map and its work reports. */
@@ -39,8 +37,7 @@ public class LeaderPersonDetailTest {
         Intent intent = Backend.started(detail, ReportListActivity.class);
         ReportListActivity report = Robolectric.buildActivity(ReportListActivity.class, intent).setup().get();
         // Its own first answer (today's or yesterday's) first: a late one would replace the picked days'.
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(Backend.await(() -> !loading.isShowing()));
+        Backend.answered();
         HeatMapTest.click(report.findViewById(R.id.tv_chose_time));
         View dialog = ((DateSelectDialogFragment) report.getSupportFragmentManager().findFragmentByTag("ViewDialogFragment"))
                 .getDialog().findViewById(R.id.bt_sure).getRootView();

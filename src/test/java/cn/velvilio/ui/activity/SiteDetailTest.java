@@ -59,8 +59,7 @@ public class SiteDetailTest {
         RecyclerView persons = site.findViewById(R.id.recycler);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) persons.getAdapter()).getData().size());
         // Today's answer (none) comes in first.
-        Dialog today = ShadowDialog.getLatestDialog();
-        assertTrue(Backend.await(() -> !today.isShowing()));
+        Backend.answered();
         site.findViewById(R.id.timeLayout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<View> all = new ArrayList<>();

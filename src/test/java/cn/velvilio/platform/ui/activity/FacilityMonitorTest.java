@@ -98,12 +98,10 @@ public class FacilityMonitorTest {
 
     /** Picks the readings' time once the screen's load in progress is in, and waits for its answer. */
     private static void pickTime(FormTwoRowActivity readings, int... time) {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(Backend.await(() -> !loading.isShowing()));
+        Backend.answered();
         readings.findViewById(R.id.timeLayout).performClick();
         FacilityScreens.pick(time);
-        Dialog answer = ShadowDialog.getLatestDialog();
-        assertTrue(Backend.await(() -> !answer.isShowing()));
+        Backend.answered();
     }
 
     @Test

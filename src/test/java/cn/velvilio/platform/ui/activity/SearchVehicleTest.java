@@ -71,8 +71,7 @@ public class SearchVehicleTest {
         Intent trackIntent = Backend.started(detail, MuckTrackDetailActivity.class);
         assertEquals("013900000001", trackIntent.getStringExtra("deviceNo"));
         MuckTrackDetailActivity track = Robolectric.buildActivity(MuckTrackDetailActivity.class, trackIntent).setup().get();
-        Dialog loading = Platform.dialog();
-        assertTrue(Backend.await(() -> !loading.isShowing()));
+        Backend.answered();
         // the trip of the chosen hours, not the one of the day before
         track.findViewById(R.id.action).performClick();
         range(new int[]{2026, 12, 15, 7, 0, 0}, new int[]{2026, 12, 15, 9, 0, 0});
