@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import cn.velvilio.ui.activity.LoginActivity;
 import cn.velvilio.ui.activity.MainActivity;
 
@@ -68,6 +71,16 @@ public final class Backend {
     /** A table of the stand-in as it stands now (e.g. the codes that its SMS gateway sent). */
     public static JsonArray table(String name) {
         return (JsonArray) server.read(name);
+    }
+
+    /** Adds a row of the test's own to the stand-in's table (once), "$today" and "$yesterday" in it the days the test runs. */
+    public static void add(String table, String row) {
+        start();
+        JsonElement added = JsonParser.parseString(row.replace("$today", LocalDate.now().toString())
+                .replace("$yesterday", LocalDate.now().minusDays(1).toString()));
+        if (!table(table).contains(added)) {
+            table(table).add(added);
+        }
     }
 
     /** Logs in through the log-in screen (the session it stores stays) and returns the main screen with its tabs. */

@@ -39,7 +39,7 @@ public class AreaReportsTest {
         assertTrue(Reports.shows(hub, "江岸区      武汉城建渣土运输有限公司"));
         assertTrue(Reports.shows(hub, "92.5%"));
 
-        Reports.add("report-region-unearthed", "{'DepartmentId': 3, 'BeginDateValue': '$today 07:00:00', 'EndDateValue': '$today 23:00:00',"
+        Backend.add("report-region-unearthed", "{'DepartmentId': 3, 'BeginDateValue': '$today 07:00:00', 'EndDateValue': '$today 23:00:00',"
                 + " 'UnearthedDetailModel': [], 'UnearthedDetailRankModel': [{'Id': 206, 'DeptmentName': '江岸区', 'SiteName': '二七滨江商务区工地',"
                 + " 'Unearthed': 90.0}], 'Day': '$today 08:00:00'}");
         StatisticBaseActivity report = Reports.report(R.id.area_img, "区域出土量");
@@ -72,9 +72,8 @@ public class AreaReportsTest {
     public void suspiciousSitesPagePerRegion() {
         StatisticBaseActivity report = Reports.report(R.id.area_img, "区域可疑工地");
         assertTrue(Reports.shows(report, "本周"));
-        Reports.loaded(report);
+        Reports.regionsLoaded(report);
         Reports.days(report.findViewById(R.id.customize_rbtn), 2026, 11, 15, 15);
-        assertTrue(Backend.await(() -> "武汉市".equals(text(report, R.id.center_tv))));
         assertEquals("江岸区", text(report, R.id.next_tv));
         assertTrue(Reports.shows(report, "后湖安置房工地"));
         report.findViewById(R.id.next_tv).performClick();
@@ -90,7 +89,7 @@ public class AreaReportsTest {
                 new ReportSection(new Icon(R.mipmap.rangestatistics_enrollmentrate_icon, "区域车辆登记率")));
         intent.setClassName("cn.velvilio", StatisticBaseActivity.class.getName());
         StatisticBaseActivity report = Robolectric.buildActivity(StatisticBaseActivity.class, intent).setup().get();
-        Reports.loaded(report);
+        Reports.regionsLoaded(report);
         Reports.days(report.findViewById(R.id.customize_rbtn), 2026, 11, 15, 15);
         assertTrue(Reports.shows(report, "武汉市上线率"));
         assertTrue(Reports.shows(report, "86.5%"));
@@ -106,9 +105,9 @@ public class AreaReportsTest {
     @Test
     public void notClosedRateRankingAndItsDateChecks() {
         // today's rates from 07:00 (a rate of 06:00 is the day before's)
-        Reports.add("report-region-alarm", "{'AlarmType': [1, 100], 'Id': 5, 'RegionName': '江汉区', 'Rate': 4.4, 'TotalVeh': 80,"
+        Backend.add("report-region-alarm", "{'AlarmType': [1, 100], 'Id': 5, 'RegionName': '江汉区', 'Rate': 4.4, 'TotalVeh': 80,"
                 + " 'TotalMins': 30, 'TotalMileage': 900, 'Day': '$today 08:00:00'}");
-        Reports.add("report-region-alarm", "{'AlarmType': [1, 100], 'Id': 4, 'RegionName': '江岸区', 'Rate': 9.9, 'TotalVeh': 120,"
+        Backend.add("report-region-alarm", "{'AlarmType': [1, 100], 'Id': 4, 'RegionName': '江岸区', 'Rate': 9.9, 'TotalVeh': 120,"
                 + " 'TotalMins': 60, 'TotalMileage': 1200, 'Day': '$today 06:00:00'}");
         StatisticBaseActivity report = Reports.report(R.id.area_img, "区域未密闭率");
         assertTrue(Reports.shows(report, "4.4%"));

@@ -19,10 +19,6 @@ import cn.velvilio.R;
 import cn.velvilio.ui.activity.MainActivity;
 import cn.velvilio.ui.fragment.MenuFragment;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
-import java.time.LocalDate;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -82,18 +78,21 @@ final class Reports {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Adds a row of the test's own to the stand-in's table (once), "$today" in it the day the test runs. */
-    static void add(String table, String row) {
-        Backend.start();
-        JsonElement added = JsonParser.parseString(row.replace("$today", LocalDate.now().toString()));
-        if (!Backend.table(table).contains(added)) {
-            Backend.table(table).add(added);
-        }
-    }
-
-    /** Waits for the report's own loads (its first, on the clock's period) to answer, so that a pick's answer comes last. */
+    /**
+     * Waits for the report's own loads (its first, on the clock's period) to answer, so that a pick's answer comes last.
+     * It sees only the loads that the screen shows in its own window, from the moment it is opened.
+     */
     static void loaded(Activity report) {
         assertTrue(Backend.await(() -> !Backend.texts(report.getWindow().getDecorView()).contains("加载中...")));
+    }
+
+    /**
+     * A region pager's first answer, its regions (a loading dialog, outside the window, while there are none yet; it ignores
+     * clicks until then): the centre shows the first, 武汉市. Then its pages' own loads, as {@link #loaded}.
+     */
+    static void regionsLoaded(Activity report) {
+        assertTrue(Backend.await(() -> "武汉市".equals(((TextView) report.findViewById(R.id.center_tv)).getText().toString())));
+        loaded(report);
     }
 
     /** The opener's day dialog: the days from and to of that month (0-based), confirmed. */

@@ -40,8 +40,8 @@ public class VehicleReportsTest {
     @Test
     public void installedDevicesPerRegionOpenTheCompanysPhotos() {
         StatisticBaseActivity report = Reports.report(R.id.vehicle_img, "已装设备车辆统计");
-        // the stored day's figures (the screen's own week runs on the clock), once the week's have answered
-        Reports.loaded(report);
+        // the stored day's figures (the screen's own week runs on the clock), once its regions and the week's have answered
+        Reports.regionsLoaded(report);
         Reports.days(report.findViewById(R.id.customize_rbtn), 2026, 11, 15, 15);
         assertTrue(Reports.shows(report, "武汉市已装设备数(台)"));
         report.findViewById(R.id.next_tv).performClick();

@@ -34,23 +34,46 @@ public class AppCountTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Rows of the test's own in each section's table, of that day, with that figure (the run list's under that name). */
+    private static void addRows(String day, int figure, String runName) {
+        Backend.add("onemap-count-work", "{'deptId': '101', 'date': '" + day + "', 'washSum': " + figure + ", 'totalSum': " + figure + "}");
+        Backend.add("onemap-count-law", "{'deptId': '201', 'date': '" + day + "', 'count': " + figure + "}");
+        Backend.add("onemap-count-rubbish", "{'date': '" + day + "', 'name': '小店区', 'count': " + figure + "}");
+        Backend.add("onemap-count-waste", "{'date': '" + day + "', 'name': '省人民医院', 'vehicles': " + figure + "}");
+        Backend.add("onemap-count-food", "{'date': '" + day + "', 'count': " + figure + "}");
+        Backend.add("onemap-count-easy", "{'date': '" + day + "', 'key': '公厕', 'value': " + figure + "}");
+        Backend.add("onemap-count-run", "{'bridge': '301', 'date': '" + day + "', 'key': '" + runName + "', 'value': '" + figure + "'}");
+    }
+
+    /** Each section shows that figure (the run list that many rows, its total first): a tab's own answers are all in. */
+    private static boolean shows(View root, int figure, int runRows) {
+        String shown = String.valueOf(figure);
+        return text(root, R.id.totalMillage).startsWith("合计：行驶" + shown + "km") && text(root, R.id.lawPeople).equals(shown)
+                && text(root, R.id.rubbishTotal).equals(shown) && text(root, R.id.wasteTotal).equals(shown)
+                && text(root, R.id.foodTotal).equals(shown) && text(root, R.id.easyGc).equals(shown)
+                && ((RecyclerView) root.findViewById(R.id.runListView)).getAdapter().getItemCount() == runRows;
+    }
+
     @Test
     public void sectionsFromTheirRoutesWithPickersAndTheTimeCheck() {
+        // Today's rows show in the today tab (1 each), today's and yesterday's in the day tab (1 + 2): each tab's own
+        // answers are seen in before the next click, so that none can land after the picked range's.
+        addRows("$today", 1, "小店区");
+        addRows("$yesterday", 2, "迎泽区");
         MainActivity main = Backend.logIn("admin", "123456");
         LeaderDriveRoomTest.clickMenu(LeaderDriveRoomTest.home(main), "数据总览");
         Intent intent = Backend.started(main, AppCountActivity.class);
         AppCountActivity count = Robolectric.buildActivity(AppCountActivity.class, intent).setup().get();
         View root = count.findViewById(R.id.rootView);
         assertTrue(Backend.await(() -> text(root, R.id.area).equals("小店区环卫中心") && text(root, R.id.dept).equals("执法一大队")
-                && text(root, R.id.run).equals("南内环中转站")));
+                && text(root, R.id.run).equals("南内环中转站") && shows(root, 1, 2)));
         // Sections in menu order, titled by the menu; the unknown perms "levy" adds none.
         assertEquals("道路机械化作业", text(root, R.id.workInfoTitle));
 
         // The day mode's range: the same start and end is refused by the screen, a start after the end by
         // the picker; a valid range shows the figures of its days (2026-12-11), not those of 2026-12-08.
         count.findViewById(R.id.day).performClick();
-        // the day tab's own load answers first, so that it can't land after the picked range's
-        Backend.idle(1500);
+        assertTrue(Backend.await(() -> shows(root, 3, 3)));
         count.findViewById(R.id.selectTime).performClick();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) popup.findViewById(R.id.startDate)).setText("2026-12-10");
