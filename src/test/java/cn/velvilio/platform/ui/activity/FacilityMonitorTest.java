@@ -81,10 +81,7 @@ public class FacilityMonitorTest {
 
     @Test
     public void eachMonitorShowsItsNewestReadingAtThePickedTime() {
-        PlatformListActivity list = FacilityScreens.open("环卫作业", "设施监控", PlatformListActivity.class);
-        assertTrue(Backend.await(() -> FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains("南寨焚烧发电厂")));
-        FacilityScreens.click(list.findViewById(R.id.recyclerView), "南寨焚烧发电厂");
-        FormTwoRowActivity readings = FacilityScreens.follow(list, FormTwoRowActivity.class);
+        FormTwoRowActivity readings = readings("南寨焚烧发电厂");
         // The flue-gas monitor read on 11-20, 12-13 and 12-15: its reading of 12-15 only.
         pickTime(readings, 2026, 12, 15, 18, 0, 0);
         assertEquals(List.of("烟气监测", "二氧化硫：", "8mg/m³", "氮氧化物：", "95mg/m³"), FacilityScreens.rows(readings.findViewById(R.id.recyclerView)));
@@ -94,6 +91,14 @@ public class FacilityMonitorTest {
         pickTime(readings, 2026, 12, 14, 0, 0, 0);
         assertEquals(View.VISIBLE, readings.findViewById(R.id.recyclerView).getVisibility());
         assertEquals(List.of("烟气监测", "二氧化硫：", "10mg/m³"), FacilityScreens.rows(readings.findViewById(R.id.recyclerView)));
+    }
+
+    /** From the facility monitoring list to the facility's readings. */
+    private static FormTwoRowActivity readings(String facility) {
+        PlatformListActivity list = FacilityScreens.open("环卫作业", "设施监控", PlatformListActivity.class);
+        assertTrue(Backend.await(() -> FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains(facility)));
+        FacilityScreens.click(list.findViewById(R.id.recyclerView), facility);
+        return FacilityScreens.follow(list, FormTwoRowActivity.class);
     }
 
     /** Picks the readings' time once the screen's load in progress is in, and waits for its answer. */
@@ -106,10 +111,7 @@ public class FacilityMonitorTest {
 
     @Test
     public void facilityWithoutReadingsShowsTheEmptyView() {
-        PlatformListActivity list = FacilityScreens.open("环卫作业", "设施监控", PlatformListActivity.class);
-        assertTrue(Backend.await(() -> FacilityScreens.rows(list.findViewById(R.id.recyclerView)).contains("东山垃圾焚烧厂")));
-        FacilityScreens.click(list.findViewById(R.id.recyclerView), "东山垃圾焚烧厂");
-        FormTwoRowActivity readings = FacilityScreens.follow(list, FormTwoRowActivity.class);
+        FormTwoRowActivity readings = readings("东山垃圾焚烧厂");
         assertTrue(Backend.await(() -> readings.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, readings.findViewById(R.id.recyclerView).getVisibility());
     }
