@@ -300,11 +300,10 @@ public class RegionalVehicleEntity implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                // Fourteen fields are written in a fixed order, and the Parcel constructor below
+                // Seventeen fields are written in a fixed order, and the Parcel constructor below
                 // reads them back one for one. A field added, removed or moved here must be
                 // changed there in the same spot, or every later field is read from the wrong
-                // bytes. VehicleCleanType, DistName and CameraDirection are not written, so a copy
-                // rebuilt from a parcel holds 0, null and null for them.
+                // bytes.
                 dest.writeString(this.VehicleNo);
                 dest.writeString(this.DeviceNo);
                 dest.writeDouble(this.Lon);
@@ -320,6 +319,9 @@ public class RegionalVehicleEntity implements Parcelable {
                 dest.writeByte(this.IsComIco ? (byte) 1 : (byte) 0);
                 dest.writeInt(this.CameraNum);
                 dest.writeString(this.TerminalID);
+                dest.writeInt(this.VehicleCleanType);
+                dest.writeString(this.DistName);
+                dest.writeString(this.CameraDirection);
             }
 
             protected VehicleListBean(Parcel in) {
@@ -338,6 +340,9 @@ public class RegionalVehicleEntity implements Parcelable {
                 this.IsComIco = in.readByte() != 0;
                 this.CameraNum = in.readInt();
                 this.TerminalID = in.readString();
+                this.VehicleCleanType = in.readInt();
+                this.DistName = in.readString();
+                this.CameraDirection = in.readString();
             }
 
             public static final Creator<VehicleListBean> CREATOR = new Creator<VehicleListBean>() {
