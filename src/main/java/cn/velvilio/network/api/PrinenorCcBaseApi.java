@@ -49,7 +49,7 @@ public class PrinenorCcBaseApi {
                 }, e -> {
                     dismiss(progress);
                     listener.onError(new ApiException(e), requestMethod);
-                });
+                }, () -> dismiss(progress));
     }
 
     private void dismiss(ProgressDialog progress) {
