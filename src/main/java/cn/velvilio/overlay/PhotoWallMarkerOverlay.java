@@ -1,6 +1,7 @@
 package cn.velvilio.overlay;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,7 +59,16 @@ public class PhotoWallMarkerOverlay extends SuperMarkerOverlay<PhotoWallResponse
                 .transform(new GlideRoundTransform(AppUtils.getAppContext(),3))
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        showAndAddMarker(errorDrawable);
+                    }
+
+                    @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        showAndAddMarker(resource);
+                    }
+
+                    private void showAndAddMarker(Drawable resource) {
                         img3.setImageDrawable(resource);
                         img2.setImageDrawable(resource);
                         img1.setImageDrawable(resource);
