@@ -94,7 +94,7 @@ public abstract class ItemClusterOverlay<T> implements AMap.OnCameraChangeListen
         } else {
             mClusterItems = new ArrayList<T>();
         }
-        mContext = context;
+        mContext = context.getApplicationContext();
         mClusters = new ArrayList<ClusterT<T>>();
         mAMap = amap;
         mClusterSize = clusterSize;
@@ -213,6 +213,7 @@ public abstract class ItemClusterOverlay<T> implements AMap.OnCameraChangeListen
     public void addClusterToMap(List<ClusterT<T>> clusters) {
         ArrayList<Marker> removeMarkers = new ArrayList<Marker>();
         removeMarkers.addAll(mAddMarkers);
+        mAddMarkers.clear();
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         alphaAnimation.setDuration(500L);
         MyAnimationListener myAnimationListener = new MyAnimationListener(removeMarkers);
@@ -271,6 +272,8 @@ public abstract class ItemClusterOverlay<T> implements AMap.OnCameraChangeListen
             marker.remove();
         }
         mClusterItems = null;
+        mMarkerHandlerThread.quit();
+        mSignClusterThread.quit();
     }
 
     @Override
