@@ -161,9 +161,8 @@ public class FacilityDetailActivity extends BaseActivity2<ActivityFacilityDetail
         chart.setScaleEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        // At most 6 labels. The count comes from the number of series, not from the points per
-        // series; 3 series give 3 labels.
-        xAxis.setLabelCount(Math.min(6, datas.size()));
+        // At most 6 labels. The count comes from the number of points in the first series.
+        xAxis.setLabelCount(Math.min(6, datas.get(0).value.size()));
         // Every label is taken from the first series' keys, so all series must share the same keys
         // in the same order. An index beyond the first series' length throws.
         xAxis.setValueFormatter((value, axis) -> {
