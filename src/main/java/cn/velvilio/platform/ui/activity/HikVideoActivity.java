@@ -353,6 +353,7 @@ public class HikVideoActivity extends BaseActivity2<ActivityHikVideoBinding> {
                     videoControl(VIDEO_CONTROL_START, "LEFT");
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     videoControl(VIDEO_CONTROL_STOP, "LEFT");
                     break;
                 default:
@@ -371,6 +372,7 @@ public class HikVideoActivity extends BaseActivity2<ActivityHikVideoBinding> {
                     videoControl(VIDEO_CONTROL_START, "RIGHT");
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     videoControl(VIDEO_CONTROL_STOP, "RIGHT");
                     break;
                 default:
@@ -387,6 +389,7 @@ public class HikVideoActivity extends BaseActivity2<ActivityHikVideoBinding> {
                     videoControl(VIDEO_CONTROL_START, "UP");
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     videoControl(VIDEO_CONTROL_STOP, "UP");
                     break;
                 default:
@@ -403,6 +406,7 @@ public class HikVideoActivity extends BaseActivity2<ActivityHikVideoBinding> {
                     videoControl(VIDEO_CONTROL_START, "DOWN");
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     videoControl(VIDEO_CONTROL_STOP, "DOWN");
                     break;
                 default:
