@@ -679,6 +679,10 @@ public class LawOrderDetailActivity extends BaseActivity2<ActivityLawOrderDetail
      */
     @SuppressLint("CheckResult")
     public void handlePhoto(File file) {
+        if (file == null) {
+            ToastUtils.showShort("图片读取失败");
+            return;
+        }
         showLoading();
         // The single-thread executor runs the decode, compress and write steps off the UI thread,
         // one photo at a time in arrival order. List changes are posted back with runOnUiThread
@@ -689,7 +693,15 @@ public class LawOrderDetailActivity extends BaseActivity2<ActivityLawOrderDetail
             // is therefore read from the source file and applied to the bitmap afterwards. The
             // result is written to a new timestamped file in the app's pictures folder, so the
             // source file is left as is.
-            byte[] bytes = ImageUtils.compressByQuality(BitmapFactory.decodeFile(file.getPath()), 200 * 1024L);
+            Bitmap source = BitmapFactory.decodeFile(file.getPath());
+            if (source == null) {
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    ToastUtils.showShort("图片读取失败");
+                });
+                return;
+            }
+            byte[] bytes = ImageUtils.compressByQuality(source, 200 * 1024L);
             int rotate = ImageUtils.getRotateDegree(file.getPath());                // 获取图片旋转角度
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             if (rotate != 0) bitmap = ImageUtils.rotate(bitmap, rotate, 0, 0);
@@ -723,6 +735,7 @@ public class LawOrderDetailActivity extends BaseActivity2<ActivityLawOrderDetail
                     @Override
                     public void onNext(Object response) {
                         ToastUtils.showShort("上报成功");
+                        deleteLocalPhotos();
                         finish();
                     }
                 });
@@ -753,13 +766,6 @@ public class LawOrderDetailActivity extends BaseActivity2<ActivityLawOrderDetail
                     @Override
                     public void onNext(List<String> urlList) {
                         LogUtils.json(urlList);
-                        // 上传成功后删除本地照片
-                        for (String path : photoList) {
-                            // These paths are the compressed copies made by handlePhoto, not the
-                            // camera or gallery originals. They are removed only after the server
-                            // has accepted the upload.
-                            new File(path).delete();
-                        }
                         if (callback != null) {
                             List<Photo> photoList = new ArrayList<>();
                             // The returned URLs are wrapped in Photo objects in the order the
@@ -771,6 +777,18 @@ public class LawOrderDetailActivity extends BaseActivity2<ActivityLawOrderDetail
                     }
                 });
         httpRequest.add(subscription);
+    }
+
+    /**
+     * 上传并提交成功后删除本地照片
+     */
+    private void deleteLocalPhotos() {
+        for (String path : addPhotoListAdapter.getPhotoData()) {
+            // These paths are the compressed copies made by handlePhoto, not the camera or
+            // gallery originals. They are removed only after the server has accepted the upload
+            // and the request that uses it.
+            new File(path).delete();
+        }
     }
 
     /**
@@ -828,8 +846,10 @@ public class LawOrderDetailActivity extends BaseActivity2<ActivityLawOrderDetail
                                 ToastUtils.showShort("拒绝接受本次执法工单成功！");
                             else if (operation == ORDER_OPERATION_START)
                                 ToastUtils.showShort("开始执法成功");
-                            else if (operation == ORDER_OPERATION_END)
+                            else if (operation == ORDER_OPERATION_END) {
                                 ToastUtils.showShort("结束执法成功");
+                                deleteLocalPhotos();
+                            }
                             requestData();
                         }
                     }
@@ -870,8 +890,24 @@ public class LawOrderDetailActivity extends BaseActivity2<ActivityLawOrderDetail
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImage != null)
+            outState.putString("outputImage", outputImage.getPath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("outputImage");
+        if (path != null)
+            outputImage = new File(path);
+    }
+
+    @Override
     protected void onDestroy() {
         platformFormListAdapter.onDestroy();
+        executor.shutdown();
         super.onDestroy();
     }
 
