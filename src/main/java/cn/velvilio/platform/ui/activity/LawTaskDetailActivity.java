@@ -82,7 +82,9 @@ public class LawTaskDetailActivity extends BaseActivity2<ActivityLawTaskDetailBi
         // The picker is built before the person list loads. The selected index refers to
         // personList, and that entry's value is sent as the user id with operator "1".
         personPicker = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> {
-            taskOperation("1", personList.get(options1).value);
+            if (options1 >= 0 && options1 < personList.size()) {
+                taskOperation("1", personList.get(options1).value);
+            }
         }).build();
 
         // Buttons are shown and wired only for state 0. For other states this code neither changes
