@@ -87,7 +87,7 @@ public class LevyCountActivity extends BaseActivity2<ActivityLevyCountBinding> {
         binding.currentMoney.setText(String.valueOf(item.actualTotal));
         // Collection rate as a percentage with two decimals, e.g. actual 50 of ought 200 gives
         // "25.00".
-        binding.currentRate.setText(String.format("%.2f", (item.actualTotal / (double) item.oughtTotal) * 100));
+        binding.currentRate.setText(String.format("%.2f", item.oughtTotal == 0 ? 0.0 : (item.actualTotal / (double) item.oughtTotal) * 100));
 
     }
 
@@ -266,13 +266,16 @@ public class LevyCountActivity extends BaseActivity2<ActivityLevyCountBinding> {
         XAxis xAxis = lineChart.getXAxis();
         // All x labels come from the first series' date list, so the label count is at most six
         // and never more than that list's length.
-        xAxis.setLabelCount(Math.min(6, levyStatistic.date.get(0).date.size()));//最多显示多少个数据
+        xAxis.setLabelCount(levyStatistic.date.get(0).date == null ? 0 : Math.min(6, levyStatistic.date.get(0).date.size()));//最多显示多少个数据
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // The axis value is truncated to an index into the first series' dates;
                 // granularity 1 keeps the axis on whole-number positions.
                 int v = Float.valueOf(value).intValue();
+                if (levyStatistic.date.get(0).date == null || v < 0 || v >= levyStatistic.date.get(0).date.size()) {
+                    return "";
+                }
                 return levyStatistic.date.get(0).date.get(v);
             }
         });
