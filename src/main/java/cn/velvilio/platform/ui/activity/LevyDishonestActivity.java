@@ -45,6 +45,9 @@ public class LevyDishonestActivity extends BaseActivity2<ActivityLevyDishonestBi
         // dicType.
         typePicker = new OptionsPickerView.Builder(context, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (options1 < 0 || options1 >= dishonestTypeList.size()) {
+                return;
+            }
             binding.typeText.setText(dishonestTypeList.get(options1).key);
             selectType = dishonestTypeList.get(options1).value;
         }).build();
