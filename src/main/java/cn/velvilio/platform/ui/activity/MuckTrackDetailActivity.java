@@ -258,10 +258,18 @@ public class MuckTrackDetailActivity extends BaseActivity2<ActivityMuckTrackDeta
         smoothMarker.setPoints(subList);
         int totalTime = Float.valueOf(smoothTotalTime - (index * 1.0f / points.size()) * smoothTotalTime).intValue();
         smoothMarker.setTotalDuration(totalTime);
+        final MySmoothMoveMarker marker = smoothMarker;
         smoothMarker.setMoveListener(distance -> {
-            int index1 = smoothMarker.getIndex() + lastSmoothIndex + 1;
-            VehicleTrack.GpsDetail gpsDetail = dataList.get(index1);
+            final int markerIndex = marker.getIndex();
             runOnUiThread(() -> {
+                if (marker != smoothMarker || dataList == null) {
+                    return;
+                }
+                int index1 = markerIndex + index + 1;
+                if (index1 < 0 || index1 >= dataList.size()) {
+                    return;
+                }
+                VehicleTrack.GpsDetail gpsDetail = dataList.get(index1);
                 binding.mapView.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(gpsDetail.lat, gpsDetail.lng)));
                 binding.seekBar.setProgress(index1);
                 binding.currentTime.setText(gpsDetail.gdt);
