@@ -223,7 +223,7 @@ public class PlatformListActivity extends BaseActivity2<ActivityPlatformListBind
             if (PAGE_TYPE == PAGE_TYPE_REGISTER) {
                 binding.levyHeader.searchLayout.setVisibility(View.VISIBLE);
                 // Register page only: search by archivesName. Every text change issues a new
-                // page-1 request, with no delay and no cancel of the earlier ones.
+                // page-1 request, with no delay; ListObserver drops replies to the earlier ones.
                 binding.levyHeader.searchEdit.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -436,6 +436,10 @@ public class PlatformListActivity extends BaseActivity2<ActivityPlatformListBind
      * for the same page again.
      */
     private int pageIndex = 1;
+    /**
+     * Counts refreshes. A response is applied only if no refresh was requested after it.
+     */
+    private int listRequestSeq;
     /**
      * Shared request body. The pickers and menus add or remove filters, and loadList overwrites
      * pageIndex and pageSize on every call.
@@ -661,6 +665,7 @@ public class PlatformListActivity extends BaseActivity2<ActivityPlatformListBind
     private void loadList(boolean isRefresh) {
         // Refresh requests page 1. Load-more requests pageIndex + 1: after two loaded pages it
         // asks for page 3. pageIndex itself is only updated once the response arrives.
+        if (isRefresh) listRequestSeq++;
         listQuery.put("pageIndex", isRefresh ? 1 : pageIndex + 1);
         listQuery.put("pageSize", pageSize);
 
@@ -713,6 +718,7 @@ public class PlatformListActivity extends BaseActivity2<ActivityPlatformListBind
      */
     private class ListObserver extends BaseObserver<Object> {
         private boolean refresh;
+        private final int seq = listRequestSeq;
 
         public ListObserver(Context context, boolean isRefresh) {
             super(context, false);
@@ -728,6 +734,7 @@ public class PlatformListActivity extends BaseActivity2<ActivityPlatformListBind
 
         @Override
         public void onNext(Object levyListResponse) {
+            if (seq != listRequestSeq) return;
             // Levy, law order and law task endpoints return a wrapper with rows. The facility and
             // law rule endpoints return the list directly.
             if (PAGE_TYPE == PAGE_TYPE_QUERY || PAGE_TYPE == PAGE_TYPE_REGISTER
