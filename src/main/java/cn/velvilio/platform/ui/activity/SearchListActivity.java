@@ -63,6 +63,10 @@ public class SearchListActivity extends BaseActivity2<ActivitySearchListBinding>
      * successfully.
      */
     private int pageIndex = 1;
+    /**
+     * Incremented on every list request. Only the reply to the latest request is applied.
+     */
+    private int loadSeq = 0;
     private final int pageSize = 20;
     private List<IdName> areaList = new ArrayList<>();
     private List<String> areaNameList = new ArrayList<>();
@@ -180,7 +184,7 @@ public class SearchListActivity extends BaseActivity2<ActivitySearchListBinding>
                             // If the first selected entry is "全部", the type filter is cleared.
                             // currentTypeList was already emptied above, so no type list is sent.
                             if(list.get(0).equals("全部")) {
-                                binding.typeName.setText("类型");
+                                binding.typeName.setText(pageType == PAGE_TYPE_CHACHE ? "状态" : "类型");
                                 binding.typeName.setTextColor(getResColor(R.color.color_7b7d87));
                                 if(pageType == PAGE_TYPE_XIAONADIAN) {
                                     binding.typeIcon.setImageResource(R.mipmap.sousuogongdi_leixing_n);
@@ -384,6 +388,7 @@ public class SearchListActivity extends BaseActivity2<ActivitySearchListBinding>
         if (isRefresh) {
             pageIndex = 1;
         }
+        final int seq = ++loadSeq;
         JSONObject params = new JSONObject();
         // An empty search box sends no name or vehicle filter.
         String key = binding.searchEdit.getText().toString();
@@ -413,6 +418,9 @@ public class SearchListActivity extends BaseActivity2<ActivitySearchListBinding>
 
                         @Override
                         public void onNext(Page<Unload> data) {
+                            if (seq != loadSeq) {
+                                return;
+                            }
                             // Both indicators are stopped because this callback cannot tell
                             // whether a refresh or a load-more started the request.
                             binding.refreshLayout.finishRefresh();
