@@ -303,12 +303,12 @@ public class SearchVehicleActivity extends BaseActivity2<ActivitySearchVehicleBi
                 binding.typeCardLl.setVisibility(View.GONE);
                 binding.singleCarLl.setVisibility(View.VISIBLE);
                 //车辆状态（0未定位、1定位失败、2通讯中断、3熄火、4停车、5行驶）
-                if (!model.isAirtight) {//未密闭
-                    binding.carImg.setImageResource(R.mipmap.chache_weimibi_small);
+                if (model.isOverweight) {//超载
+                    binding.carImg.setImageResource(R.mipmap.chache_chaozai_small);
                 } else if (model.isOverspeed) {//超速
                     binding.carImg.setImageResource(R.mipmap.chache_chaosu_small);
-                } else if (model.isOverweight) {//超载
-                    binding.carImg.setImageResource(R.mipmap.chache_chaozai_small);
+                } else if (!model.isAirtight) {//未密闭
+                    binding.carImg.setImageResource(R.mipmap.chache_weimibi_small);
                 } else {
                     if (model.status == 0) {//未定位
                         binding.carImg.setImageResource(R.mipmap.chache_weidingwei);
