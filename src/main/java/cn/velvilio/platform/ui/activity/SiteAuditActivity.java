@@ -147,9 +147,10 @@ public class SiteAuditActivity extends BaseActivity2<ActivitySiteAuditBinding> {
                                 recordList.add(model);
                             }
                         }
-                        // Fills the waiting tab, the one selected at start.
-                        listAdapter.setNewData(waitList);
-                        binding.emptyView.setVisibility(waitList.isEmpty() ? View.VISIBLE : View.GONE);
+                        // Fills the tab that is currently selected.
+                        List<SiteAudit> shownList = currentIndex == 1 ? finishList : currentIndex == 2 ? recordList : waitList;
+                        listAdapter.setNewData(shownList);
+                        binding.emptyView.setVisibility(shownList.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });
     }
