@@ -51,6 +51,10 @@ public class VehicleBookActivity extends BaseActivity2<ActivityVehicleBookBindin
      */
     private int pageIndex = 1;
     private final int pageSize = 100;
+    /**
+     * Departments from the last pick in SearchCarDeptActivity, reused by search and load-more.
+     */
+    private List<String> selectedDeptIds;
 
     @Override
     protected CommonHeaderBinding headerBinding() {
@@ -133,7 +137,7 @@ public class VehicleBookActivity extends BaseActivity2<ActivityVehicleBookBindin
     }
 
     private void loadData(int pageIndex) {
-        loadData(pageIndex, null);
+        loadData(pageIndex, selectedDeptIds);
     }
 
     private void loadData(int pageIndex, List<String> companyIds) {
@@ -204,6 +208,7 @@ public class VehicleBookActivity extends BaseActivity2<ActivityVehicleBookBindin
             if (requestCode == 123 && data != null) {
                 data.getIntExtra("chosed_company_count", 0);
                 ArrayList<String> companyIds = data.getStringArrayListExtra("chosed_company");
+                selectedDeptIds = companyIds;
                 pageIndex = 1;
                 loadData(pageIndex, companyIds);
             }
