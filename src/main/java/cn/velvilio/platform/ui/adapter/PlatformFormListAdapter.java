@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
+import android.text.method.TextKeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -109,6 +110,8 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
                     edit.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 } else if (item.title.contains("罚款金额")) {
                     edit.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+                } else {
+                    edit.setKeyListener(TextKeyListener.getInstance());
                 }
                 // Copies every keystroke into item.text. This keeps the value across scrolling,
                 // and it is the value validation and formData use.
@@ -139,6 +142,8 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
                 }
                 if (!TextUtils.isEmpty(item.text)) {
                     pickerText.setText(item.text);
+                } else {
+                    pickerText.setText("");
                 }
                 // Without an option list the row still shows its text, but tapping it opens
                 // nothing.
@@ -167,6 +172,8 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
                     picker.setOnClickListener(v -> {
                         pickerView.show();
                     });
+                } else {
+                    picker.setOnClickListener(null);
                 }
                 break;
             case 3:
@@ -187,6 +194,8 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
 
                 if (!TextUtils.isEmpty(item.text)) {
                     pickerText.setText(item.text);
+                } else {
+                    pickerText.setText("");
                 }
                 break;
             case 4:
@@ -196,10 +205,9 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
 
                 // A read-only row disables both buttons, so the user cannot change the stored
                 // choice.
-                if (!item.editable) {
-                    warning.setEnabled(false);
-                    fine.setEnabled(false);
-                }
+                warning.setEnabled(item.editable);
+                fine.setEnabled(item.editable);
+                radioGroup.setOnCheckedChangeListener(null);
 
                 // item.text must not be null here or this throws. "0" selects warning, and any
                 // other value, including "", selects fine.
@@ -237,6 +245,7 @@ public class PlatformFormListAdapter extends BaseQuickAdapter<FormItem, BaseView
                 // 图钉图标
                 ImageView marker = (ImageView) LayoutInflater.from(mContext).inflate(R.layout.map_marker_50, mapView, false);
                 marker.setImageResource(R.drawable.map_law_location);
+                mapView.getMap().clear();
                 mapView.getMap().addMarker(new MarkerOptions().position(item.latLng).icon(BitmapDescriptorFactory.fromView(marker)));
 
                 break;
