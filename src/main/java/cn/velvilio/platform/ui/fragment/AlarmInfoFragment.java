@@ -98,6 +98,7 @@ public class AlarmInfoFragment extends Fragment {
             // click.
             endTime = sdf.format(new Date());
             startTime = endTime.split(" ")[0] + " 00:00:00";
+            binding.countTime.setText(startTime + " - " + endTime);
             binding.daily.setTextColor(getResources().getColor(R.color.blue2));
             binding.daily.setBackgroundResource(R.drawable.shape_radius99_bg_white);
             binding.custom.setTextColor(Color.WHITE);
