@@ -47,7 +47,7 @@ public class MySmoothMoveMarker {
         mRotate = rotate;
     }
 
-    public void setPoints(List<LatLng> points) {
+    public synchronized void setPoints(List<LatLng> points) {
         stopMove();
         mPoints = new ArrayList<>(points);
         mDistances.clear();
@@ -118,7 +118,7 @@ public class MySmoothMoveMarker {
         }
     }
 
-    public void destroy() {
+    public synchronized void destroy() {
         stopMove();
         mMoveListener = null;
         if (mMarker != null) {
@@ -129,7 +129,10 @@ public class MySmoothMoveMarker {
         mDistances.clear();
     }
 
-    private void step() {
+    private synchronized void step() {
+        if (Thread.currentThread().isInterrupted()) {
+            return;
+        }
         mMovedDistance += mTotalDistance * STEP_MILLIS / Math.max(mDuration, 1);
         boolean end = mMovedDistance >= mTotalDistance;
         if (end) {
