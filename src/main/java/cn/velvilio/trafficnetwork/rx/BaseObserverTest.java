@@ -36,10 +36,10 @@ public abstract class BaseObserverTest<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        // The message is not null-checked here before truncation to 64 characters.
+        // The message may be null; otherwise it is truncated to 64 characters.
         String errorMsg = ApiException.handlerException(e).getMsg();
         int errorCode = ApiException.handlerException(e).getErrorCode();
-        if (errorMsg.length() > 64) {
+        if (errorMsg != null && errorMsg.length() > 64) {
             errorMsg = errorMsg.substring(0, 64);
         }
         // Code 8 always opens the login screen, with no stack check. The server message is
