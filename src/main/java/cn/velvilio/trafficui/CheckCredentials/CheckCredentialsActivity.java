@@ -177,6 +177,9 @@ public class CheckCredentialsActivity extends BaseActivity {
                     @Override
                     public void onNext(List<CheckCredentialsResEntity.DataBean> checkCredentialsResEntity) {
                         // Only the first record of the returned list is displayed.
+                        if (checkCredentialsResEntity == null || checkCredentialsResEntity.isEmpty()) {
+                            return;
+                        }
                         tvVehicleNumber.setText(checkCredentialsResEntity.get(0).getVehicleNo());
                         tvNumber.setText(checkCredentialsResEntity.get(0).getSerialNum());
                         // Point names are joined with a trailing "---" after each one. For
