@@ -43,6 +43,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * 视频监控车辆列表activity
@@ -83,6 +84,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     private VideoVehicleListResEntity.DataBean vehicleBean;
     private Observable<String> observable;
     private View errorView;
+    private Subscription vehicleListSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -195,7 +197,10 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     private void getVideoVehicleList(String vehicleNo) {
 
         VideoApiHelper videoApiHelper = new VideoApiHelper();
-        rxManager.add(videoApiHelper.getVideoVehicleList(vehicleNo).subscribe(new BaseObserver<List<VideoVehicleListResEntity.DataBean>>() {
+        if (vehicleListSubscription != null) {
+            vehicleListSubscription.unsubscribe();
+        }
+        vehicleListSubscription = videoApiHelper.getVideoVehicleList(vehicleNo).subscribe(new BaseObserver<List<VideoVehicleListResEntity.DataBean>>() {
             @Override
             protected void onErrorMsg(String msg) {
                 adapter.setEmptyView(errorView);
@@ -207,12 +212,14 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                 // An empty result shows errorView, so tapping it retries the same way as after a
                 // failure.
                 if (vehicleListBeen.size() == 0) {
+                    adapter.setNewData(vehicleListBeen);
                     adapter.setEmptyView(errorView);
                 } else {
                     adapter.setNewData(vehicleListBeen);
                 }
             }
-        }));
+        });
+        rxManager.add(vehicleListSubscription);
 
     }
 
