@@ -141,10 +141,10 @@ public class MienAuditedFragment extends BaseFragment {
                             }
                             messageInfoList.add(siteModelBean);
                         }
-                        // Any page with non-null rows, even zero rows, hides the empty view and
-                        // shows the list.
-                        emptyView.setVisibility(View.GONE);
-                        recycler.setVisibility(View.VISIBLE);
+                        // A page with zero rows shows the empty view; otherwise the list is shown.
+                        boolean empty = messageInfoList.isEmpty();
+                        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                        recycler.setVisibility(empty ? View.GONE : View.VISIBLE);
                         // setNewData replaces the whole adapter list; it does not append a page.
                         auditListAdapter.setNewData(messageInfoList);
                     }
