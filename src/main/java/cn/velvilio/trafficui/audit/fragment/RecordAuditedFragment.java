@@ -136,10 +136,10 @@ public class RecordAuditedFragment extends BaseFragment {
                             }
                             messageInfoList.add(siteModelBean);
                         }
-                        // Any non-null rows list, including an empty one, hides the empty view and
-                        // shows the list.
-                        emptyView.setVisibility(View.GONE);
-                        recycler.setVisibility(View.VISIBLE);
+                        // An empty rows list shows the empty view; otherwise the list is shown.
+                        boolean empty = messageInfoList.isEmpty();
+                        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                        recycler.setVisibility(empty ? View.GONE : View.VISIBLE);
                         // setNewData replaces the adapter contents rather than appending.
                         auditListAdapter.setNewData(messageInfoList);
                     }
