@@ -181,8 +181,9 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                 String str = ((TextView) view.findViewById(android.R.id.text1)).getText().toString();
                 searchBtn.setText(str);
                 searchBtn.clearFocus();
-                // Picking a history entry searches it straight away from page 1. It does not
-                // change inputStr, so load-more still uses the last confirmed keyword.
+                // Picking a history entry searches it straight away from page 1. It also sets
+                // inputStr, so load-more continues with this keyword.
+                inputStr = Editable.Factory.getInstance().newEditable(str);
                 loadData(1, str);
             }
         });
@@ -311,8 +312,8 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
         // reset only after a successful response.
         isPull = true;
 
-        // The keyword comes from inputStr, which only the confirm button assigns. Null or empty
-        // means paging continues without a compName filter.
+        // The keyword comes from inputStr, which only a confirmed search or a picked history entry
+        // assigns. Null or empty means paging continues without a compName filter.
         if (inputStr != null && inputStr.length() > 0) {
             loadData(mPageIndex, inputStr.toString());
         } else {
@@ -442,7 +443,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.button_sure:
-                inputStr = searchBtn.getText();
+                inputStr = Editable.Factory.getInstance().newEditable(searchBtn.getText());
                 // A confirmed search always restarts at page 1.
                 mPageIndex = 1;
                 if (inputStr.length() == 0) {
