@@ -219,7 +219,7 @@ public class EnterpriseBaseInformationActivity extends BaseActivity {
         // The data order is total, then online. The legend labels must stay in that same order.
         MPChartHelper.setEnterpriseTwoBarChart(vehicleOnlineCountBc, dateList, totalVehList, totalOnVehList, "全部车辆", "在线车辆");
         vehicleOnlineCountBc.setNoDataText("车辆在线情况暂无数据");
-        vehicleOnlineCountBc.setNoDataTextColor(R.color.color_5490eb);
+        vehicleOnlineCountBc.setNoDataTextColor(getResources().getColor(R.color.color_5490eb));
     }
 
     private void initSingleBarChart(List<GetEnterpriseBaseInformationResponseEntity.DataBean.EnterpriseDayRatingsBean> ratingsList) {
