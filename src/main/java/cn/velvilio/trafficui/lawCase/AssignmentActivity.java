@@ -150,7 +150,7 @@ public class AssignmentActivity extends BaseActivity {
         rxManager.add(caseApiHelper.caseDistribut(reqEntity).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             protected void onErrorMsg(String msg) {
-
+                Toasts.showShort(msg);
             }
 
             @Override
