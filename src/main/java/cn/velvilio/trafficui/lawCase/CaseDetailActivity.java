@@ -346,10 +346,14 @@ public class CaseDetailActivity extends BaseActivity {
                     @Override
                     protected void onErrorMsg(String msg) {
                         dismissDialog();
+                        Toasts.showSingleShort(msg);
                     }
                     @Override
                     public void onNext(List<EventScoreResponseEntity.DataBean> listBean) {
                         dismissDialog();
+                        if (listBean == null || listBean.isEmpty()) {
+                            return;
+                        }
                         caseTypeTv.setText(listBean.get(0).getConfigName());
                         // Appending "" turns the value into text, so setText never treats it as a
                         // resource id.
@@ -521,7 +525,10 @@ public class CaseDetailActivity extends BaseActivity {
         markerOptions.position(caseLatlng);
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.chache_ditu_dangqiandingwei));
         //添加marker
-        aMap.addMarker(markerOptions);
+        if (animMarker != null) {
+            animMarker.remove();
+        }
+        animMarker = aMap.addMarker(markerOptions);
     }
 
 //根据案件照片数量处理图片
@@ -698,6 +705,24 @@ public class CaseDetailActivity extends BaseActivity {
                 startActivity(peoplePushToIntent);
                 break;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
     }
 
 }
