@@ -169,7 +169,7 @@ public class CaseListActivityTest extends BaseActivity{
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return mCaseMenus.size();
+                return Math.min(mCaseMenus.size(), mFragments.size());
             }
 
             @Override
