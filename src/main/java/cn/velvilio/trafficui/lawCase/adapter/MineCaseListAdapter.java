@@ -40,6 +40,12 @@ public class MineCaseListAdapter extends BaseQuickAdapter<GetCaseListRepEntity.D
         img = helper.getView(R.id.img);
         // getImages() must not be null here, or size() throws.
         int imgCount = item.getImages().size();
+        if (imgCount == 0) {
+            img.setVisibility(View.GONE);
+        } else {
+            img.setVisibility(View.VISIBLE);
+            ImageLoaderUtils.displayCircle(mContext, img, MainActivity.HOST_PIC+item.getImages().get(0), DEFAUTL_DP);
+        }
         helper.setText(R.id.true_name_tv, item.getLastTaskUserName());
         helper.setText(R.id.receive_user_tag_tv, item.getTagName());
         helper.setText(R.id.case_last_time_tv, item.getLimitTimeText());
