@@ -53,6 +53,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -70,6 +71,7 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
     private View errorView;
     private MineCaseListAdapter adapter;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     private List data;
     private List dataList;
     private List<GetCaseListRepEntity.DataBean.DataItemsBean> caseList;
@@ -294,6 +296,10 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
             protected void onErrorMsg(String msg) {
                 dismissDialog();
                 Toasts.showSingleShort(msg);
+                if (isPull) {
+                    adapter.loadMoreFail();
+                    isPull = false;
+                }
             }
 
             @Override
@@ -328,8 +334,10 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
                     // leaves the shown rows as they are.
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreFail();
                     }
-
+                    isPull = false;
                 }
             }
         }));
@@ -371,6 +379,10 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
         super.onDestroyView();
         // unbind nulls the bound view fields, so callbacks that arrive later must null-check them.
         ButterKnife.unbind(this);
+        if (null != voiceSubscription) {
+            voiceSubscription.unsubscribe();
+            voiceSubscription = null;
+        }
     }
 
     @OnClick(R.id.search_voice_btn)
@@ -398,13 +410,17 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
     private void startRecordVoice() {
         // Recognised speech arrives as a String on the RxBus tag "tag_text_for_voice" and is
         // delivered on the main thread, because it updates a view.
-        observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+        if (null == observable) {
+            observable = RxBus.$().register("tag_text_for_voice");
+        }
+        if (null != voiceSubscription) {
+            voiceSubscription.unsubscribe();
+        }
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 String str = s.toString();
-                // searchBtn is null after onDestroyView, but this subscription can still receive
-                // text.
+                // searchBtn is null after onDestroyView, which also ends this subscription.
                 if (null != searchBtn) {
                     searchBtn.setText(str);
                 }
@@ -472,6 +488,7 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                Toasts.showSingleShort(msg);
             }
 
             @Override
@@ -496,6 +513,7 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                Toasts.showSingleShort(msg);
             }
 
             @Override
@@ -520,6 +538,7 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                Toasts.showSingleShort(msg);
             }
 
             @Override
