@@ -55,6 +55,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -84,6 +85,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
      */
     private static final int MSG_SEARCH = 1;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     //初始化handler处理界面显示
     private Handler mHandler = new Handler() {
         @Override
@@ -109,6 +111,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
      * clearing rows that should be appended to.
      */
     private boolean isPull;
+    private boolean isSearch;
     private List<GetCaseListRepEntity.DataBean.DataItemsBean> caseList;
     private AlertDialog cancelDialog;
     private AlertDialog receiveDialog;
@@ -240,7 +243,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
                     case R.id.cancel_tv: {
                         // The chosen row's id is kept in a field, because the confirm button reads
                         // it later in cancelCase.
-                        CaseListResponseEntity.DataBean.DataItemsBean bean = (CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position);
+                        GetCaseListRepEntity.DataBean.DataItemsBean bean = (GetCaseListRepEntity.DataBean.DataItemsBean) adapter.getData().get(position);
                         eventIdForCancel = bean.getId();
                         showCancelDialog();
                         break;
@@ -262,7 +265,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
                     }
                     //领取
                     case R.id.receive_tv: {
-                        CaseListResponseEntity.DataBean.DataItemsBean bean = (CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position);
+                        GetCaseListRepEntity.DataBean.DataItemsBean bean = (GetCaseListRepEntity.DataBean.DataItemsBean) adapter.getData().get(position);
                         eventIdForReceive = bean.getId();
                         showReceiveDialog();
                         break;
@@ -308,9 +311,11 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Refresh, retry and load-more all use this overload, so their requests carry no keyword.
+     * Refresh, retry and the load-more after them use this overload, so their requests carry no
+     * keyword.
      */
     private void initApi(int mPageIndex) {
+        isSearch = false;
         showDialog(R.string.loading, 1);
         CaseListRequestEntity requestEntity = new CaseListRequestEntity();
         requestEntity.setQEventState(4);
@@ -334,8 +339,11 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
                     // replacing rows (page 1) and appending them.
                     if (CaseMineFragmentTest.this.mPageIndex == 1) {
                         // A null list on page 1 shows the error view, and tapping it reloads page
-                        // 1. A null list on a later page changes nothing.
+                        // 1. A null list on a later page marks the load-more as failed.
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
                     if (CaseMineFragmentTest.this.mPageIndex == 1) {
@@ -358,6 +366,10 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
             protected void onErrorMsg(String msg) {
                 dismissDialog();
                 Toasts.showSingleShort(msg);
+                if (isPull) {
+                    adapter.loadMoreFail();
+                    isPull = false;
+                }
             }
         }));
     }
@@ -366,6 +378,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
      * Same flow as the overload above, but filtered by the search keyword.
      */
     private void initApi(int mPageIndex, String caseTypeDesc) {
+        isSearch = true;
         showDialog(R.string.loading, 1);
         CaseListRequestEntity requestEntity = new CaseListRequestEntity();
         requestEntity.setQEventState(4);
@@ -386,6 +399,9 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
                 if (caseList == null) {
                     if (CaseMineFragmentTest.this.mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
                     if (CaseMineFragmentTest.this.mPageIndex == 1) {
@@ -406,6 +422,10 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
             protected void onErrorMsg(String msg) {
                 dismissDialog();
                 Toasts.showSingleShort(msg);
+                if (isPull) {
+                    adapter.loadMoreFail();
+                    isPull = false;
+                }
             }
         }));
     }
@@ -427,11 +447,19 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
         super.onDestroyView();
         // This nulls the bound view fields, so late callbacks must check them for null.
         ButterKnife.unbind(this);
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+            voiceSubscription = null;
+        }
     }
 
     private void loadMore() {
         isPull = true;
-        initApi(mPageIndex);
+        if (isSearch) {
+            initApi(mPageIndex, caseTypeDesc);
+        } else {
+            initApi(mPageIndex);
+        }
     }
 
     @Override
@@ -474,6 +502,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                Toasts.showSingleShort(msg);
             }
 
             @Override
@@ -498,6 +527,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                Toasts.showSingleShort(msg);
             }
 
             @Override
@@ -532,14 +562,19 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
 
     //语音
     private void startRecordVoice() {
-        // Each call registers another subscription on this tag.
-        observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+        // The tag is registered once; a later call ends the earlier subscription first.
+        if (observable == null) {
+            observable = RxBus.$().register("tag_text_for_voice");
+        }
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String recodeText) {
                 String s = recodeText.toString();
-                // Recognised text may arrive after the views are unbound. Setting the text fires
-                // the debounced keyword search.
+                // onDestroyView ends this subscription when it unbinds the views. Setting the
+                // text fires the debounced keyword search.
                 if (searchBtn != null)
                     searchBtn.setText(s);
             }
