@@ -78,6 +78,8 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
     private int eventIdForCancel;
     private View errorView;
     private boolean isPull;
+    private boolean isSearch;
+    private Subscription voiceSubscription;
     private CaseListResponseEntity.DataBean mDataBean;
     private List<GetCaseListRepEntity.DataBean.DataItemsBean> mDataItemsBean;
     private List data;
@@ -281,6 +283,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
      * keyword. The response handling matches initApi(int).
      */
     private void initApi(int caseTypeDesc, String keyWord) {
+        isSearch = true;
         showDialog(R.string.loading, 1);
         CaseListRequestEntity requestEntity = new CaseListRequestEntity();
         requestEntity.setQEventState(5);
@@ -292,6 +295,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                if (isPull) adapter.loadMoreFail();
                 Toasts.showSingleShort(msg);
             }
 
@@ -306,12 +310,14 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                     adapter.notifyDataSetChanged();
                 }
                 caseList = dataBean.getDataItems();
-                // A null item list leaves mPageIndex and isPull unchanged. Only page 1 shows the
-                // error view.
+                // A null item list leaves mPageIndex and isPull unchanged. Page 1 shows the error
+                // view; a later page marks the load-more as failed.
                 if (caseList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
 
+                    } else {
+                        adapter.loadMoreFail();
                     }
                     return;
                 }
@@ -339,6 +345,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
      * the request and the end-of-list check.
      */
     private void initApi(int eventsStatus) {
+        isSearch = false;
         showDialog(R.string.loading, 1);
         CaseListRequestEntity requestEntity = new CaseListRequestEntity();
         requestEntity.setQEventState(5);
@@ -349,6 +356,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                if (isPull) adapter.loadMoreFail();
                 Toasts.showSingleShort(msg);
             }
 
@@ -366,6 +374,8 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                 if (caseList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreFail();
                     }
                     return;
                 }
@@ -412,7 +422,11 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
         // Marks this request as an append so onNext keeps the current rows. The flag is reset only
         // by a successful non-null response.
         isPull = true;
-        initApi(mPageIndex);
+        if (isSearch) {
+            initApi(mPageIndex, caseTypeDesc);
+        } else {
+            initApi(mPageIndex);
+        }
     }
 
     @Override
@@ -449,8 +463,8 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
         Subscription subscribe = caseApiHelper.requestReceiveCase(reqEntity).subscribe(new BaseObserver<ReceiveCaseResponseEntity>() {
             @Override
             protected void onErrorMsg(String msg) {
-                // Errors only close the loading dialog; no message is shown.
                 dismissDialog();
+                Toasts.showSingleShort(msg);
             }
 
             @Override
@@ -475,6 +489,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                Toasts.showSingleShort(msg);
             }
 
             @Override
@@ -526,8 +541,11 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
     private void startRecordVoice() {
         // Text arriving on "tag_text_for_voice" is put into the search box. That fires the text
         // watcher and, in turn, the debounced search.
-        observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+        if (observable == null)
+            observable = RxBus.$().register("tag_text_for_voice");
+        if (voiceSubscription != null)
+            voiceSubscription.unsubscribe();
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 String searchText = s.toString();
@@ -537,6 +555,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                     searchBtn.setText(searchText);
             }
         });
+        rxManager.add(voiceSubscription);
     }
 
     @Override
