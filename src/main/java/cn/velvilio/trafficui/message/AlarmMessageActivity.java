@@ -105,6 +105,7 @@ public class AlarmMessageActivity extends BaseActivity{
         initAdapter();
     }
     private void getAlarmMessageList(int index){
+        mPageIndex = index;
         showDialog(R.string.loading,1);
         MessageApiHelper messageApiHelper = new MessageApiHelper();
 
@@ -141,7 +142,10 @@ public class AlarmMessageActivity extends BaseActivity{
                 if (messageList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
                     }
+                    isPull = false;
                     return;
                 }
                 if (mPageIndex == 1) {
