@@ -99,6 +99,7 @@ public class CaseMessageActivity extends BaseActivity{
     }
 
     private void getCaseMessageList(int index){
+        mPageIndex = index;
         showDialog(R.string.loading,1);
         MessageApiHelper messageApiHelper = new MessageApiHelper();
 
@@ -106,7 +107,7 @@ public class CaseMessageActivity extends BaseActivity{
         messageListRequestEntity.setPageIndex(index);
         messageListRequestEntity.setPageSize(mPageSize);
         messageListRequestEntity.setMessType(3);
-        rxManager.add(messageApiHelper.getMessageList(3,mPageIndex,mPageSize).subscribe(new BaseObserver<MessageListResponseEntity.DataBean>() {
+        rxManager.add(messageApiHelper.getMessageList(3,index,mPageSize).subscribe(new BaseObserver<MessageListResponseEntity.DataBean>() {
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
@@ -134,7 +135,10 @@ public class CaseMessageActivity extends BaseActivity{
                 if (messageList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
                     }
+                    isPull = false;
                     return;
                 }
                 if (mPageIndex == 1) {
