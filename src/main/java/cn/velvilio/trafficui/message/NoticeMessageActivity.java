@@ -114,6 +114,7 @@ public class NoticeMessageActivity extends BaseActivity {
     //获取通知消息列表
     private void getNoticeMessageList(int page) {
         showDialog(R.string.loading, 1);
+        mPageIndex = page;
         MessageApiHelper messageApiHelper = new MessageApiHelper();
         MessageListRequestEntity requestEntity = new MessageListRequestEntity();
         requestEntity.setPageIndex(page);
@@ -143,10 +144,12 @@ public class NoticeMessageActivity extends BaseActivity {
                 }
                 NoticeMessageActivity.this.messageList = messageList.getDataItems();
                 // A null item list leaves mPageIndex and isPull unchanged. On page 1 it also shows
-                // the error view.
+                // the error view, and on a later page it marks load-more failed.
                 if (NoticeMessageActivity.this.messageList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
                     }
                     return;
                 }
