@@ -160,6 +160,7 @@ public class SystemMessageActivity extends BaseActivity {
      * 获取系统消息列表
      */
     private void getSystemMessageList(int pageIndex) {
+        mPageIndex = pageIndex;
         showDialog(R.string.loading, 1);
         MessageApiHelper messageApiHelper = new MessageApiHelper();
         MessageListRequestEntity messageListRequestEntity = new MessageListRequestEntity();
@@ -195,6 +196,8 @@ public class SystemMessageActivity extends BaseActivity {
                 if (messageList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
                     }
                 } else {
                     if (mPageIndex == 1) {
