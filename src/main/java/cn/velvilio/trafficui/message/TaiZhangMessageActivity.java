@@ -162,6 +162,7 @@ public class TaiZhangMessageActivity extends BaseActivity {
      * 获取日报消息列表
      */
     private void getSystemMessageList(int pageIndex) {
+        mPageIndex = pageIndex;
         showDialog(R.string.loading, 1);
         MessageApiHelper messageApiHelper = new MessageApiHelper();
         MessageListRequestEntity messageListRequestEntity = new MessageListRequestEntity();
@@ -196,6 +197,8 @@ public class TaiZhangMessageActivity extends BaseActivity {
                 if (messageList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
                     }
                 } else {
                     if (mPageIndex == 1) {
