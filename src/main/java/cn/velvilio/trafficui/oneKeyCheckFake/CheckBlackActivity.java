@@ -286,8 +286,9 @@ public class CheckBlackActivity extends BaseActivity implements AMap.OnMapClickL
 
                 // The circle is redrawn only on release, at the last finished camera target.
                 // mCameraPosition is set only in onCameraChangeFinish, so it is null until the
-                // camera has finished at least one move.
-                showRangeMarker(mCameraPosition.target);
+                // camera has finished at least one move; until then the map's current camera is used.
+                CameraPosition position = mCameraPosition != null ? mCameraPosition : aMap.getCameraPosition();
+                showRangeMarker(position.target);
             }
         });
     }
@@ -441,9 +442,10 @@ public class CheckBlackActivity extends BaseActivity implements AMap.OnMapClickL
             e.printStackTrace();
         }
         JSONObject jb=new JSONObject();
-        // The sent centre is latLng, the location fix, not the camera target or the circle centre.
+        // The sent centre is the camera target, which is the circle centre chosen by panning.
         // It is converted from GCJ-02, the map's system, to WGS-84 before sending.
-        JZLocationConverter.LatLng wgsLatLong = JZLocationConverter.gcj02ToWgs84(new JZLocationConverter.LatLng(latLng.latitude, latLng.longitude));
+        LatLng center = mCameraPosition != null ? mCameraPosition.target : aMap.getCameraPosition().target;
+        JZLocationConverter.LatLng wgsLatLong = JZLocationConverter.gcj02ToWgs84(new JZLocationConverter.LatLng(center.latitude, center.longitude));
         jb.put("centerLat",wgsLatLong.latitude);
         jb.put("centerLng",wgsLatLong.longitude);
         jb.put("content","黑车稽查");
@@ -543,6 +545,10 @@ public class CheckBlackActivity extends BaseActivity implements AMap.OnMapClickL
         mCameraPosition = cameraPosition;
         LatLonPoint latLonPoint = MapUtils.convertToLatLonPoint(mCameraPosition.target);
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200f, GeocodeSearch.AMAP);
+        if (geocodeSearch == null) {
+            geocodeSearch = new GeocodeSearch(this);
+            geocodeSearch.setOnGeocodeSearchListener(this);
+        }
         geocodeSearch.getFromLocationAsyn(query);
         // This must run before setVisible, because the first call is what creates the circle.
         showRangeMarker(mCameraPosition.target);
