@@ -322,7 +322,8 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
 
             @Override
             public void onError(Throwable e) {
-
+                vehicleList = null;
+                removeMarksfromMap();
             }
 
             @Override
@@ -406,7 +407,7 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
     /**
      * The colour switches act as a radio group that can also be all off. Turning one on sets
      * lightType and sends an order. Turning the active one off clears all three and sends nothing.
-     * A blink click sends only when isFlashed was true, after clearing it.
+     * A blink click sends an order with the flashing state the switch now shows.
      */
     @OnClick({R.id.switch_yellow, R.id.location_user, R.id.title_back_iv, R.id.search_address, R.id.switch_blink, R.id.switch_green, R.id.switch_red})
     public void onViewClicked(View view) {
@@ -470,12 +471,7 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
                 }
                 break;
             case R.id.switch_blink:
-                if (isFlashed){
-                    isFlashed = false;
-                    sendOrder();
-                }else {
-                    isFlashed = true;
-                }
+                sendOrder();
                 break;
             default:
                 break;
@@ -549,6 +545,10 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
         // The seek bar's release handler reads this stored position.
         this.mCameraPosition = cameraPosition;
         LatLonPoint mLatlonPoint = MapUtils.convertToLatLonPoint(this.mCameraPosition.target);
+        if (geocodeSearch == null) {
+            geocodeSearch = new GeocodeSearch(this);
+            geocodeSearch.setOnGeocodeSearchListener(this);
+        }
         RegeocodeQuery query = new RegeocodeQuery(mLatlonPoint, 200, GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(query);
         // showRangeMarker must run before setVisible below, because on the first camera stop this
