@@ -695,7 +695,7 @@ public class OneKeyCheckFakeActivity extends BaseActivity implements View.OnClic
         }
     };
 
-    private int[]                mSlideValues  = { 1, 2, 4, 10, 10, 20 };
+    private int[]                mSlideValues  = { 1, 2, 4, 10, 20 };
     /**
      * Index 0 is red, 1 is yellow, 2 is green; 1 means on and 0 means off. The twinkle switch is
      * kept separately in mIsFlashed.
