@@ -246,6 +246,12 @@ public class RoleMapPoiSearchActivity extends BaseActivity {
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
 
+                // Replies to an earlier query are ignored.
+                if(poiResult != null && poiResult.getQuery() != null
+                        && !mQuery.getQueryString().equals(poiResult.getQuery().getQueryString())) {
+                    return;
+                }
+
                 // a failed search delivers no result
                 if(poiResult != null && poiResult.getPois() != null && poiResult.getPois().size() > 0) {
 
@@ -271,9 +277,9 @@ public class RoleMapPoiSearchActivity extends BaseActivity {
 
                 // Always runs, even when nothing arrived, so the loading indicator never hangs.
                 mListView.onLoadComplete();
-                // With 3 pages, mPageNum is 2 after the first load, so loading stays enabled;
-                // after the second load it is 3 and loading is disabled.
-                if(mPageNum < mTotalPageNum) {
+                // With 3 pages, mPageNum is 2 after the first load and 3 after the second, so
+                // loading stays enabled; after the third load it is 4 and loading is disabled.
+                if(mPageNum <= mTotalPageNum) {
                     mListView.setCanLoadByResult(true);
                 } else {
                     mListView.setCanLoadByResult(false);
