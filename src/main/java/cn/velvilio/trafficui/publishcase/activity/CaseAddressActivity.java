@@ -64,6 +64,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -111,6 +112,7 @@ public class CaseAddressActivity extends BaseActivity
     private String searchDesc = "";
     private List<CaseAddressEntity> caseAddressList = new ArrayList<>();
     private Observable<String> observable;
+    private Subscription voiceSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -263,10 +265,14 @@ public class CaseAddressActivity extends BaseActivity
     }
 
     private void startRecordVoice() {
-        // Each call registers and subscribes on the "tag_text_for_voice" channel again.
+        // Each call registers and subscribes on the "tag_text_for_voice" channel again,
+        // replacing the previous subscription.
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
         observable =
                 RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread())
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -339,6 +345,8 @@ public class CaseAddressActivity extends BaseActivity
                 }
                 caseAddressList.add(caseAddressEntity);
                 mAdapter.setNewData(caseAddressList);
+                recyclerView.setVisibility(View.VISIBLE);
+                errorTv.setVisibility(View.GONE);
             } else {
                 Toasts.showSingleShort("对不起，没有搜索到相关数据");
                 // The error view replaces the list only while no address has ever been found.
@@ -464,6 +472,8 @@ public class CaseAddressActivity extends BaseActivity
             map.onDestroy();
         if (mExecutorService != null)
             mExecutorService.shutdownNow();
+        if (voiceSubscription != null)
+            voiceSubscription.unsubscribe();
     }
 
     private ExecutorService mExecutorService;
