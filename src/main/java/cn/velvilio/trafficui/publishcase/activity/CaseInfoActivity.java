@@ -268,8 +268,8 @@ public class CaseInfoActivity extends BaseActivity {
     }
 
     /**
-     * Server-side search by name. The result replaces sourceList but is appended to sitesList,
-     * which backs the empty-text reset.
+     * Server-side search by name. The result replaces both sourceList and sitesList, which backs
+     * the empty-text reset.
      */
     private void getAllCompanies(String str) {
         BaseObserver<List<GetEnterprisesResponseEntity.DataBean>> observerGetEnterprises = new BaseObserver<List<GetEnterprisesResponseEntity.DataBean>>(CaseInfoActivity.this, false) {
@@ -281,6 +281,7 @@ public class CaseInfoActivity extends BaseActivity {
 
             @Override
             public void onNext(List<GetEnterprisesResponseEntity.DataBean> dataList) {
+                sitesList.clear();
                 sitesList.addAll(dataList);
                 sourceList.clear();
                 sourceList.addAll(dataList);
@@ -359,6 +360,7 @@ public class CaseInfoActivity extends BaseActivity {
         Subscription subscriberVehicles = caseApiHelper.getAllVehicles(str).subscribe(new BaseObserver<List<AllVehiclesResEntity.DataBean>>(CaseInfoActivity.this,false) {
             @Override
             public void onNext(List<AllVehiclesResEntity.DataBean> dataList) {
+                sitesList.clear();
                 sitesList.addAll(dataList);
                 sourceList.clear();
                 sourceList.addAll(dataList);
