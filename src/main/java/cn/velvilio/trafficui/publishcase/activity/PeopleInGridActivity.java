@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -113,6 +114,8 @@ public class PeopleInGridActivity extends BaseActivity {
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                Toast.makeText(PeopleInGridActivity.this, msg, Toast.LENGTH_SHORT).show();
+                adapter.setEmptyView(errorView);
             }
 
             @Override
