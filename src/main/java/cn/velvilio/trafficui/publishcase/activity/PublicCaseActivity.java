@@ -30,6 +30,8 @@ import com.prinenor.commonlibrary.utils.toast.Toasts;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -133,10 +135,19 @@ public class PublicCaseActivity extends BaseActivity implements View.OnClickList
         if (requestCode == REQUEST_CAMERA && data.getExtras() != null) {
             photo = (Bitmap) data.getExtras().get("data");
         } else if (requestCode == REQUEST_ALBUM && data.getData() != null) {
+            InputStream in = null;
             try {
-                photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                in = getContentResolver().openInputStream(data.getData());
+                photo = BitmapFactory.decodeStream(in);
             } catch (FileNotFoundException e) {
                 Toasts.showShort("图片读取失败");
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
         if (photo != null) {
