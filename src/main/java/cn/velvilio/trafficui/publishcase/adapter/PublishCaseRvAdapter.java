@@ -78,6 +78,8 @@ public class PublishCaseRvAdapter extends BaseQuickAdapter<Bitmap, BaseViewHolde
                     builder.show();
                 }
             });
+        } else {
+            publishCaceIv.setOnClickListener(null);
         }
     }
 
