@@ -302,6 +302,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
     };
     private CameraPosition mCameraPosition;
     private DeviceMarkerInfo deviceMarkerInfo;
+    private volatile List<DeviceMarkerInfo> drawnCarsValues = new ArrayList<>();
     private int size;
     private double[] coords;
     private List<SmoothMoveMarker> smoothMarkers = new ArrayList<>();
@@ -802,9 +803,11 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                             // The order matters. Old markers and the parallel lists are cleared
                             // before the new ones are added, so the indexes stay aligned, and the
                             // centre panel reads dataBeanList only after it has been replaced.
-                            removeMarksfromMap();
-                            drawMarkerOnMap(dataBeanList);
-                            getMapCenterLocation();
+                            synchronized (smoothMarkers) {
+                                removeMarksfromMap();
+                                drawMarkerOnMap(dataBeanList);
+                                getMapCenterLocation();
+                            }
                         }
                     });
                 } else {
@@ -966,8 +969,14 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                             carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, oldPosition, R.mipmap.chache_chaosu_big);
 
                             break;
+
+                        default:
+                            carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, oldPosition, R.mipmap.chache_zaixian_big);
+                            break;
                     }
 
+                } else {
+                    carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, oldPosition, R.mipmap.chache_zaixian_big);
                 }
                 vehiclePhoneNumber = dataBeanList.get(i).getPhoneNum();
                 alarmType = dataBeanList.get(i).getAlarmType();
@@ -981,8 +990,8 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
 
             }
             // The old subscription is dropped before the new vehicle set is passed to the service.
-            // deviceMarkerInfo is left holding the last vehicle, which gpsChanged and onResume use
-            // later.
+            // The full set is kept so onResume can hand it over again.
+            drawnCarsValues = carsValues;
             if (mService != null) {
                 mService.sendUnSubGps();
                 mService.setCarsValues(carsValues);
@@ -1263,13 +1272,11 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
     protected void onResume() {
         super.onResume();
         map.onResume();
-        // Hands the service only the last vehicle built in drawMarkerOnMap, or an empty list if
+        // Hands the service every vehicle built in the last drawMarkerOnMap, or an empty list if
         // none has been built.
         if (mService != null) {
             List<DeviceMarkerInfo> carsValues = new ArrayList<>();
-            if (deviceMarkerInfo != null) {
-                carsValues.add(deviceMarkerInfo);
-            }
+            carsValues.addAll(drawnCarsValues);
             mService.setCarsValues(carsValues);
         }
     }
@@ -1294,6 +1301,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
         }
         // Clears every pending message and runnable on AppUtils.sHandler, not just this screen's.
         AppUtils.sHandler.removeCallbacksAndMessages(null);
+        threadPool.shutdown();
         if (carSmMarker != null) {
             carSmMarker.destroy();
         }
@@ -1408,48 +1416,50 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
 
         @Override
         public void gpsChanged(GpsDataList gpsDataListEntities) {
-            icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_zaixian_big);
-            alarmType = 102;
-            for (int i = 0; i < gpsDataListEntities.size(); i++) {
-                int gpsSize = gpsDataListEntities.get(i).getAlarms().size();
-                int statusSize = gpsDataListEntities.get(i).getStatus().size();
-                for (int j = 0; j < gpsSize; j++) {
-                    if (gpsDataListEntities.get(i).getAlarms().get(j) == 1) {
-                        icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_chaosu_big);
-                        alarmType = 106;
-                        break;
+            synchronized (smoothMarkers) {
+                for (int i = 0; i < gpsDataListEntities.size(); i++) {
+                    icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_zaixian_big);
+                    alarmType = 102;
+                    int gpsSize = gpsDataListEntities.get(i).getAlarms().size();
+                    int statusSize = gpsDataListEntities.get(i).getStatus().size();
+                    for (int j = 0; j < gpsSize; j++) {
+                        if (gpsDataListEntities.get(i).getAlarms().get(j) == 1) {
+                            icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_chaosu_big);
+                            alarmType = 106;
+                            break;
+                        }
                     }
-                }
-                for (int k = 0; k < statusSize; k++) {
-                    if (gpsDataListEntities.get(i).getStatus().get(k) == 15) {
-                        icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_weimibi_big);
-                        alarmType = 100;
-                        break;
+                    for (int k = 0; k < statusSize; k++) {
+                        if (gpsDataListEntities.get(i).getStatus().get(k) == 15) {
+                            icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_weimibi_big);
+                            alarmType = 100;
+                            break;
+                        }
                     }
-                }
-                if (gpsDataListEntities.get(i).getProperty().getZtWeightValue() != null) {
-                    // The check is strict: 960 is not overload and 961 is. Text that is not an
-                    // integer, such as "960.5", makes parseInt throw.
-                    if (Integer.parseInt(gpsDataListEntities.get(i).getProperty().getZtWeightValue()) > 960) {
-                        icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_chaozai_big);
-                        alarmType = 101;
+                    if (gpsDataListEntities.get(i).getProperty().getZtWeightValue() != null) {
+                        // The check is strict: 960 is not overload and 961 is. Text that is not an
+                        // integer, such as "960.5", makes parseInt throw.
+                        if (Integer.parseInt(gpsDataListEntities.get(i).getProperty().getZtWeightValue()) > 960) {
+                            icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_chaozai_big);
+                            alarmType = 101;
 
+                        }
                     }
-                }
-                String phoneNum = gpsDataListEntities.get(i).getPhoneNum();
-                // The animation starts from the last stored position for this phone number. The
-                // first update for a number falls back to deviceMarkerInfo, the last vehicle
-                // drawn.
-                double latBegin = Double.valueOf(BaseApplication.mPref.get(QUERY_LATITUDE + phoneNum, deviceMarkerInfo.getLat() + ""));
-                double lngBegin = Double.valueOf(BaseApplication.mPref.get(QUERY_LONGITUDE + phoneNum, deviceMarkerInfo.getLon() + ""));
-                double latEnd = gpsDataListEntities.get(i).getLat();
-                double lngEnd = gpsDataListEntities.get(i).getLon();
-                coords = new double[]{lngBegin, latBegin, lngEnd, latEnd};
-                // This end point becomes the start of the next update for the same phone number.
-                BaseApplication.mPref.put(QUERY_LATITUDE + phoneNum, gpsDataListEntities.get(i).getLat() + "");
-                BaseApplication.mPref.put(QUERY_LONGITUDE + phoneNum, gpsDataListEntities.get(i).getLon() + "");
-                movePoint(icon, phoneNum, alarmType);
+                    String phoneNum = gpsDataListEntities.get(i).getPhoneNum();
+                    // The animation starts from the last stored position for this phone number. The
+                    // first update for a number falls back to that vehicle's own marker position.
+                    LatLng markerPosition = smoothMarkers.get(phoneNumber.indexOf(phoneNum)).getPosition();
+                    double latBegin = Double.valueOf(BaseApplication.mPref.get(QUERY_LATITUDE + phoneNum, markerPosition.latitude + ""));
+                    double lngBegin = Double.valueOf(BaseApplication.mPref.get(QUERY_LONGITUDE + phoneNum, markerPosition.longitude + ""));
+                    double latEnd = gpsDataListEntities.get(i).getLat();
+                    double lngEnd = gpsDataListEntities.get(i).getLon();
+                    coords = new double[]{lngBegin, latBegin, lngEnd, latEnd};
+                    // This end point becomes the start of the next update for the same phone number.
+                    BaseApplication.mPref.put(QUERY_LATITUDE + phoneNum, gpsDataListEntities.get(i).getLat() + "");
+                    BaseApplication.mPref.put(QUERY_LONGITUDE + phoneNum, gpsDataListEntities.get(i).getLon() + "");
+                    movePoint(icon, phoneNum, alarmType);
 
+                }
             }
 
         }
