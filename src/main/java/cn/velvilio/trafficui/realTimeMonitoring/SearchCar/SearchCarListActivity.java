@@ -223,6 +223,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 // android.R.id.text1 or this lookup fails.
                 String text = ((TextView) view.findViewById(android.R.id.text1)).getText().toString();
                 searchBtn.setText(text);
+                inputStr = Editable.Factory.getInstance().newEditable(text);
                 // Clearing focus hides the history panel through the focus listener.
                 searchBtn.clearFocus();
                 getCarsListFromSearch(1, vehicleStatus, text);
@@ -230,12 +231,10 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
             }
         });
 
+        boolean conditionJump = BaseApplication.mPref.get("condition_jump", false);
         if (deviceNos != null) {
             getCarsListFromServer(mPageIndex, vehicleStatus, deviceNos);
-        }
-
-        boolean conditionJump = BaseApplication.mPref.get("condition_jump", false);
-        if (conditionJump) {
+        } else if (conditionJump) {
             getCarsListFromServer(mPageIndex, vehicleStatus, deviceNos);
         } else {
             getCarsListFromServer(mPageIndex, vehicleStatus, deviceNos);
@@ -493,6 +492,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
 
         CheckCarApiHelper helper = new CheckCarApiHelper();
         this.mPageIndex = mPageIndex;
+        inputStr = null;
         GetCarListRequestEntity getCarsListFromServerEntity = new GetCarListRequestEntity();
         if (vehicleNo != null) {
             getCarsListFromServerEntity.setVehicleNo(vehicleNo);
@@ -682,9 +682,9 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 statusText.setTextColor(getResources().getColor(R.color.color_7b7d87));
                 statusText.setText("状态");
 
-                // getText returns the EditText's live Editable, not a copy, so loadMore later
-                // reads whatever the field holds then.
-                inputStr = searchBtn.getText();
+                // A copy of the field's text is kept, so loadMore later pages the query that was
+                // searched, not what the field holds then.
+                inputStr = Editable.Factory.getInstance().newEditable(searchBtn.getText());
                 mPageIndex = 1;
 
                 // An empty search resets every filter and the device list, then reloads the
@@ -724,6 +724,10 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 searchHistory.setVisibility(View.GONE);
                 searchHistoryClean.setVisibility(View.GONE);
                 searchBtn.clearFocus();
+                break;
+
+            case R.id.search_voice_btn:
+                recordPermission();
                 break;
 
             default:
