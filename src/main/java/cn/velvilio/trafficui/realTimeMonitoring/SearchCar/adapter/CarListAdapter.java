@@ -78,15 +78,20 @@ public class CarListAdapter extends BaseQuickAdapter<CarListEntityTraffic.DataBe
         } else {
             mVehicleStatus.setText("定位失败");
             mVehicleStatus.setTextColor(mContext.getResources().getColor(R.color.color_fc6b6b));
+            mColorCar.setImageResource(R.mipmap.chache_lixian_small);
         }
         //distance 为 -1 时不显示距离
         int distance = item.getDistance();
         // -1 marks "no distance". Any other value, including 0, is shown in metres.
         if (distance != -1) {
             helper.setText(R.id.distance, "距离" + distance + "米");
+        } else {
+            helper.setText(R.id.distance, "");
         }
         if (item.getAddress() != null) {
             helper.setText(R.id.vehicle_location, item.getAddress());
+        } else {
+            helper.setText(R.id.vehicle_location, "");
         }
     }
 }
