@@ -97,7 +97,7 @@ public class AlarmInfosFragment extends BaseFragment implements View.OnClickList
         //设置 WebView 支持 JavaScript 脚本
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setDomStorageEnabled(true);
-        mWebSettings.setDefaultTextEncodingName("UTF -8");//设置字符编码
+        mWebSettings.setDefaultTextEncodingName("UTF-8");//设置字符编码
         alarmInfos.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
