@@ -428,14 +428,17 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
         latLng = LocationUtil.getLocation();
         if (latLng != null) {
             // (0, 0) counts as no fix: the map moves to the stored city center, using the literal
-            // defaults when none is stored. It returns early, so no person marker, address lookup
-            // or data load happens.
+            // defaults when none is stored. It returns early, so no person marker or address
+            // lookup happens, but the points are still loaded (markerOptions is made for
+            // onMarkerClick).
             if (latLng.latitude == 0 && latLng.longitude == 0) {
                 //获取不到定位之后获取默认地图中心经纬度
                 String lat = BaseApplication.mPref.get("current_city_center_lat", "37.87046");
                 String lng = BaseApplication.mPref.get("current_city_center_lng", "112.549717");
                 locationP = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
                 MapUtils.animMap(aMap, locationP, 10, 1000);
+                markerOptions = new MarkerOptions();
+                loadData();
                 return;
             } else {
                 locationP = latLng;
@@ -602,6 +605,25 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
         super.onStop();
         LocationUtil.stopLocation();
         LogUtils.e("HomeActivity:onStop");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        threadPool.shutdown();
+        super.onDestroy();
     }
 
     /**
