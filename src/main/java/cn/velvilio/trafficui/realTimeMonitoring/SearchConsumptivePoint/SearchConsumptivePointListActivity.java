@@ -123,8 +123,8 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
      */
     private boolean isPull;
     /**
-     * This is the EditText's own Editable, not a copy. Load-more follows whatever the field holds
-     * now, not the text held when the search was confirmed.
+     * This is a copy of the text taken when the search started, not the EditText's own Editable.
+     * Load-more follows that text, not whatever the field holds now.
      */
     private Editable inputStr;
     private ArrayList enterpriseId = new ArrayList<>();
@@ -156,6 +156,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
         // Both branches leave the filters unset: department -1 with a null name and empty id
         // lists. loadMore reads that state as "no filter".
         if (bundle == null) {
+            list = (List<String>) BaseApplication.mPref.get("records");
             departmentId = -1;
             departmentName = null;
             this.enterpriseId.clear();
@@ -228,6 +229,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 searchBtn.setText(content);
                 searchBtn.clearFocus();
                 // Searches page 1 with the current types. Clearing focus first hides the overlay.
+                inputStr = Editable.Factory.getInstance().newEditable(content);
                 getSitesListFromSearch(1, consumptiveType, content);
                 Toast.makeText(SearchConsumptivePointListActivity.this, content, Toast.LENGTH_SHORT).show();
             }
@@ -571,6 +573,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                                     areaText.setText(this.departmentName);
                                     areaText.setTextColor(getResources().getColor(R.color.color_3179e2));
                                     areaImg.setImageResource(R.mipmap.seacrh_area_s);
+                                    inputStr = null;
                                     getSitesListFromAll(1, statusId, departmentId, this.departmentName);
                                 })
                         .show();
@@ -588,7 +591,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 typeText.setText("类型");
                 // Confirming resets the labels and restarts from page 1. Empty text clears every
                 // filter and shows types 1, 2 and 3 unfiltered.
-                inputStr = searchBtn.getText();
+                inputStr = Editable.Factory.getInstance().newEditable(searchBtn.getText());
                 mPageIndex = 1;
                 if (inputStr.length() == 0) {
                     departmentId = -1;
@@ -610,6 +613,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                         if (searchCount > 9) {
                             deleteData();
                         }
+                        BaseApplication.mPref.put("records", list);
                     }
                     consumptiveType.clear();
                     Collections.addAll(consumptiveType, 1, 2, 3);
@@ -670,6 +674,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                             this.departmentId = 1893;
                         }
                     }
+                    inputStr = null;
                     getSitesListFromAll(1, statusId, departmentId, departmentName);
                 }
                 break;
@@ -694,6 +699,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                     areaText.setText(this.departmentName);
                     areaText.setTextColor(getResources().getColor(R.color.color_3179e2));
                     areaImg.setImageResource(R.mipmap.seacrh_area_s);
+                    inputStr = null;
                     getSitesListFromAll(1, statusId, departmentId, this.departmentName);
                 }
                 break;
