@@ -33,9 +33,10 @@ public class ConsumptivePointListAdapter extends BaseQuickAdapter<GetConsumptive
     protected void convert(BaseViewHolder helper, GetConsumptivePointListResponseEntity.DataBean.UnLoadModelBean item) {
         helper.<TextView>getView(R.id.consumptive_point_name_tv).setText(item.getUnLoadName());
         ImageView Iv = helper.<ImageView>getView(R.id.color_consumptive_point_iv);
-        //消纳点类型，-1 时不设置图标，未知类型按核准消纳显示
+        //消纳点类型，-1 时不显示图标，未知类型按核准消纳显示
         switch (item.getType()){
             case -1:
+                Iv.setImageDrawable(null);
                 break;
             case 1:
                 Iv.setImageResource(R.mipmap.chaxiaonadian_hezhunxiaona_small);
@@ -54,10 +55,14 @@ public class ConsumptivePointListAdapter extends BaseQuickAdapter<GetConsumptive
         int distance = (int) item.getDistance();
         if (distance != -1){
             helper.setText(R.id.distance, "距离"+distance+"米");
+        } else {
+            helper.setText(R.id.distance, "");
         }
         //消纳点地址
         if (item.getAddress() != null ){
             helper.setText(R.id.consumptive_point_location_tv, item.getAddress());
+        } else {
+            helper.setText(R.id.consumptive_point_location_tv, "");
         }
     }
 }
