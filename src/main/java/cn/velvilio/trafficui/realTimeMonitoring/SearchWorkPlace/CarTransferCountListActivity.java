@@ -209,11 +209,17 @@ public class CarTransferCountListActivity extends BaseActivity implements View.O
                             if (pageIndex == 1) {
                                 mAdapter.setEmptyView(messageView);
                                 message.setText("车辆查无轨迹");
+                            } else {
+                                mAdapter.loadMoreEnd();
                             }
                             return;
                         }
-                        // An empty list shows the empty view whatever the page.
+                        // An empty later page ends load-more. An empty first page shows the empty view.
                         if (dataList.size() == 0) {
+                            if (pageIndex > 1) {
+                                mAdapter.loadMoreEnd();
+                                return;
+                            }
                             message.setText("车辆查无轨迹");
                             mAdapter.setEmptyView(messageView);
                             return;
