@@ -462,13 +462,15 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
         latLng = LocationUtil.getLocation();
         if (latLng != null) {
             // A (0,0) fix falls back to the stored city center, with defaults when none is stored.
-            // This branch returns before the location marker, the reverse-geocode request and the
-            // site load.
+            // This branch returns before the location marker and the reverse-geocode request, but
+            // still loads the sites (onMarkerClick reuses markerOptions, so it is created here too).
             if(latLng.latitude == 0&&latLng.longitude == 0){
                 String lat = (String)BaseApplication.mPref.get("current_city_center_lat","37.87046");
                 String lng = (String)BaseApplication.mPref.get("current_city_center_lng","112.549717");
                 locationP = new LatLng(Double.valueOf(lat),Double.valueOf(lng));
                 MapUtils.animMap(aMap, locationP, 10,1000L);
+                markerOptions = new MarkerOptions();
+                loadSiteFromServer();
                 return;
             }
             locationP = latLng;
@@ -592,10 +594,29 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         LocationUtil.stopLocation();//停止定位
         LogUtils.e("HomeActivity:onStop");
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        threadPool.shutdown();
+        super.onDestroy();
     }
 
     /**
