@@ -292,6 +292,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
      * "" and an empty name is sent as null, so no filter is applied for those fields.
      */
     private void getSitesListFromAll(int pageIndex, List<Integer> statusType, List<String> enterpriseIds, String nameContains) {
+        mPageIndex = pageIndex;
         String enterpriseS = "";
         if (enterpriseIds != null&&enterpriseIds.size()>0) {
             for (int i = 0; i < enterpriseIds.size(); i++) {
@@ -358,8 +359,8 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                                 adapter.loadMoreComplete();
                             }
                             // The page counter moves on after every successful non-null response.
-                            // Callers passing 1 as pageIndex do not reset it; only the confirm
-                            // button sets mPageIndex back to 1. The onNext branches below choose
+                            // Each request sets it from pageIndex, so callers passing 1 start
+                            // again from the first page. The onNext branches below choose
                             // between replace and append from this field.
                             mPageIndex++;
                             isPull = false;
