@@ -41,7 +41,7 @@ public class WorkSiteListAdapter extends BaseQuickAdapter<GetHomeSiteResponseEnt
         ImageView workStateImg = helper.getView(R.id.color_site_iv);
 
         int state = item.getStartRoadState();
-        // A state of -1 skips the icon update, so the image view keeps its current drawable.
+        // A state of -1 shows no state icon, so the image view is cleared.
         if (state != -1)
         {
             // States 0 to 4 each map to a fixed icon. Any other value except -1 falls through to
@@ -54,10 +54,18 @@ public class WorkSiteListAdapter extends BaseQuickAdapter<GetHomeSiteResponseEnt
                                                     R.mipmap.sousuochache_chaozai;
             workStateImg.setImageResource(imgId);
         }
-        // A null address leaves the location text as it was.
+        else
+        {
+            workStateImg.setImageDrawable(null);
+        }
+        // A null address clears the location text.
         if (item.getSiteAddress() != null)
         {
             helper.setText(R.id.site_location_tv, item.getSiteAddress());
+        }
+        else
+        {
+            helper.setText(R.id.site_location_tv, "");
         }
     }
 }
