@@ -255,7 +255,7 @@ public class StatisticPresenter<StatisticView> {
             Observable<UnloadResponseEntity.DataBean> unload1 = apiHelper.getUnload(areaOnlineRequestEntity1);
             // The io_main transform is applied to the zipped chain here. The single-request
             // methods instead subscribe to the observables from apiHelper directly.
-            Observable.zip(unload, unload1, new Func2<UnloadResponseEntity.DataBean, UnloadResponseEntity.DataBean, UnloadResponseEntity.DataBean>() {
+            Subscription subscribe = Observable.zip(unload, unload1, new Func2<UnloadResponseEntity.DataBean, UnloadResponseEntity.DataBean, UnloadResponseEntity.DataBean>() {
                         @Override
                         public UnloadResponseEntity.DataBean call(UnloadResponseEntity.DataBean dataBean, UnloadResponseEntity.DataBean dataBean2) {
                             // The combined bean takes its begin and end dates and its rank model
@@ -285,6 +285,8 @@ public class StatisticPresenter<StatisticView> {
                             ((UnloadView) StatisticPresenter.this.getView()).getUnloadSuc(detailBean);
                         }
                     });
+            mRxManager.add(subscribe);
+            subscriptionList.add(subscribe);
 
         }
     }
@@ -327,7 +329,7 @@ public class StatisticPresenter<StatisticView> {
             areaOnlineRequestEntity1.setIsPermission(MenuFragment.quyuxiaonaliang);
             Observable<UnloadResponseEntity.DataBean> unload = apiHelper.getUnearch(areaOnlineRequestEntity);
             Observable<UnloadResponseEntity.DataBean> unload1 = apiHelper.getUnearch(areaOnlineRequestEntity1);
-            Observable.zip(unload, unload1, new Func2<UnloadResponseEntity.DataBean, UnloadResponseEntity.DataBean, UnloadResponseEntity.DataBean>() {
+            Subscription subscribe = Observable.zip(unload, unload1, new Func2<UnloadResponseEntity.DataBean, UnloadResponseEntity.DataBean, UnloadResponseEntity.DataBean>() {
                         @Override
                         public UnloadResponseEntity.DataBean call(UnloadResponseEntity.DataBean dataBean, UnloadResponseEntity.DataBean dataBean2) {
                             // Same field split as in getUnloadDay: dates and rank model come from
@@ -354,6 +356,8 @@ public class StatisticPresenter<StatisticView> {
                             ((UnloadView) StatisticPresenter.this.getView()).getUnloadSuc(detailBean);
                         }
                     });
+            mRxManager.add(subscribe);
+            subscriptionList.add(subscribe);
 
         }
     }
