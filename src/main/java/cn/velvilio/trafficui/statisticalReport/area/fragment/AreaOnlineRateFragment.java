@@ -152,10 +152,10 @@ public class AreaOnlineRateFragment extends BaseStatisticFg implements AreaOnlin
             } else {
                 areaLl.setVisibility(View.VISIBLE);
                 // Center shows the first region, last wraps round to the final one and next shows
-                // index 1, so the cached list must hold at least two regions.
+                // index 1, wrapping round to the first when the list holds a single region.
                 centerTv.setText(allRegions.get(0).getName());
                 lastTv.setText(allRegions.get(allRegions.size() - 1).getName());
-                nextTv.setText(allRegions.get(1).getName());
+                nextTv.setText(allRegions.get(1 % allRegions.size()).getName());
                 initVpData(reqType);
             }
         }
@@ -344,7 +344,7 @@ public class AreaOnlineRateFragment extends BaseStatisticFg implements AreaOnlin
         int size = data.size();
         lastTv.setText(data.get(size - 1).getName());
         centerTv.setText(data.get(0).getName());
-        nextTv.setText(data.get(1).getName());
+        nextTv.setText(data.get(1 % size).getName());
         // Must be saved before getHttpData, which reads the regions back from the cache to build
         // the pager.
         mDataCache.saveAllRegions(data);
