@@ -207,12 +207,12 @@ public class SusSiteVpFragment extends BaseStatisticVpFg implements SusSiteView,
     }
 
     /**
-     * Null data shows the empty state. The header range is built from the first and last detail
+     * Null data or an empty detail list shows the empty state. The header range is built from the first and last detail
      * entries, so days D1 through D7 give "D1 - D7". The detail list must therefore be non-empty
      * here.
      */
     private void handleData(SusSiteResEntity.DataBean dataBean) {
-        if (dataBean == null) {
+        if (dataBean == null || dataBean.getSusUnearthedDetailModel().isEmpty()) {
             susSiteSv.showEmpty();
             return;
         }
