@@ -362,7 +362,7 @@ public class UnloadFragment extends BaseStatisticFg implements
             days.add(date.substring(4, 6) + "-" + date.substring(6));
             loadNum.add((float) dataBean.getUnearthed());
         }
-        MPChartHelper.setLineChart(lineChar, days, loadNum, "最近7天出土量", true);
+        MPChartHelper.setLineChart(lineChar, days, loadNum, recentUnearthTv.getText().toString(), true);
     }
 
     @Override
