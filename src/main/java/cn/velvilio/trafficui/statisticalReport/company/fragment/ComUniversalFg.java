@@ -168,6 +168,7 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
     private void initReq() {
         // The request takes pageSize at this point, so the pageSize assignment in the switch below
         // only affects the end-of-list check in setRvData.
+        pageIndex = 1;
         comUniversalReqEntity = new ComUniversalReqEntity(departmentId, departmentName, pageIndex, pageSize, reqType);
         List<Integer> alarmTypes = new ArrayList<>();
         // Sort order defaults to 2. Pages 8, 23 and the default branch (16, 18, 35) use 1, while
@@ -483,7 +484,9 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
         // when no rows come back.
         updateTimeTv(mComResEntity.getTime());
         List<ComOnlineResEntity.DataBean> data = mComResEntity.getDataBeans();
-        if (data.isEmpty()) {
+        // Only an empty first page shows the empty state. An empty later page goes on to
+        // handleData, which shows the loaded rows and ends load-more.
+        if (data.isEmpty() && pageIndex == 1) {
             universalSv.showEmpty();
             return;
         }
@@ -530,7 +533,9 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
     public void getComUnearthedSuc(ComUnearthedMergeResEntity mComUnearthedMergeResEntity) {
         updateTimeTv(mComUnearthedMergeResEntity.getTime());
         List<ComUnearthedResEntity.DataBean> data = mComUnearthedMergeResEntity.getDataBeans();
-        if (data.isEmpty()) {
+        // Only an empty first page shows the empty state. An empty later page goes on to
+        // handleData, which shows the loaded rows and ends load-more.
+        if (data.isEmpty() && pageIndex == 1) {
             universalSv.showEmpty();
             return;
         }
