@@ -200,7 +200,7 @@ public class SiteUnearthFg extends BaseStatisticVpFg implements SiteUnearthView,
             siteView.setVisibility(View.GONE);
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) siteCpTv.getLayoutParams();
             params.setScrollFlags(0);
-            siteView.setLayoutParams(params);
+            siteCpTv.setLayoutParams(params);
 
             siteUnearthHChart.setVisibility(View.GONE);
             siteRv.setVisibility(View.VISIBLE);
@@ -211,10 +211,12 @@ public class SiteUnearthFg extends BaseStatisticVpFg implements SiteUnearthView,
 
     private void drawPieChart(SiteUnearthResEntity.DataBean dataBean) {
         // Keys are slice values and values are labels. A LinkedHashMap keeps the upload slice
-        // first, and the labels show the unmodified totals.
+        // first. Equal totals would share one key, so the second is nudged up by the smallest step.
         Map dataMap = new LinkedHashMap<>();
-        dataMap.put(dataBean.getTotalUpLoadSite() + 10f, "上报工地" + dataBean.getTotalUpLoadSite() + "个");
-        dataMap.put(dataBean.getTotalUnearthed() + 1000f, "实际出土工地" + dataBean.getTotalUnearthed() + "个");
+        float upLoad = dataBean.getTotalUpLoadSite();
+        float unearthed = dataBean.getTotalUnearthed();
+        dataMap.put(upLoad, "上报工地" + dataBean.getTotalUpLoadSite() + "个");
+        dataMap.put(unearthed == upLoad ? Math.nextUp(unearthed) : unearthed, "实际出土工地" + dataBean.getTotalUnearthed() + "个");
         MPChartHelper.setPieChart(siteUnearthPchart, dataMap, "", false);
     }
 
