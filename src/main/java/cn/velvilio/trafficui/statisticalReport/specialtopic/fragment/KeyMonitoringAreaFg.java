@@ -136,11 +136,11 @@ public class KeyMonitoringAreaFg extends BaseStatisticFg implements MonitorAreaD
                 selectTv.setText(fDate + " 07:00 - " + dDate + " 07:00");
                 break;
             case 3:
-                // A negative result is clamped to 0. For example, weekDay 3 puts the start 2 days
-                // before today.
+                // A result below 1 (Sunday) is treated as 7. For example, weekDay 3 puts the start
+                // 2 days before today.
                 weekDay = DateUtils.getWeekDay() -  1;
-                if (weekDay<0){
-                    weekDay = 0;
+                if (weekDay<1){
+                    weekDay = 7;
                 }
                 long startWeek = cDate - DAY_MILLIS * (weekDay - 1);
                 fDate = DateUtils.format(startWeek, "yyyy/MM/dd");
@@ -179,6 +179,7 @@ public class KeyMonitoringAreaFg extends BaseStatisticFg implements MonitorAreaD
                 break;
             case R.id.btn_refresh:
             case R.id.btn_retry:
+                pageIndex = 1;
                 getHttpData();
                 break;
         }
