@@ -63,7 +63,6 @@ public class CompanyRateAdapter extends BaseQuickAdapter<ComOnlineResEntity.Data
 
     @Override
     protected void convert(BaseViewHolder helper, ComOnlineResEntity.DataBean item) {
-        dataBeans.add(item);
         // Must be set before the init calls below, which read position and the view fields set by
         // initView.
         position = helper.getAdapterPosition();
@@ -164,7 +163,7 @@ public class CompanyRateAdapter extends BaseQuickAdapter<ComOnlineResEntity.Data
             public void onClick(View v) {
                 int adapterPosition = helper.getAdapterPosition();
                 if (adapterPosition == RecyclerView.NO_POSITION) return;
-                if (RecyclerView.NO_POSITION != adapterPosition) {
+                if (RecyclerView.NO_POSITION != mExpandedPosition) {
                     // Refreshes the previously expanded row so it collapses; payload 1 marks that
                     // refresh.
                     notifyItemChanged(mExpandedPosition, 1);
