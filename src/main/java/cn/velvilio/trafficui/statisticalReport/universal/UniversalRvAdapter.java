@@ -196,7 +196,7 @@ public class UniversalRvAdapter extends BaseQuickAdapter<UniversalResEntity.Data
                 }
 
                 // Check for other open items
-                if (-1 != i) {
+                if (-1 != mExpandedPosition) {
                     // The rebind runs on the next layout pass, after mExpandedPosition has been
                     // updated below, so the previously open row draws collapsed; tapping the open
                     // row again collapses it with no second notify.
