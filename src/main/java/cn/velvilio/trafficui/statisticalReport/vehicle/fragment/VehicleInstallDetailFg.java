@@ -71,12 +71,14 @@ public class VehicleInstallDetailFg extends BaseStatisticFg implements VehicleIn
         vehicleDetailSv.setOnRefreshClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pageIndext = 1;
                 getHttpData(true);
             }
         });
         vehicleDetailSv.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pageIndext = 1;
                 getHttpData(true);
             }
         });
@@ -117,7 +119,7 @@ public class VehicleInstallDetailFg extends BaseStatisticFg implements VehicleIn
     @Override
     public void getVehicleDetailSuc(VehicleInstallImgsResEntity.DataBean data) {
         isGetData = true;
-        if (data.getDataItems().isEmpty()) {
+        if (data.getDataItems().isEmpty() && pageIndext == 1) {
             vehicleDetailSv.showEmpty();
             return;
         }
