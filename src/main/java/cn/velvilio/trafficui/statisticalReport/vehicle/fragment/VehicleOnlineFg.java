@@ -86,6 +86,7 @@ public class VehicleOnlineFg extends BaseStatisticFg implements AreaOnlineView, 
 
     @Override
     public void visibleToPerform() {
+        pageIndex = 1;
         initReq();
         initRv();
         getHttpData();
@@ -176,7 +177,7 @@ public class VehicleOnlineFg extends BaseStatisticFg implements AreaOnlineView, 
 
     @Override
     public void getVehicleOnlineSuc(List<VehicleOnLineResEntity.DataBean> data) {
-        if (data == null || data.isEmpty()) {
+        if ((data == null || data.isEmpty()) && pageIndex == 1) {
             universalSv.showEmpty();
             return;
         }
@@ -217,7 +218,7 @@ public class VehicleOnlineFg extends BaseStatisticFg implements AreaOnlineView, 
         // are no rows.
         updateTimeTv(entity.getTime());
         List<VehicleOnLineResEntity.DataBean> data = entity.getData();
-        if (data.isEmpty()) {
+        if (data == null || data.isEmpty()) {
             universalSv.showEmpty();
             return;
         }
@@ -227,12 +228,12 @@ public class VehicleOnlineFg extends BaseStatisticFg implements AreaOnlineView, 
     private void updateTimeTv(TypeTimeResEntity.DataBean time) {
         // The 'T' between date and time becomes a space. If either value ends up empty, the label
         // keeps its previous text.
-        String startTime = time.getBeginDate().replace("T", " ");
-        String endTime = time.getEndDate().replace("T", " ");
+        String startTime = time.getBeginDate();
+        String endTime = time.getEndDate();
         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
             return;
         }
-        selectTv.setText(startTime + " - " + endTime);
+        selectTv.setText(startTime.replace("T", " ") + " - " + endTime.replace("T", " "));
     }
 
     @Override
@@ -350,6 +351,8 @@ public class VehicleOnlineFg extends BaseStatisticFg implements AreaOnlineView, 
         @Override
         public void onConfirm(String name, int id) {
             selectArea = name;
+            departmentName = name;
+            departmentId = id;
             pageIndex = 1;
             ((StatisticBaseActivity) mActivity).setTitleRightText(name);
             reqEntity.setDepartmentName(name);
