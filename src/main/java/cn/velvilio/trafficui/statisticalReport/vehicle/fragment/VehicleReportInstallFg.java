@@ -139,12 +139,12 @@ public class VehicleReportInstallFg extends BaseStatisticVpFg  implements Vehicl
         switch (selectedPosition) {
             case 3://本周
                 int dayOffset = DateUtils.getWeekDay() - 1;
-                if (dayOffset < 0) {
-                    dayOffset = 0;
+                if (dayOffset < 1) {
+                    dayOffset = 7;
                 }
-                // After the clamp and this decrement, the offset is at least -1. If getWeekDay()
+                // After this decrement the offset counts the days since Monday. If getWeekDay()
                 // returns 4, the offset is 2 and the range starts two days before today. If it
-                // returns 1, the offset is -1 and the start is one day after today.
+                // returns 1 (Sunday), the offset is 6 and the range starts on the Monday before.
                 dayOffset--;
                 beginTime = DateUtils.format(timeMillis - DAY_MILLIS * dayOffset, "yyyy/MM/dd");
                 endTime = DateUtils.format(timeMillis, "yyyy/MM/dd");
