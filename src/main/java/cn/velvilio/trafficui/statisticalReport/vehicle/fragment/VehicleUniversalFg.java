@@ -448,6 +448,7 @@ VehicleUniversalView, AreaOnlineView, VehicleUniversalMergeView{
             // Changing the area restarts paging but keeps the current type and dates. Only
             // reqEntity gets the new department.
             pageIndex = 1;
+            mPresenter.stopNet();
             ((StatisticBaseActivity) mActivity).setTitleRightText(areaName);
             reqEntity.setDepartmentName(areaName);
             reqEntity.setDepartmentId(departmentId);
