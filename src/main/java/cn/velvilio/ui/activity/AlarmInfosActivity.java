@@ -267,6 +267,10 @@ public class AlarmInfosActivity extends BaseActivity implements AMap.OnMapLoaded
     }
 
     private void initHead() {
+        if (getAlarmInfoResponseEntity.getData().isEmpty()) {
+            Toasts.showSingleShort("没有相关数据");
+            return;
+        }
         // The header starts on the first record, formatted the same way as in onItemClick.
         alarmTime.setText(getAlarmInfoResponseEntity.getData().get(0).getGpsDateTime().replace("T", " ").replace("+08:00", ""));
         alarmDuration.setText("持续" + getAlarmInfoResponseEntity.getData().get(0).getSeconds() + "秒");
@@ -287,7 +291,11 @@ public class AlarmInfosActivity extends BaseActivity implements AMap.OnMapLoaded
 
     @Override
     public void onError(ApiException e, String path) {
-
+        Toasts.showSingleShort("加载失败");
+        alarm_num.setText("加载失败");
+        alarmDuration.setText("加载失败");
+        alarmTime.setText("加载失败");
+        alarmLocation.setText("加载失败");
     }
 
     @Override
