@@ -111,6 +111,12 @@ public class BigImgActivity extends BaseActivity implements SlideLinearLayout.Im
         StatusBarUtil.setTranslucent(this, 255);
     }
 
+    @Override
+    protected void onDestroy() {
+        threadPool.shutdown();
+        super.onDestroy();
+    }
+
     private void saveImgAndGetPath(String path) {
         final File appDir;
         String fileName;
@@ -130,10 +136,13 @@ public class BigImgActivity extends BaseActivity implements SlideLinearLayout.Im
             fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(appDir, fileName); //创建文件
             FileOutputStream outputStream = new FileOutputStream(file);
-            // Quality 100 is the highest JPEG quality setting.
-            mLoadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // Quality 100 is the highest JPEG quality setting.
+                mLoadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             Uri uri = Uri.fromFile(file);
             // The media-scan broadcast makes the new file visible to gallery apps.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
