@@ -482,6 +482,7 @@ public class DeviceMonitorActivity extends BaseActivity implements AMap.OnMapLoa
             carLatlng = new LatLng(deviceMarkerInfo.getLat(), deviceMarkerInfo.getLon());
             MapUtils.animMap(aMap, carLatlng, currentZoom, 1000);
         } else {
+            carLatlng = peoLatlng;
             MapUtils.animMap(aMap, peoLatlng, currentZoom, 1000);
         }
         markerOptions = new MarkerOptions();
@@ -502,12 +503,14 @@ public class DeviceMonitorActivity extends BaseActivity implements AMap.OnMapLoa
         carSmMarker.getMarker().setIcon(BitmapDescriptorFactory.fromResource(carIcon));
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f);
         scaleAnimation.setDuration(500);
-        // Clears existing GPS subscriptions, then subscribes to this single device. This relies on
-        // the service connection having completed before the map finishes loading.
-        mService.sendUnSubGps();
-        List<DeviceMarkerInfo> list = new ArrayList<>();
-        list.add(deviceMarkerInfo);
-        mService.setCarsValues(list);
+        // Clears existing GPS subscriptions, then subscribes to this single device. If the service
+        // connection has not completed yet, onServiceConnected subscribes instead.
+        if (mService != null) {
+            mService.sendUnSubGps();
+            List<DeviceMarkerInfo> list = new ArrayList<>();
+            list.add(deviceMarkerInfo);
+            mService.setCarsValues(list);
+        }
     }
 
 
@@ -618,7 +621,7 @@ public class DeviceMonitorActivity extends BaseActivity implements AMap.OnMapLoa
         super.onResume();
         map.onResume();
         // Subscribes again when the screen returns, since onStop unsubscribes. Before the service
-        // is bound, this is skipped and onMapLoaded subscribes instead.
+        // is bound, this is skipped and onMapLoaded or onServiceConnected subscribes instead.
         if (mService != null) {
             List<DeviceMarkerInfo> list = new ArrayList<>();
             list.add(deviceMarkerInfo);
@@ -645,6 +648,12 @@ public class DeviceMonitorActivity extends BaseActivity implements AMap.OnMapLoa
             mService = binder.getService();
             /*设置接口回调*/
             mService.setGpsChangeListener(gpsChangeCallback);
+            if (markerOptions != null) {
+                mService.sendUnSubGps();
+                List<DeviceMarkerInfo> list = new ArrayList<>();
+                list.add(deviceMarkerInfo);
+                mService.setCarsValues(list);
+            }
             mBound = true;
         }
 
@@ -725,9 +734,10 @@ public class DeviceMonitorActivity extends BaseActivity implements AMap.OnMapLoa
         long nowTime = System.currentTimeMillis();
         // Replaces "T" with a space, drops "+08:00", then cuts at the first '.'. For example,
         // "yyyy-MM-ddTHH:mm:ss.SSS+08:00" becomes "yyyy-MM-dd HH:mm:ss". A timestamp with no '.'
-        // makes indexOf return -1, and substring then throws.
+        // is kept whole.
         final String tempTime = gpsDateTime.replace("T", " ").replace("+08:00", "");
-        final String gpsTime = tempTime.substring(0, tempTime.indexOf("."));
+        final int dotIndex = tempTime.indexOf(".");
+        final String gpsTime = dotIndex >= 0 ? tempTime.substring(0, dotIndex) : tempTime;
         long gpsTimeLong = date2Milllis(gpsTime);
         // Age in whole minutes, truncated: 10 min 59 s gives 10. The status becomes interrupted
         // only from 11 full minutes.
@@ -795,6 +805,10 @@ public class DeviceMonitorActivity extends BaseActivity implements AMap.OnMapLoa
             }
         } else {
             carSmResId = R.mipmap.env_truck_online;
+        }
+        int personStatusId = deviceMarkerInfo.getVehicleStatusId();
+        if (personStatusId == 4 || personStatusId == 5) {
+            carSmResId = carSmResId == R.mipmap.env_truck_offline ? R.mipmap.man_offline : R.mipmap.man_online;
         }
         final String finalCarStatus = carStatus;
         final int finalResColorId = resColorId;
