@@ -393,7 +393,7 @@ public class ErrorDiagnosisActivity extends BaseActivity {
     /**
      * 收缩动画
      */
-    private void shrink(String key) {
+    private void shrink(final String key) {
         final View view = viewMap.get(key);
         ValueAnimator valueAnimator = ValueAnimator.ofInt(DimenUtils.dpToPxInt(60), 0);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -411,7 +411,9 @@ public class ErrorDiagnosisActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                view.setVisibility(View.GONE);
+                if (!extendMap.get(key)) {
+                    view.setVisibility(View.GONE);
+                }
             }
         });
         valueAnimator.setDuration(200);
