@@ -74,6 +74,9 @@ public class HistoryTraFrgContentActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         // The fragment gets deviceNo, vehicleNo and type. A null deviceNo or vehicleNo is passed
         // through unchanged.
         HistoryTrajectoryListFragment traFragment = HistoryTrajectoryListFragment.getInstance(deviceNo, vehicleNo,type);
