@@ -295,7 +295,6 @@ public class HistoryTrajectoryDetailActivity extends BaseActivity implements AMa
                 }else{
                     Log.e("play_pause-->", "false");
                     play_pause.setBackgroundResource(R.mipmap.trackdetails_vedio_play);
-                    saveIndex = smoothMoveMarker.getIndex() + saveIndex + 1;
                     smoothMoveMarker.stopMove();
                 }
             }
@@ -328,6 +327,7 @@ public class HistoryTrajectoryDetailActivity extends BaseActivity implements AMa
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Log.e("seekBar-->", "touchStop-progress:" + seekBar.getProgress());
+                if (smoothMoveMarker == null) return;
                 // Maps seek percent to a start index in points. Example: 102 points at 50% gives
                 // 50*100/100-1 = 49; 0% gives -1, which the clamp below raises to 0.
                 saveIndex = seekBar.getProgress() * (points.size() - 2) / 100 - 1;
@@ -379,9 +379,9 @@ public class HistoryTrajectoryDetailActivity extends BaseActivity implements AMa
                 Log.i("wftest", "获取轨迹详情 onNext: "+(data == null ? 0 : data.size()));
                 dismissDialog();
                 dataList = data;
-                // With a null list the dialog is still dismissed, nothing is drawn and the marker
+                // With a null or empty list the dialog is still dismissed, nothing is drawn and the marker
                 // stays null, so play and seek have nothing to act on.
-                if (dataList ==null) return;
+                if (dataList ==null || dataList.isEmpty()) return;
                 drawTrajectory(dataList);
                 if (type == 2) {
                     markId=R.mipmap.man_online;
