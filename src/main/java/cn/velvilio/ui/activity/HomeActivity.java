@@ -662,7 +662,7 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
             }
 
             data = platEntity.getData();
-            if (data != null) {
+            if (data != null && !data.isEmpty()) {
                 // The label prefers the stored platform name and falls back to the first platform
                 // in the list.
                 String platName = BaseApplication.mPref.get("plat_name", "");
@@ -674,6 +674,9 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
                 // The highlighted row is restored first, then vehicles are requested for the
                 // platform at the stored index.
                 int position = BaseApplication.mPref.getInt(SELECT_POSITION, 0);
+                if (position < 0 || position >= data.size()) {
+                    position = 0;
+                }
                 mAdapter.setPosition(position);
                 mAdapter.setNewData(data);
                 RegionalRequestEntity entity = getRequestData(data.get(position).getAppKey());
@@ -789,7 +792,7 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
      *
      * @param data
      */
-    private void drawMarkerOnMap(List<RegionalVehicleEntity.DataBean.VehicleListBean> data) {
+    private void drawMarkerOnMap(final List<RegionalVehicleEntity.DataBean.VehicleListBean> data) {
         // This runs on a worker thread, so the UI reaction is posted. Reusing onMapClick hides the
         // single-vehicle card and removes the highlight.
         if (data == null) {
@@ -802,13 +805,21 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
             });
             return;
         }
-        size = data.size();
-        // A new overlay is built on every load with a 30 dp cluster radius. The previous overlay's
-        // markers were removed in getVehicleDataSuccess.
-        clusterOverlay = new ClusterOverlay(aMap, data, DimenUtils.dpToPxInt(30), AppUtils.getAppContext());
-        clusterOverlay.setClusterMarkerDrawableListener(HomeActivity.this);
-        clusterOverlay.setClusterMarkerClickListener(HomeActivity.this);
-        clusterOverlay.setHideAnimMarkerListener(HomeActivity.this);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                size = data.size();
+                // A new overlay is built on every load with a 30 dp cluster radius. Any overlay
+                // still on the map is cleared first, on the UI thread.
+                if (clusterOverlay != null) {
+                    clusterOverlay.removeAllMarker();
+                }
+                clusterOverlay = new ClusterOverlay(aMap, data, DimenUtils.dpToPxInt(30), AppUtils.getAppContext());
+                clusterOverlay.setClusterMarkerDrawableListener(HomeActivity.this);
+                clusterOverlay.setClusterMarkerClickListener(HomeActivity.this);
+                clusterOverlay.setHideAnimMarkerListener(HomeActivity.this);
+            }
+        });
     }
 
     @Override
@@ -1005,6 +1016,7 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
         // Passing null removes every pending callback and message on the shared AppUtils.sHandler,
         // not only those this screen posted.
         AppUtils.sHandler.removeCallbacksAndMessages(null);
+        threadPool.shutdownNow();
     }
 
     @Override
