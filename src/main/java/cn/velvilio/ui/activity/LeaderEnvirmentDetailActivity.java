@@ -154,8 +154,10 @@ public class LeaderEnvirmentDetailActivity extends BaseActivity implements BaseQ
             startTime = startDate;
             endTime = endDate;
             timeText.setText(startTime + " 至 " + endTime);
-            updateListHeader(currentDevice.getDeviceType());
-            loadListData(startTime, endTime);
+            if (currentDevice != null) {
+                updateListHeader(currentDevice.getDeviceType());
+                loadListData(startTime, endTime);
+            }
         });
 
         // Back press and outside taps are disabled, so the popup closes only through its own
@@ -198,6 +200,9 @@ public class LeaderEnvirmentDetailActivity extends BaseActivity implements BaseQ
                 // The first device becomes the selected one and drives the tags, update time,
                 // header and history list.
                 leaderEnvirmentButtonDetaileAdapter.setNewData(dataBeanXES);
+                if (dataBeanXES.isEmpty()) {
+                    return;
+                }
                 dataBeanXES.get(0).setSelect(true);
 
                 currentDevice = dataBeanXES.get(0);
