@@ -254,6 +254,9 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
     private Marker siteMaker;
     private Polygon polygon;
     private Observable<OneMapMenuEntity> observableMenu;
+    private Subscription menuSubscription;
+    private List<GetOneMapResEntity.DataBeanX> ownDataBeanXs;
+    private List<GetSiteLocResEntity.Data.Children> polygonOnceSiteList = new ArrayList<>();
     private OneMapMenuEntity cleanResourceTypeEntity;
     private String sitePolygonType;
     /**
@@ -396,8 +399,16 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
         }
         // A null token removes every pending callback and message on that shared handler.
         AppUtils.sHandler.removeCallbacksAndMessages(null);
-        dataBeanXs.clear();
-        dataBeanXs = null;
+        if (menuSubscription != null) {
+            menuSubscription.unsubscribe();
+            RxBus.$().unregister("one_map_menue_data", observableMenu);
+        }
+        threadPool.shutdown();
+        executors.shutdown();
+        if (dataBeanXs != null && dataBeanXs == ownDataBeanXs) {
+            dataBeanXs.clear();
+            dataBeanXs = null;
+        }
     }
 
     @Override
@@ -484,7 +495,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
     @Override
     public void doBusiness(Context mContext) {
         observableMenu = RxBus.$().register("one_map_menue_data");
-        observableMenu.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OneMapMenuEntity>() {
+        menuSubscription = observableMenu.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OneMapMenuEntity>() {
             @Override
             public void call(OneMapMenuEntity oneMapMenuEntity) {
                 // A menu event replaces the resource type, removes the drawn road lines and closes
@@ -601,10 +612,10 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
 
             @Override
             public void onNext(List<GetCleanCountDicResEntity.DataBean> dataBeans) {
-                executors.execute(() -> {
+                runOnUiThread(() -> {
                     // isDraw stays true while this job runs, and filterCleanMap refuses a new
-                    // query until it is reset. The single-thread executor runs successive drawing
-                    // jobs one after another.
+                    // query until it is reset. The job runs on the UI thread, so successive
+                    // drawing jobs run one after another.
                     isDraw = true;
                     for (GetCleanCountDicResEntity.DataBean dataBean : dataBeans) {
                         // Each pair of neighbouring points becomes one two-point polyline,
@@ -855,8 +866,11 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                 for (GetSiteLocResEntity.Data.Children children : data.getChildren()) {
                     for (GetSiteLocResEntity.Data.Children.Children2 children2 : children.getChildren()) {
                         for (GetSiteLocResEntity.Data.Children.Children2.Children3 children3 : children2.getChildren()) {
-                            Integer startRoadState = children3.getClassDO().getStartRoadState();
                             if (children3.getClassDO() == null || children3.getClassDO().getMapJson() == null) {
+                                continue;
+                            }
+                            Integer startRoadState = children3.getClassDO().getStartRoadState();
+                            if (startRoadState == null) {
                                 continue;
                             }
                             BaseClusterEntity baseClusterEntity = new BaseClusterEntity();
@@ -1096,7 +1110,8 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                     .create();
         }
         // dataBeanXs is static and is set to null in onDestroy, so each instance needs a new list.
-        dataBeanXs = new ArrayList<>();
+        ownDataBeanXs = new ArrayList<>();
+        dataBeanXs = ownDataBeanXs;
     }
 
     @Override
@@ -1107,7 +1122,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
             current_city_center_lat = BaseApplication.mPref.get("location_lat", "37.87046");
             current_city_center_lng = BaseApplication.mPref.get("location_long", "112.549717");
         }
-        LatLng latLng = new LatLng(Double.valueOf("37.87046"), Double.valueOf("112.549717"));
+        LatLng latLng = new LatLng(Double.valueOf(current_city_center_lat), Double.valueOf(current_city_center_lng));
         MapUtils.animMap(aMap, latLng, 10f, 1000L);
         String lat = BaseApplication.mPref.get("location_lat", "37.87046");
         String lng = BaseApplication.mPref.get("location_long", "112.549717");
@@ -1164,13 +1179,13 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                     return;
                 }
                 isShow = 1;
-                // The tapped polygon's index is also used as the index into siteLocEntityList.
+                // The tapped polygon's index is also used as the index into polygonOnceSiteList.
                 // Children without classDO are skipped.
-                for (int j = 0; j < siteLocEntityList.get(i).getChildren().size(); j++) {
-                    if (((GetSiteLocResEntity.Data.Children.Children2) siteLocEntityList.get(i).getChildren().get(j)).getClassDO() == null) {
+                for (int j = 0; j < polygonOnceSiteList.get(i).getChildren().size(); j++) {
+                    if (((GetSiteLocResEntity.Data.Children.Children2) polygonOnceSiteList.get(i).getChildren().get(j)).getClassDO() == null) {
                         continue;
                     }
-                    GetSiteLocResEntity.Data.ClassDO classDO = ((GetSiteLocResEntity.Data.Children.Children2) siteLocEntityList.get(i).getChildren().get(j)).getClassDO();
+                    GetSiteLocResEntity.Data.ClassDO classDO = ((GetSiteLocResEntity.Data.Children.Children2) polygonOnceSiteList.get(i).getChildren().get(j)).getClassDO();
                     String cloudName = classDO.getCloudName();
                     List<LatLng> latLngs = LeaderMapDataUtil.aoLatLng2Latlng(classDO.getMapJson().getAoLatLng());
                     LatLng areaCenterPoint = LeaderMapDataUtil.getAreaCenterPoint(classDO.getMapJson().getAoLatLng());
@@ -2148,6 +2163,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                 }
                 // Replaced with a fresh list rather than cleared.
                 conlectionList = new ArrayList<>();
+                siteConlectionList.clear();
                 personEntityList.clear();
                 personOnEntityList.clear();
                 personOffEntityList.clear();
@@ -2323,6 +2339,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                                 Color.argb(50, 0, 0, 255),
                                 Color.rgb(0, 0, 255), 5);
                         polygonOnceList.add(polygon);
+                        polygonOnceSiteList.add(children);
                     }
                 } else {
                     //清除数据
@@ -2425,6 +2442,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
             marker.remove();
         }
         polygonOnceList.clear();
+        polygonOnceSiteList.clear();
         polygonSecondList.clear();
         markerList.clear();
     }
