@@ -216,8 +216,7 @@ public class LeaderMapDataUtil {
         GetOneMapResEntity.DataBeanX.IconListBean iconListBean = new GetOneMapResEntity.DataBeanX.IconListBean();
         iconListBean.setIconType(type);
         iconListBean.setOnline("amap_facility_online_location_icon3x");
-        iconListBean.setOnline("amap_facility_offline_location_icon3x");
-        iconListBean.setOffline("");
+        iconListBean.setOffline("amap_facility_offline_location_icon3x");
         iconList.add(iconListBean);
         dataBeanX_fac.setIconList(iconList);
         LeaderMapActivity.dataBeanXs.add(dataBeanX_fac);
