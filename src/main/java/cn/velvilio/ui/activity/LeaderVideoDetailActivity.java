@@ -227,7 +227,7 @@ public class LeaderVideoDetailActivity extends BaseActivity implements BaseQuick
         jsonObject.put("endTime", endTime);
         // The device number is sent under the key "dvo".
         jsonObject.put("dvo", deviceNo);
-        NetworkApi
+        Subscription subscription = NetworkApi
                 .getMobileApiService()
                 .personVehiclePhotoWall(jsonObject)
                 .map(new HttpResultFunc<>())
@@ -298,6 +298,7 @@ public class LeaderVideoDetailActivity extends BaseActivity implements BaseQuick
                         }
                     }
                 });
+        rxManager.add(subscription);
 
     }
     /**
