@@ -253,8 +253,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     String s = new Gson().toJson(data.getChildren().get(0));
                     BaseApplication.mPref.put("tab_menus", s);
                     List<GetLeaderMenuResEntity.Data.Children> children = data.getChildren().get(0).getChildren();
-                    for (GetLeaderMenuResEntity.Data.Children child : children) {
-                        mTabMenuLists.add(child);
+                    if (children != null) {
+                        for (GetLeaderMenuResEntity.Data.Children child : children) {
+                            mTabMenuLists.add(child);
+                        }
                     }
                     loadFragments();
                     adapter.notifyDataSetChanged();
