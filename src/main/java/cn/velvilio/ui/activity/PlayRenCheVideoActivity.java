@@ -111,8 +111,8 @@ public class PlayRenCheVideoActivity  extends BaseActivity implements HttpOnNext
                 cleanType = carsEntity.getVehicleCleanType();
             }
         }
-        // Every opening resets the stored channel to "1". Channel clicks overwrite it later.
-        BaseApplication.mPref.put("chanel","1");
+        // Every opening stores the starting channel, "1" when none is known. Channel clicks overwrite it later.
+        BaseApplication.mPref.put("chanel", channelNumber != null ? channelNumber : "1");
     }
 
     @Override
@@ -164,6 +164,7 @@ public class PlayRenCheVideoActivity  extends BaseActivity implements HttpOnNext
          String string = integer.toString();
         String[] split = string.split("");
         channelNumber = split[position];
+        BaseApplication.mPref.put("chanel",channelNumber);
         if (Integer.valueOf(channelNumber) == 1){
             chanel1.setChecked(true);
         }else if (Integer.valueOf(channelNumber) == 2){
