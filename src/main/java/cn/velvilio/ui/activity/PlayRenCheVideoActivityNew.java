@@ -321,6 +321,9 @@ public class PlayRenCheVideoActivityNew extends BaseActivity implements HttpOnNe
                                         renCheVideoListAdapter.removeAllHeaderView();
                                         tvChoseChanel.setText("通道" + text);
                                         channelNumber = text;
+                                        j = -1;
+                                        isPlay = 0;
+                                        isPlaySS = true;
                                         videoPlay(deviceNumber, channelNumber);
                                         // This is shown again after videoPlay hid it, so an
                                         // offline device keeps its notice.
@@ -400,6 +403,8 @@ public class PlayRenCheVideoActivityNew extends BaseActivity implements HttpOnNe
                         dataList.get(i).setPlay(true);
                     }
                     renCheVideoListAdapter.notifyDataSetChanged();
+                    j = -1;
+                    isPlay = 0;
                     if (isPlaySS) {
                         isPlaySS = false;
                         ivVideo.setImageResource(R.drawable._sshipinbf);
@@ -434,6 +439,7 @@ public class PlayRenCheVideoActivityNew extends BaseActivity implements HttpOnNe
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         offlineLayout.setVisibility(View.GONE);
         ivVideo.setImageResource(R.drawable._sshipinbf);
+        isPlaySS = false;
 
         List<GetVehVedioListResEntity.DataBean> dataBeans = adapter.getData();
         for (int i = 0; i < dataBeans.size(); i++) {
