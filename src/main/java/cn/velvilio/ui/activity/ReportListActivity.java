@@ -234,6 +234,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
                 // so repeated queries never stack header rows.
                 getKictionStopRecordAdapter.removeAllHeaderView();
                 if (dataBean == null || dataBean.size() == 0) {
+                    getKictionStopRecordAdapter.setNewData(dataBean);
                     getKictionStopRecordAdapter.setEmptyView(errorView);
                     return;
                 }
@@ -317,12 +318,14 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
                 // there are rows to title.
                 getOnlineHourDetailAdapter.removeAllHeaderView();
                 if (dataBean == null || dataBean.size() == 0) {
+                    getOnlineHourDetailAdapter.setNewData(dataBean);
                     getOnlineHourDetailAdapter.setEmptyView(errorView);
                     return;
                 }
                 // onlineHourList is the same list object handed to the adapter below, so toggling
                 // back restores the server order without copying.
                 onlineHourList = dataBean;
+                isSort = true;
                 onlineHourSortList.clear();
                 // Builds the online-first copy. Rows with onlineState 1 are inserted at index 0,
                 // so they come first but in reverse of their server order, while other rows keep
@@ -371,9 +374,9 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onNext(GetVehOnlineDetailResEntity.Data dataBean) {
                 dismissDialog();
-                List<GetVehOnlineDetailResEntity.Data.Detail> detail = dataBean.getDetail();
+                List<GetVehOnlineDetailResEntity.Data.Detail> detail = dataBean == null ? null : dataBean.getDetail();
                 getVehOnlineDetailAdapter.removeAllHeaderView();
-                if (dataBean == null || dataBean.getDetail().size() == 0) {
+                if (detail == null || detail.size() == 0) {
                     getVehOnlineDetailAdapter.setNewData(detail);
                     getVehOnlineDetailAdapter.setEmptyView(errorView);
                     return;
@@ -430,6 +433,10 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
                 reportListAdapter.removeAllHeaderView();
                 List<GetMileagesReportResEntity.Data.Detail> detail = dataBean.getDetail();
                 if (detail == null || detail.size() == 0) {
+                    reportListAdapter.setNewData(detail);
+                    tvOnce.setText("");
+                    tvSecond.setText("");
+                    tvThird.setText("");
                     reportListAdapter.setEmptyView(errorView);
                     return;
                 }
