@@ -180,6 +180,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 rvSearchList.setVisibility(View.GONE);
+                BaseApplication.mPref.putInt("area_click_position", -1);
                 CityEntity.DataBean data = searchCityList.get(position);
                 String code = data.getCode();
                 String name = data.getName();
@@ -259,8 +260,8 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
 
     /**
      * Rebuilds the match list from scratch on each call. Empty text hides the dropdown and leaves
-     * the list empty. Matching is a plain substring test on the city name. It needs cityData,
-     * which is only set once the city-list response has arrived.
+     * the list empty. Matching is a plain substring test on the city name. Until a city list has
+     * arrived (or after it failed) the dropdown stays empty.
      */
     private void searchCityFromList(String text) {
         if (TextUtils.isEmpty(text)){
@@ -269,6 +270,10 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
             rvSearchList.setVisibility(View.VISIBLE);
         }
         searchCityList.clear();
+        if (cityData == null || cityData.getData() == null) {
+            searchCityAdapter.notifyDataSetChanged();
+            return;
+        }
         List<CityEntity.DataBean> data = cityData.getData();
         for (int i = 0; i < data.size(); i++) {
             CityEntity.DataBean dataBean = data.get(i);
@@ -496,7 +501,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
             Gson gson = new Gson();
             cityData = gson.fromJson(resulte, CityEntity.class);
 
-            cityBean = new ArrayList<>();
+            cityBean = cityData.getData();
 
             if (cityBean == null) {
                 areaListAdapter.setEmptyView(errorView);
@@ -562,7 +567,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
     @Override
     public void onError(ApiException e, String method) {
         dismissDialog();
-        if (method.equals("/api/AppVehicleData/GetRegionList")) {
+        if (method.equals(CITY_METHOD)) {
             areaListAdapter.setEmptyView(errorView);
             return;
         }
