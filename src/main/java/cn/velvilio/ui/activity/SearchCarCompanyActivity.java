@@ -12,6 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +93,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
     private EnterpriseListAdapter adapter = null;
     private LinearLayoutManager manager;
     private List<EnterpriseListEntity.DataBean> dataBeen;
+    private List<EnterpriseListEntity.DataBean> allDataBeen = new ArrayList<>();
     private EnterpriseListApi enterpriseListApi;
     private String platAppKey;
     private int platId;
@@ -134,20 +136,20 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
     };
 
     /**
-     * Filters dataBeen in place, keeping rows whose name contains s. After a remove, i and size
-     * step back so the shifted item is checked. Example: [A, B, AB] with s "A": B at 1 is removed,
-     * AB moves to 1 and is checked next. Result: [A, AB]. An empty s matches every name and
-     * removes nothing.
+     * Rebuilds dataBeen from the full server list, keeping rows whose name contains s. Example:
+     * [A, B, AB] with s "A" gives [A, AB]. An empty s matches every name and keeps every row.
      */
     private void searchEnterprise(String s) {
-        int size = dataBeen.size();
-        for (int i = 0; i < size; i++) {
-            if (!dataBeen.get(i).getResourceTypeName().contains(s)) {
-                dataBeen.remove(i);
-                i--;
-                size--;
+        List<EnterpriseListEntity.DataBean> filtered = new ArrayList<>();
+        for (EnterpriseListEntity.DataBean bean : allDataBeen) {
+            // Rows hidden by an earlier filter may have been unselected meanwhile, so each row's
+            // mark follows the chosen ids.
+            bean.setSelect(enterprise_id.containsKey(bean.getResourceTypeId()));
+            if (bean.getResourceTypeName().contains(s)) {
+                filtered.add(bean);
             }
         }
+        dataBeen = filtered;
         adapter.notifyDataSetChanged();
         adapter.notifyAdapter(dataBeen,false);
     }
@@ -257,16 +259,19 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
         wrapEnterprise.removeAllViews();
         if (method.equals("/api/AppVehicleData/GetUserEnterpriseList")) {
             EnterpriseListEntity enterpriseListEntity = new Gson().fromJson(resulet, EnterpriseListEntity.class);
-            dataBeen = enterpriseListEntity.getData();
+            List<EnterpriseListEntity.DataBean> data = enterpriseListEntity.getData();
             // With no data, chips stay cleared and the previous adapter rows are left untouched.
-            if (dataBeen==null){
+            if (data==null){
                 return;
             }
+            dataBeen = data;
+            allDataBeen = data;
             adapter.getmDataBeen().clear();
             adapter.notifyDataSetChanged();
             adapter.notifyAdapter(dataBeen,false);
             if (BaseApplication.mPref.get("all_enterprise")!=null){
                 enterprise_id= (HashMap<Integer, Integer>) BaseApplication.mPref.get("all_enterprise");
+                enterpriseId.clear();
                 // The count comes from prefs and is not recounted from matching rows.
                 index= (long) BaseApplication.mPref.get("all_enterprise_index",0L);
                 // HashMap's toString is "{}" only when it is empty.
@@ -289,7 +294,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
                             final TextView textView=new TextView(this);
                             textView.setBackgroundResource(R.color.color_eeeff4);
                             textView.setTextColor(getResources().getColor(R.color.color_7b7d87));
-                            textView.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
                             textView.setPadding(10,10,10,10);
                             Drawable drawable=getResources().getDrawable(R.mipmap.search_cancel_choosecompany);
                             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
@@ -391,11 +396,11 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
                     return;
                 }
                 LogUtils.e(enterprise_id.toString());
-                // Values of enterprise_id are appended to enterpriseId before it is returned.
+                // Values of enterprise_id missing from enterpriseId are appended before it is returned.
                 Set<Map.Entry<Integer, Integer>> entries = enterprise_id.entrySet();
                 for (Map.Entry<Integer, Integer> entry : entries) {
 
-                    enterpriseId.add(entry.getValue());
+                    if (!enterpriseId.contains(entry.getValue())) enterpriseId.add(entry.getValue());
                     LogUtils.e(enterpriseId);
                 }
 
@@ -439,7 +444,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
                 final TextView textView=new TextView(this);
                 textView.setBackgroundResource(R.color.color_eeeff4);
                 textView.setTextColor(getResources().getColor(R.color.color_7b7d87));
-                textView.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
                 textView.setPadding(10,10,10,10);
                 Drawable drawable=getResources().getDrawable(R.mipmap.search_cancel_choosecompany);
                 drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
@@ -534,7 +539,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
             final TextView textView=new TextView(this);
             textView.setBackgroundResource(R.color.color_eeeff4);
             textView.setTextColor(getResources().getColor(R.color.color_7b7d87));
-            textView.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
             textView.setPadding(10,10,10,10);
             Drawable drawable=getResources().getDrawable(R.mipmap.search_cancel_choosecompany);
             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
