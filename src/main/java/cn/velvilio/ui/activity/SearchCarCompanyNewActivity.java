@@ -12,6 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -241,7 +242,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
                             final TextView textView = new TextView(SearchCarCompanyNewActivity.this);
                             textView.setBackgroundResource(R.color.color_eeeff4);
                             textView.setTextColor(getResources().getColor(R.color.color_7b7d87));
-                            textView.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
                             textView.setPadding(10, 10, 10, 10);
                             Drawable drawable = getResources().getDrawable(R.mipmap.search_cancel_choosecompany);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -341,8 +342,17 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
     public void onNext(String resulte, String method) {
         dismissDialog();
         // Chips and both lists are cleared before the method check, so any response empties them.
-        // index, enterpriseIdMap and enterpriseIdList keep their contents.
+        // index, enterpriseIdMap, enterpriseIdList and conditions are reset along with the chips.
         wrapEnterprise.removeAllViews();
+        index = 0;
+        isSelectAll = false;
+        conditions.clear();
+        enterpriseIdMap.clear();
+        enterpriseIdList.clear();
+        chooseAllImg.setImageResource(R.mipmap.search_company_choose_n);
+        chosedCount.setText(String.valueOf(index));
+        BaseApplication.mPref.put("all_enterprise", enterpriseIdMap);
+        BaseApplication.mPref.put("all_enterprise_index", index);
         platformEntities.clear();
         enterpriseListDataBeen.clear();
         if (method.equals("/api/AppVehicleData/GetUserEnterpriseList")) {
@@ -350,7 +360,10 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
             enterpriseListDataBeen = enterpriseListEntity.getData();
             // With null data the method returns after clearing, so setNewData is not called for
             // this response.
-            if (enterpriseListDataBeen == null) return;
+            if (enterpriseListDataBeen == null) {
+                enterpriseListDataBeen = new ArrayList<>();
+                return;
+            }
             // A new group is created the first time a region id is seen. Later beans are added to
             // platformEntity, the group created most recently. The grouping is therefore correct
             // only if the server returns each region's units together. Regions A,A,B give two
@@ -394,8 +407,9 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
                     Toasts.showSingleShort("请选择单位");
                 } else {
                     LogUtils.e(enterpriseIdMap.toString());
-                    // Each stored id is appended to enterpriseIdList, which becomes the result
+                    // enterpriseIdList is rebuilt from the stored ids and becomes the result
                     // list.
+                    enterpriseIdList.clear();
                     for (Map.Entry<Integer, Integer> entry : enterpriseIdMap.entrySet()) {
                         int enterpriseId = entry.getValue();
                         enterpriseIdList.add(enterpriseId);
@@ -438,7 +452,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
                 final TextView textView = new TextView(SearchCarCompanyNewActivity.this);
                 textView.setBackgroundResource(R.color.color_eeeff4);
                 textView.setTextColor(getResources().getColor(R.color.color_7b7d87));
-                textView.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
                 textView.setPadding(10, 10, 10, 10);
                 Drawable drawable = getResources().getDrawable(R.mipmap.search_cancel_choosecompany);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -517,7 +531,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
             final TextView textView1 = new TextView(SearchCarCompanyNewActivity.this);
             textView1.setBackgroundResource(R.color.color_eeeff4);
             textView1.setTextColor(getResources().getColor(R.color.color_7b7d87));
-            textView1.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+            textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
             textView1.setPadding(10, 10, 10, 10);
             Drawable drawable = getResources().getDrawable(R.mipmap.search_cancel_choosecompany);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
