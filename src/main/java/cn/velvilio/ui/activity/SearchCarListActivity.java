@@ -66,6 +66,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -229,8 +230,15 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping the error view retries the first page with no keyword or filters.
-                getCarsListFromServer(1, vehicleStatus);
+                // Tapping the error view retries the first page, with no keyword or filters for
+                // vehicles and persons.
+                if (type == 2 || type == 1) {
+                    getCarsListFromServer(1, vehicleStatus);
+                } else if (type == 4) {
+                    loadEnvData(1);
+                } else if (type == 5) {
+                    loadVideoData(1);
+                }
             }
         });
         initAdapter();
@@ -319,6 +327,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
         if (type == 2 || type == 1){
             // The first load for vehicles/persons uses any keyword and unit/status filters
             // restored from the intent.
+            inputStr = searchBtn.getText();
             getCarsListFromAll(1, vehicleStatus, searchBtn.getText().toString(), cityCode, null, enterpriseId, statusId);
         }else if(type == 4){
             loadEnvData(1);
@@ -360,6 +369,9 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                     @Override
                     protected void onErrorMsg(String msg) {
                         ToastUtils.showShort(msg);
+                        if (SearchCarListActivity.this.pageIndex > 1) {
+                            envAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -450,6 +462,9 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                     @Override
                     protected void onErrorMsg(String msg) {
                         ToastUtils.showShort(msg);
+                        if (SearchCarListActivity.this.pageIndex > 1) {
+                            videoAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -780,15 +795,18 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
         if (type == 2 || type == 1) {
             // inputStr is the EditText's live Editable, so the box's current text is used, not the
             // text at confirm time.
-            if (null != inputStr && inputStr.length() > 0) {
-                getCarsListFromSearch(pageIndex, vehicleStatus, inputStr.toString());
-            } else if (cityCode == null && areaCode == null && enterpriseId.size() == 0 && statusId.size() == 0) {//什么都没有选
-                getCarsListFromServer(pageIndex, vehicleStatus);
+            String keyword = (null != inputStr && inputStr.length() > 0) ? inputStr.toString() : null;
+            if (cityCode == null && areaCode == null && enterpriseId.size() == 0 && statusId.size() == 0) {//什么都没有选
+                if (keyword != null) {
+                    getCarsListFromSearch(pageIndex, vehicleStatus, keyword);
+                } else {
+                    getCarsListFromServer(pageIndex, vehicleStatus);
+                }
             } else {
                 if (BaseApplication.mPref.get("city", false)) {//根据城市
-                    getCarsListFromAll(pageIndex, vehicleStatus, null, cityCode, null, enterpriseId, statusId);
+                    getCarsListFromAll(pageIndex, vehicleStatus, keyword, cityCode, null, enterpriseId, statusId);
                 } else {//根据地区
-                    getCarsListFromAll(pageIndex, vehicleStatus, null, null, areaCode, enterpriseId, statusId);
+                    getCarsListFromAll(pageIndex, vehicleStatus, keyword, null, areaCode, enterpriseId, statusId);
                 }
             }
         }else if (type == 4){
@@ -936,6 +954,12 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                     statusImg.setImageResource(R.mipmap.seacrh_state_n);
                     statusText.setTextColor(getResources().getColor(R.color.color_7b7d87));
                     statusText.setText("状态");
+                    areaCode = null;
+                    cityCode = null;
+                    enterpriseId = new ArrayList();
+                    statusId = new ArrayList();
+                    index = 0;
+                    index_status = 0;
 
                     inputStr = searchBtn.getText();
                     pageIndex = 1;
@@ -1008,6 +1032,9 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                     baseAdapter.notifyDataSetChanged();
                 }
                 break;
+            case R.id.search_voice_btn:
+                recordPermission();
+                break;
             default:
                 break;
         }
@@ -1036,6 +1063,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                     // A count of zero restores the plain, unselected "单位" label.
                     companyText.setText(index == 0 ? "单位" : "单位(" + index + ")");
                     if (type == 2 || type == 1) {
+                        inputStr = searchBtn.getText();
                         if (!BaseApplication.mPref.get("city", false)) {
                             getCarsListFromAll(1, vehicleStatus, searchBtn.getText().toString(), null, areaCode, enterpriseId, statusId);
                         } else {
@@ -1066,6 +1094,8 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                         BaseApplication.mPref.put("all_city", cityName);
                         BaseApplication.mPref.put("all_city_code", cityCode);
                     }
+                    // The reload sends no keyword, so later pages are loaded without one too.
+                    inputStr = null;
                     if (!BaseApplication.mPref.get("city", false)) {
                         areaText.setText( areaName);
                         areaText.setTextColor(getResources().getColor(R.color.color_3179e2));
@@ -1091,6 +1121,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                     statusText.setTextColor(getResources().getColor(R.color.color_3179e2));
                     statusText.setText("状态(" + index_status + ")");
                     if (type == 2 || type == 1) {
+                        inputStr = searchBtn.getText();
                         if (!BaseApplication.mPref.get("city", false)) {
                             getCarsListFromAll(1, vehicleStatus, searchBtn.getText().toString(), null, areaCode, enterpriseId, statusId);
                         } else {
@@ -1123,6 +1154,11 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
 
     @Override
     protected void onDestroy() {
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+            voiceSubscription = null;
+            RxBus.$().unregister("tag_text_for_voice", observable);
+        }
         super.onDestroy();
     }
 
@@ -1178,6 +1214,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
     }
 
     private Observable<String> observable;
+    private Subscription voiceSubscription;
 
     /**
      * 1014 is the record-audio request code used in every permission callback. EasyPermissions
@@ -1189,8 +1226,11 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
         if (EasyPermissions.hasPermissions(this, perms)) {
             // Voice recognition results posted under this tag are written into the search box on
             // the main thread.
+            if (voiceSubscription != null) {
+                return;
+            }
             observable = RxBus.$().register("tag_text_for_voice");
-            observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+            voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     searchBtn.setText(s);
@@ -1221,8 +1261,11 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1014:
+                if (voiceSubscription != null) {
+                    break;
+                }
                 observable = RxBus.$().register("tag_text_for_voice");
-                observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         searchBtn.setText(s);
