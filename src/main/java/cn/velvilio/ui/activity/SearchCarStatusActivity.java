@@ -309,13 +309,14 @@ public class SearchCarStatusActivity extends BaseActivity implements HttpOnNextL
                     // Clearing first drops any earlier single picks, so the map ends up holding
                     // exactly this mode's codes.
                     status_id.clear();
-                    // Type 1 selects codes 1 to 3, so index becomes 3. Every other type selects 4
-                    // and 5, so index becomes 2.
-                    if (type == 1) {
+                    // Type 1 selects codes 1 to 3, so index becomes 3. Types 2 and 5 select 4
+                    // and 5, so index becomes 2. Every other type selects 1 to 5.
+                    if (type != 2 && type != 5) {
                         status_id.put(1, 1);
                         status_id.put(2, 2);
                         status_id.put(3, 3);
-                    } else {
+                    }
+                    if (type != 1) {
                         status_id.put(4, 4);
                         status_id.put(5, 5);
                     }
