@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.clean_cache:
                 // The progress dialog can be cancelled with back, because clearing runs on the UI
-                // thread and may not end in the dismiss below.
+                // thread.
                 cache_Dialog = ProgressDialog.show(this, null, "正在清除缓存...");
                 cache_Dialog.setCancelable(true);
                 CacheClean.clearAllCache(this);
@@ -184,10 +184,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The progress dialog is closed, and the confirmation shown, only when the re-read
-                // size is exactly "0K". For any other value the progress dialog stays up until the
-                // user cancels it.
-                if (cache_Dialog.isShowing() && ccValue.equals("0K")) {
+                // The progress dialog is closed, and the confirmation shown, once clearing has
+                // finished, whatever size is read back.
+                if (cache_Dialog.isShowing()) {
                     cache_Dialog.dismiss();
                     showCleanCacheDialog();
                 }
