@@ -64,6 +64,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
                 return true;
             }
         });
+        locationAndStoragePermission();
     }
 
     /**
