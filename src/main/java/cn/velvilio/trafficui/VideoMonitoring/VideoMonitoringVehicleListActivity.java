@@ -140,8 +140,15 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                 finish();
                 break;
             case R.id.search_voice_btn:
+                recordPermission();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     @Override
@@ -232,6 +239,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
         String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(this, permissions)) {
             //注册voiceTag,接收传过来的文字并填入搜索框
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
@@ -264,6 +272,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 1014) {
             //注册voiceTag,接收传过来的文字并填入搜索框
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override

@@ -366,12 +366,14 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
     }
 
     /**
-     * EasyPermissions calls this method again once request 1014 is granted.
+     * EasyPermissions calls this method again once request 1014 is granted. The voice tag is
+     * registered once and released at destroy.
      */
     @AfterPermissionGranted(1014)
     private void recordPermission() {
 
         if (EasyPermissions.hasPermissions(this, "android.permission.RECORD_AUDIO")) {
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -405,6 +407,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
         if (requestCode == 1014) {
             // Voice results arrive over RxBus under "tag_text_for_voice" and are written into the
             // search box on the main thread.
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -437,6 +440,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     @OnClick({R.id.search_voice_btn, R.id.button_sure, R.id.search_history_clean})
@@ -476,6 +480,9 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                     baseAdapter.notifyDataSetChanged();
                 }
 
+                break;
+            case R.id.search_voice_btn:
+                recordPermission();
                 break;
             default:
                 break;

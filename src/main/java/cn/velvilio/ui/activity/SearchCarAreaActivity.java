@@ -621,7 +621,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
                 break;
 
             case R.id.search_voice_btn:
-
+                recordPermission();
                 break;
 
         }
@@ -732,17 +732,19 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     /**
-     * EasyPermissions calls this again once request 1014 is granted. The check only decides
-     * whether to subscribe now or ask first.
+     * EasyPermissions calls this again once request 1014 is granted. The check decides whether
+     * to subscribe now or ask first; the voice tag is subscribed once and released at destroy.
      */
     @AfterPermissionGranted(1014)
     private void recordPermission() {
 
         if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             // 已经获取录音权限
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -776,6 +778,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
         switch (requestCode) {
             case 1014:
                 // Same subscription as recordPermission, made once the user grants the permission.
+                if (observable != null) break;
                 observable = RxBus.$().register("tag_text_for_voice");
                 observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<String>() {

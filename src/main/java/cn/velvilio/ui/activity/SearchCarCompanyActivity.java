@@ -376,7 +376,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
     }
 
     /**
-     * title_right_text and search_voice_btn reach this method but have no action.
+     * title_right_text reaches this method but has no action.
      */
     @OnClick({R.id.title_back_iv, R.id.search_voice_btn, R.id.choose_all_ll, R.id.sure, R.id.title_right_text})
     public void onViewClicked(View view) {
@@ -416,6 +416,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
                 break;
 
             case R.id.search_voice_btn:
+                recordPermission();
                 break;
         }
 
@@ -613,17 +614,19 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
 
     /**
      * EasyPermissions calls this again once request 1014 is granted. Text posted to
-     * "tag_text_for_voice" goes into the search box, which starts the debounced filter.
+     * "tag_text_for_voice" goes into the search box, which starts the debounced filter. The tag
+     * is subscribed once and released at destroy.
      */
     @AfterPermissionGranted(1014)
     private void recordPermission() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)){
+                        if (observable != null) return;
                         observable = RxBus.$().register("tag_text_for_voice");
                         observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                             @Override
@@ -657,6 +660,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
             case 1014:
 
                     // Subscribes to the same RxBus tag as recordPermission.
+                    if (observable != null) break;
                     observable = RxBus.$().register("tag_text_for_voice");
                     observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                         @Override

@@ -429,6 +429,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
                 finish();
                 break;
             case R.id.search_voice_btn:
+                recordPermission();
                 break;
         }
     }
@@ -592,20 +593,22 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the two bus registrations made in doBusiness are released here.
-        RxBus.$().unregister(observable_single);
-        RxBus.$().unregister(observable_num);
+        // The two bus registrations made in doBusiness and the voice one are released here.
+        RxBus.$().unregister("area_choice_single", observable_single);
+        RxBus.$().unregister("area_choice_number", observable_num);
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     /**
      * EasyPermissions calls this method again once every permission asked for under request code
-     * 1014 has been granted.
+     * 1014 has been granted. The voice tag is subscribed once and released at destroy.
      */
     @AfterPermissionGranted(1014)
     private void recordPermission() {
         String[] perms = {Manifest.permission.RECORD_AUDIO};
 
         if (EasyPermissions.hasPermissions(this, perms)) {
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");  //注册被观察者
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -635,6 +638,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
         if (requestCode == 1014) {
             // On grant, recognised voice text is posted under "tag_text_for_voice" and is written
             // into the search box. Writing it there fires the text watcher and a new request.
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");  //注册被观察者
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {

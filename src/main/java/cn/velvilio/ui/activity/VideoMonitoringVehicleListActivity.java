@@ -78,8 +78,8 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     RecyclerView recyclerView;
 
     /**
-     * Receives recognized voice text from RxBus under "tag_text_for_voice". Each registration
-     * replaces this reference.
+     * Receives recognized voice text from RxBus under "tag_text_for_voice". It is registered once
+     * and released at destroy.
      */
     private Observable<String> observable;
     /**
@@ -197,8 +197,15 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                 finish();
                 break;
             case R.id.search_voice_btn:
+                recordPermission();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     /**
@@ -211,6 +218,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
         String[] perms = {Manifest.permission.RECORD_AUDIO};
 
         if (EasyPermissions.hasPermissions(this, perms)) {
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
@@ -237,6 +245,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 1014) {
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
@@ -273,9 +282,9 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
             // activity issues.
             VideoVehicleListResEntity entity = new Gson().fromJson(result, VideoVehicleListResEntity.class);
             vehicleListBeen = entity.getData();
-            // An empty result shows the retry view without calling setNewData, so the adapter
-            // keeps its previous data.
+            // An empty result clears the rows and shows the retry view.
             if (vehicleListBeen.size() == 0) {
+                adapter.setNewData(vehicleListBeen);
                 adapter.setEmptyView(errorView);
             } else {
                 adapter.setNewData(vehicleListBeen);

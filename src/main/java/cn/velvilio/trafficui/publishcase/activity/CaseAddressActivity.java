@@ -265,10 +265,10 @@ public class CaseAddressActivity extends BaseActivity
     }
 
     private void startRecordVoice() {
-        // Each call registers and subscribes on the "tag_text_for_voice" channel again,
-        // replacing the previous subscription.
+        // The "tag_text_for_voice" channel is registered and subscribed once; later calls keep
+        // that subscription. Both are released at destroy.
         if (voiceSubscription != null) {
-            voiceSubscription.unsubscribe();
+            return;
         }
         observable =
                 RxBus.$().register("tag_text_for_voice");
@@ -474,6 +474,7 @@ public class CaseAddressActivity extends BaseActivity
             mExecutorService.shutdownNow();
         if (voiceSubscription != null)
             voiceSubscription.unsubscribe();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     private ExecutorService mExecutorService;

@@ -835,6 +835,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     /**
@@ -900,9 +901,10 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
         boolean hasPermission = EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO);
         if (hasPermission) {
             //录音权限
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             // Recognised voice text arrives on RxBus under tag_text_for_voice and replaces the
-            // search text on the main thread.
+            // search text on the main thread. The tag is registered once and released at destroy.
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
@@ -934,6 +936,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
             case 1014:
 
                 //录音权限
+                if (observable != null) break;
                 observable = RxBus.$().register("tag_text_for_voice");
                 observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                     @Override

@@ -547,6 +547,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 finish();
                 break;
             case R.id.search_voice_btn:
+                recordPermission();
                 break;
             case R.id.area:
                 if (areaList == null || areaList.size() == 0) {
@@ -725,6 +726,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     private boolean hasData(String str) {
@@ -772,12 +774,14 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     }
 
     /**
-     * EasyPermissions calls this again with code 1014 once the permission is granted.
+     * EasyPermissions calls this again with code 1014 once the permission is granted. The voice
+     * tag is registered once and released at destroy.
      */
     @AfterPermissionGranted(1014)
     private void recordPermission() {
         //有录音的权限
         if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -808,6 +812,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 1014) {
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {

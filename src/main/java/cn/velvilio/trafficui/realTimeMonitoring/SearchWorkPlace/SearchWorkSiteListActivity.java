@@ -464,6 +464,9 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                 // Request code 23456 returns the chosen site statuses handled in onActivityResult.
                 startActivityForResult(new Intent(SearchWorkSiteListActivity.this,SearchWorkSiteTypeActivity.class),23456);
                 break;
+            case R.id.search_voice_btn:
+                recordPermission();
+                break;
             case  R.id.search_history_clean:
                 if (list != null) {
                     list.clear();
@@ -593,7 +596,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     /**
@@ -658,11 +661,12 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     /**
      * Request code 1014 links this method, onRequestPermissionsResult and both EasyPermissions
      * callbacks. With the permission held, recognised voice text is fed into the search field on
-     * the main thread.
+     * the main thread. The voice tag is registered once and released at destroy.
      */
     @AfterPermissionGranted(1014)
     private void recordPermission(){
         if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -695,14 +699,15 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1014:
-                // Each grant registers a new subscription to the voice text tag.
+                // A grant registers the voice text tag, unless it is already registered.
+                if (observable != null) break;
                 observable = RxBus.$().register("tag_text_for_voice");
                 observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
-                                // searchBtn becomes null after unbind, and voice text can arrive
-                                // later.
+                                // searchBtn becomes null after unbind, and text queued before
+                                // the release at destroy can still arrive.
                                 if(searchBtn != null)
                                     searchBtn.setText(s);
                             }
