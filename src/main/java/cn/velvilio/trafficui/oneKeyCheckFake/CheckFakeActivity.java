@@ -281,11 +281,13 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
             }
 
             // The circle and the vehicle query refresh only when the drag ends, not on every tick.
-            // They use the last target stored by onCameraChangeFinish.
+            // They use the last target stored by onCameraChangeFinish, or the map's current camera
+            // until the camera has finished a move.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                showRangeMarker(mCameraPosition.target);
-                getCircleVehicle(mCameraPosition.target);
+                CameraPosition position = mCameraPosition != null ? mCameraPosition : aMap.getCameraPosition();
+                showRangeMarker(position.target);
+                getCircleVehicle(position.target);
             }
         });
     }

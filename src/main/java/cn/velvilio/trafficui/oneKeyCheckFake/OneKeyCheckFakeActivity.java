@@ -147,6 +147,24 @@ public class OneKeyCheckFakeActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initMap(Bundle savedInstanceState) {
         super.initMap(savedInstanceState);
         // 获取地图控件引用
