@@ -111,8 +111,8 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
     @Override
     public void visibleToPerform() {
         // Order matters: initReq must run before getHttpData, which reads comUniversalReqEntity.
-        // Each run rebuilds the request from departmentId, departmentName and reqType. An area or
-        // custom dates held only in the old request are dropped, while reqType is kept.
+        // Each run rebuilds the request from departmentId, departmentName and reqType. Custom
+        // dates held only in the old request are dropped, while reqType is kept.
         initTimeSelect(rateType);
         initPageType();
         initReq();
@@ -220,8 +220,7 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
 
     //初始化后调动 根据条件判断是否需要reGetAllRegions
     private void getHttpData(boolean needLD) {
-        // pageIndex is written into the request first, so a retry or load-more asks for the
-        // current page.
+        // pageIndex is written into the request first, so a load-more asks for the current page.
         comUniversalReqEntity.setPageIndex(pageIndex);
         if (!NetworkUtils.isConnected(getContext())) {
             universalSv.showNoNet();
@@ -342,6 +341,7 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
                 break;
             case R.id.btn_retry:
             case R.id.btn_refresh:
+                pageIndex = 1;
                 getHttpData(true);
                 break;
             default:
@@ -379,8 +379,10 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
         @Override
         public void onConfirm(String selectArea, int pid) {
             ComUniversalFg.this.selectArea = selectArea;
-            // Only comUniversalReqEntity gets the new department. typeTimeReqEntity is left
-            // unchanged.
+            // comUniversalReqEntity and the fields (for its next rebuild) get the new department.
+            // typeTimeReqEntity is left unchanged.
+            departmentName = selectArea;
+            departmentId = pid;
             pageIndex = 1;
             ((StatisticBaseActivity) mActivity).setTitleRightText(selectArea);
             comUniversalReqEntity.setDepartmentName(selectArea);

@@ -111,6 +111,7 @@ VehicleUniversalView, AreaOnlineView, VehicleUniversalMergeView{
     public void visibleToPerform() {
         // Order matters: the adapter and the request both read pageType, and getHttpData sends
         // reqEntity, so it must be built first.
+        pageIndex = 1;
         initPageType();
         initRv();
         initReqEntity();
@@ -396,7 +397,9 @@ VehicleUniversalView, AreaOnlineView, VehicleUniversalMergeView{
                 break;
             case R.id.btn_retry:
             case R.id.btn_refresh:
-                // Resends the current query unchanged, including the current pageIndex.
+                // Resends the current query from its first page.
+                pageIndex = 1;
+                reqEntity.setPageIndex(pageIndex);
                 getHttpData();
                 break;
         }
@@ -445,8 +448,10 @@ VehicleUniversalView, AreaOnlineView, VehicleUniversalMergeView{
         @Override
         public void onConfirm(String areaName, int departmentId) {
             selectArea = areaName;
-            // Changing the area restarts paging but keeps the current type and dates. Only
-            // reqEntity gets the new department.
+            // Changing the area restarts paging but keeps the current type and dates. The fields
+            // keep the department for the next rebuild of reqEntity.
+            VehicleUniversalFg.this.departmentId = departmentId;
+            departmentName = areaName;
             pageIndex = 1;
             mPresenter.stopNet();
             ((StatisticBaseActivity) mActivity).setTitleRightText(areaName);
