@@ -87,9 +87,10 @@ public class PlayVideoActivity extends BaseActivity implements HttpOnNextListene
             channelNumber = savedInstanceState.getString("monitoring_chanel_number", "1");
             vehicleNumber = savedInstanceState.getString("monitoring_vehicle_number", "");
         }
-        // cutWebsocketRep reads this key to find which channel to close. Writing it here means the
-        // key always holds a number before any channel button can be pressed.
-        BaseApplication.mPref.put("chanel", "1");
+        // cutWebsocketRep reads this key to find which channel to close. Writing the starting
+        // channel here ("1" when none is known) means the key holds the playing channel before any
+        // channel button can be pressed.
+        BaseApplication.mPref.put("chanel", channelNumber != null ? channelNumber : "1");
 
     }
 

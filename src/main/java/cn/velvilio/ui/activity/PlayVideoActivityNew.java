@@ -91,9 +91,8 @@ public class PlayVideoActivityNew extends BaseActivity implements HttpOnNextList
             channelNumber = savedInstanceState.getString("monitoring_chanel_number", "1");
             vehicleNumber = savedInstanceState.getString("monitoring_vehicle_number", "");
         }
-        // The stored "chanel" preference is reset to "1" on every start, whatever channel was
-        // restored above.
-        BaseApplication.mPref.put("chanel","1");
+        // The stored "chanel" preference holds the starting channel, "1" when none is known.
+        BaseApplication.mPref.put("chanel", channelNumber != null ? channelNumber : "1");
     }
 
     @Override

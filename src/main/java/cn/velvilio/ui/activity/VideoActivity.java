@@ -381,6 +381,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        threadPool.shutdown();
         // All four channels are stopped before the device handle is closed.
         if (mDvrNet != null) {
             for (int i = 0; i < 4; i++) {

@@ -80,10 +80,11 @@ public class CarListAdapter extends BaseQuickAdapter<CarListEntity.DataBean.Vehi
             tvVeicleState.setTextColor(statusColor);
             tvVeicleState.setText(status);
         } else {
-            // A null status text overrides the id: the row shows "定位失败" in red, and the car icon
-            // is not set in this branch.
+            // A null status text overrides the id: the row shows "定位失败" in red, with the offline
+            // car icon.
             tvVeicleState.setText("定位失败");
             tvVeicleState.setTextColor(mContext.getResources().getColor(R.color.color_fc6b6b));
+            ivColorCar.setImageResource(R.mipmap.env_truck_offline);
         }
 
 
