@@ -67,7 +67,7 @@ public class CacheClean {
     }
 
     /**
-     * 格式化单位. Anything under 1 KB reads "0K", which the settings screens compare against.
+     * 格式化单位. Anything under 1 KB reads "0K".
      */
     private static String getFormatSize(double size) {
         double kiloByte = size / 1024;

@@ -254,7 +254,7 @@ public class LeaderEnvirmentDetailActivity extends BaseActivity implements BaseQ
         param.put("startTime", startTime);
         param.put("endTime", endTime);
 
-        NetworkApi.getEnvApiService().monitorList(param)
+        rxManager.add(NetworkApi.getEnvApiService().monitorList(param)
                 .map(new HttpResultFunc<>())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<List<MonitorItem>>(this, true) {
@@ -283,7 +283,7 @@ public class LeaderEnvirmentDetailActivity extends BaseActivity implements BaseQ
                         listTimeAdapter.setNewData(items);
                         listInfoAdapter.setNewData(items);
                     }
-                });
+                }));
 
     }
 

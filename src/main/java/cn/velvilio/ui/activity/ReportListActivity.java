@@ -378,6 +378,9 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
                 getVehOnlineDetailAdapter.removeAllHeaderView();
                 if (detail == null || detail.size() == 0) {
                     getVehOnlineDetailAdapter.setNewData(detail);
+                    tvOnce.setText("");
+                    tvSecond.setText("");
+                    tvThird.setText("");
                     getVehOnlineDetailAdapter.setEmptyView(errorView);
                     return;
                 }
@@ -431,7 +434,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
                 workMileage = 0;
                 gpsMileage = 0;
                 reportListAdapter.removeAllHeaderView();
-                List<GetMileagesReportResEntity.Data.Detail> detail = dataBean.getDetail();
+                List<GetMileagesReportResEntity.Data.Detail> detail = dataBean == null ? null : dataBean.getDetail();
                 if (detail == null || detail.size() == 0) {
                     reportListAdapter.setNewData(detail);
                     tvOnce.setText("");

@@ -175,9 +175,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(new Intent(mActivity, ChangePasswordActivity.class));
                 break;
             case R.id.clean_cache:
-                // Clearing runs synchronously on the main thread while this progress dialog is up.
-                // It is dismissed only when the new size text is exactly "0K". Otherwise it stays
-                // open, and setCancelable(true) lets the user back out of it.
+                // Clearing runs synchronously on the main thread while this progress dialog is up,
+                // and setCancelable(true) lets the user back out of it.
                 cache_Dialog = ProgressDialog.show(mActivity, null, "正在清除缓存...");// 显示一个进度对话框
                 cache_Dialog.setCancelable(true);
 
@@ -188,13 +187,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // The dialog is closed, and the confirmation shown, once clearing has finished,
+                // whatever size is read back.
                 if (cache_Dialog.isShowing()) {
-                    // This is a plain string comparison against CacheClean's formatted size, so a
-                    // change in that format stops the dialog from closing.
-                    if (ccValue.equals("0K")) {
-                        cache_Dialog.dismiss();
-                        showCleanCacheDialog();
-                    }
+                    cache_Dialog.dismiss();
+                    showCleanCacheDialog();
                 }
 
 

@@ -110,9 +110,9 @@ public class LevyCountActivity extends BaseActivity2<ActivityLevyCountBinding> {
             PieDataSet pieDataSet = null;
             List<PieEntry> entries = new ArrayList<>();
             List<Integer> colors = new ArrayList<>();
-            // With nothing owed and nothing paid, a full grey ring is drawn as a placeholder and
-            // the centre reads "0%".
-            if (item.oughtTotal == 0 && item.actualTotal == 0) {
+            // With nothing owed, a full grey ring is drawn as a placeholder and the centre reads
+            // "0%", as the header's rate does.
+            if (item.oughtTotal == 0) {
                 entries.add(new PieEntry(100, "未缴"));//不管什么金额，这里只是图形显示，
                 entries.add(new PieEntry(0, "已缴"));
 
