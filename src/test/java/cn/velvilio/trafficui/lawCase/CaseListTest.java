@@ -99,6 +99,11 @@ public class CaseListTest {
         RecyclerView mine = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
         assertTrue(Backend.await(() -> row(mine, "晋A23456渣土车顶棚未覆盖") != null));
         assertNull(row(mine, "体育路重复举报的撒漏"));
+
+        // Voided from "我的案件", the case leaves that list too.
+        confirm(mine, "晋A23456渣土车顶棚未覆盖", R.id.cancel_tv, R.id.sure_cancel, "作废成功");
+        ((SwipeRefreshLayout.OnRefreshListener) activity.getSupportFragmentManager().getFragments().get(1)).onRefresh();
+        assertTrue(Backend.await(() -> row(mine, "晋A23456渣土车顶棚未覆盖") == null));
     }
 
     @Test

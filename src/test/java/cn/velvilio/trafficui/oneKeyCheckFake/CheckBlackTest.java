@@ -12,6 +12,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +50,25 @@ public class CheckBlackTest {
         pick(check, R.id.tv_start_time, 0);
         tap(check.findViewById(R.id.tv_start));
         assertTrue(Backend.await(() -> "下发指令成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void commandBeforeTheFirstFixSendsTheMapCentre() {
+        CheckBlackActivity check = Robolectric.buildActivity(CheckBlackActivity.class,
+                MuckMenu.open("黑匣子检查", CheckBlackActivity.class)).setup().get();
+        MuckMenu.locate(0, 0); // no fix yet: the map centres on the city
+        check.onMapLoaded();
+        // the user pans the map, the camera stops over the chosen centre
+        check.onCameraChangeFinish(new CameraPosition(new LatLng(31.86, 117.27), 13, 0, 0));
+
+        pick(check, R.id.tv_end_time, 0);
+        pick(check, R.id.tv_start_time, 0);
+        tap(check.findViewById(R.id.tv_start));
+        assertTrue(Backend.await(() -> "下发指令成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonArray orders = Backend.table("muck-orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(31.86, order.get("centerLat").getAsDouble(), 0.01);
+        assertEquals(117.27, order.get("centerLng").getAsDouble(), 0.01);
     }
 
     /** Opens the time picker of the label, sets its hour and confirms, as the user does. */

@@ -79,6 +79,9 @@ public class AreaReportsTest {
         report.findViewById(R.id.next_tv).performClick();
         assertTrue(Backend.await(() -> "江岸区".equals(text(report, R.id.center_tv))));
         assertEquals("江汉区", text(report, R.id.next_tv));
+        // a day with no rows: an empty report
+        Reports.days(report.findViewById(R.id.customize_rbtn), 2026, 11, 1, 1);
+        assertTrue(Reports.shows(report, "暂无数据"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package cn.velvilio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 25: an environment monitoring point's devices, latest values and history. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +55,20 @@ public class LeaderEnvirmentDetailTest {
         assertEquals(View.GONE, point.findViewById(R.id.pm10).getVisibility());
         assertTrue(Backend.await(() -> history(point) == 2));
         assertTrue(LeaderMapTest.rows(point.findViewById(R.id.rightListView)).contains("0.12"));
+    }
+
+    @Test
+    public void aPointWithoutDevicesShowsNoDevice() throws Exception {
+        LeaderMapActivity map = LeaderMapTest.openMap();
+        LeaderMapTest.category(map, "环境监测");
+        LeaderMapTest.tap(map, "杏花岭区有害气体监测点");
+        HeatMapTest.click(map.findViewById(R.id.detail));
+        LeaderEnvirmentDetailActivity point = Robolectric.buildActivity(LeaderEnvirmentDetailActivity.class,
+                Backend.started(map, LeaderEnvirmentDetailActivity.class)).setup().get();
+        Backend.answered();
+        assertEquals("杏花岭区有害气体监测点", text(point, R.id.title_center));
+        assertEquals(0, ((RecyclerView) point.findViewById(R.id.recycler_button)).getAdapter().getItemCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(point.isFinishing());
     }
 }

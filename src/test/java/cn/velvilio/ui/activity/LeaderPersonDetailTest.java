@@ -82,6 +82,16 @@ public class LeaderPersonDetailTest {
         assertEquals("40.1km", text(ledger, R.id.tv_second));
         HeatMapTest.click(ledger.findViewById(R.id.tv_his_tray));
         assertEquals("013900000001", Backend.started(ledger, HistoryTraFrgContentActivity.class).getStringExtra("deviceNo"));
+        // Days without rows: the ledger and its summary are emptied.
+        HeatMapTest.click(ledger.findViewById(R.id.tv_chose_time));
+        View days = ((DateSelectDialogFragment) ledger.getSupportFragmentManager().findFragmentByTag("ViewDialogFragment"))
+                .getDialog().findViewById(R.id.bt_sure).getRootView();
+        HeatMapTest.pickDate(days, R.id.tv_start_date, HeatMapTest.day(2026, 12, 1));
+        HeatMapTest.pickDate(days, R.id.tv_end_date, HeatMapTest.day(2026, 12, 2));
+        days.findViewById(R.id.bt_sure).performClick();
+        Backend.answered();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) ledger.findViewById(R.id.recycler)).getAdapter()).getData().size());
+        assertEquals("", text(ledger, R.id.tv_once));
 
         // A vehicle with one camera channel has no video.
         LeaderPersonDetailActivity oneChannel = detailOf(map, "晋A34567");

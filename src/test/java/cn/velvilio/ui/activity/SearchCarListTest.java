@@ -147,6 +147,9 @@ public class SearchCarListTest {
         RecyclerView cities = area.findViewById(R.id.recycler_view);
         TextView[] cell = new TextView[1];
         assertTrue(Backend.await(() -> (cell[0] = areaCell(cities, "迎泽区")) != null));
+        // The server's cities are listed under the header.
+        cities.scrollToPosition(5);
+        assertTrue(LeaderMapTest.rows(cities).contains("芜湖市"));
         cell[0].performClick();
         area.findViewById(R.id.title_right_text).performClick();
         shadowOf(vehicles).receiveResult(request, Activity.RESULT_OK, shadowOf(area).getResultIntent());

@@ -1,6 +1,8 @@
 package cn.velvilio.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 37: allocate law tasks (执法管理 › 任务分配). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +52,19 @@ public class LawTaskTest {
         Backend.find(list.findViewById(R.id.statusMenu), "未分配").performClick();
         Platform.settle();
         assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).isEmpty()));
+    }
+
+    @Test
+    public void dispatchConfirmedBeforeThePersonsHaveComeDoesNothing() {
+        PlatformListActivity list = Platform.open("执法管理", "任务分配", PlatformListActivity.class);
+        assertTrue(Backend.await(() -> Platform.rows(list, R.id.recyclerView).size() == 2));
+        Intent open = Platform.tap(list, list.findViewById(R.id.recyclerView), "迎泽大街夜市巡查");
+        // Only created: the main looper has not yet run the person list's answer.
+        LawTaskDetailActivity detail = Robolectric.buildActivity(LawTaskDetailActivity.class, open).create().get();
+        detail.findViewById(R.id.dispatch).performClick();
+        Backend.find(Platform.dialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(Backend.await(() -> !((java.util.List<?>) Backend.field(detail, "personList")).isEmpty()));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
     }
 }

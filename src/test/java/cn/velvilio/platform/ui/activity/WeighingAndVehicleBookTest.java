@@ -99,6 +99,12 @@ public class WeighingAndVehicleBookTest {
         List<String> rows = FacilityScreens.rows(book.findViewById(R.id.listView));
         assertTrue(rows.contains("晋A23456"));
         assertFalse(rows.contains("晋A34567"));
+
+        // A new search keeps the picked departments: 晋A34567 of 迎泽区 stays out.
+        book.findViewById(R.id.search).performClick();
+        Backend.answered();
+        assertEquals("共2条", text(book, R.id.total));
+        assertFalse(FacilityScreens.rows(book.findViewById(R.id.listView)).contains("晋A34567"));
     }
 
     /** Ticks the check box of the tree node that shows the name. */

@@ -75,6 +75,16 @@ public class SearchWorkPlaceTest {
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void sitesLoadBeforeTheFirstFix() {
+        SearchWorkPlaceActivity map = Robolectric.buildActivity(SearchWorkPlaceActivity.class,
+                MuckMenu.open("查工地", SearchWorkPlaceActivity.class)).setup().get();
+        MuckMenu.locate(0, 0); // no fix yet: the map centres on the city
+        map.onMapLoaded();
+        TextView working = map.findViewById(R.id.yikaigong);
+        assertTrue(Backend.await(() -> working.getText().toString().startsWith("2")));
+    }
+
     /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
     private static void tap(View view) {
         view.performClick();
