@@ -43,6 +43,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * 视频监控车辆列表activity
@@ -83,6 +84,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     private VideoVehicleListResEntity.DataBean vehicleBean;
     private Observable<String> observable;
     private View errorView;
+    private Subscription vehicleListSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -138,8 +140,15 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                 finish();
                 break;
             case R.id.search_voice_btn:
+                recordPermission();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     @Override
@@ -195,7 +204,10 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     private void getVideoVehicleList(String vehicleNo) {
 
         VideoApiHelper videoApiHelper = new VideoApiHelper();
-        rxManager.add(videoApiHelper.getVideoVehicleList(vehicleNo).subscribe(new BaseObserver<List<VideoVehicleListResEntity.DataBean>>() {
+        if (vehicleListSubscription != null) {
+            vehicleListSubscription.unsubscribe();
+        }
+        vehicleListSubscription = videoApiHelper.getVideoVehicleList(vehicleNo).subscribe(new BaseObserver<List<VideoVehicleListResEntity.DataBean>>() {
             @Override
             protected void onErrorMsg(String msg) {
                 adapter.setEmptyView(errorView);
@@ -207,12 +219,14 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                 // An empty result shows errorView, so tapping it retries the same way as after a
                 // failure.
                 if (vehicleListBeen.size() == 0) {
+                    adapter.setNewData(vehicleListBeen);
                     adapter.setEmptyView(errorView);
                 } else {
                     adapter.setNewData(vehicleListBeen);
                 }
             }
-        }));
+        });
+        rxManager.add(vehicleListSubscription);
 
     }
 
@@ -225,6 +239,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
         String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(this, permissions)) {
             //注册voiceTag,接收传过来的文字并填入搜索框
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
@@ -257,6 +272,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 1014) {
             //注册voiceTag,接收传过来的文字并填入搜索框
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override

@@ -181,8 +181,9 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                 String str = ((TextView) view.findViewById(android.R.id.text1)).getText().toString();
                 searchBtn.setText(str);
                 searchBtn.clearFocus();
-                // Picking a history entry searches it straight away from page 1. It does not
-                // change inputStr, so load-more still uses the last confirmed keyword.
+                // Picking a history entry searches it straight away from page 1. It also sets
+                // inputStr, so load-more continues with this keyword.
+                inputStr = Editable.Factory.getInstance().newEditable(str);
                 loadData(1, str);
             }
         });
@@ -311,8 +312,8 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
         // reset only after a successful response.
         isPull = true;
 
-        // The keyword comes from inputStr, which only the confirm button assigns. Null or empty
-        // means paging continues without a compName filter.
+        // The keyword comes from inputStr, which only a confirmed search or a picked history entry
+        // assigns. Null or empty means paging continues without a compName filter.
         if (inputStr != null && inputStr.length() > 0) {
             loadData(mPageIndex, inputStr.toString());
         } else {
@@ -365,12 +366,14 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
     }
 
     /**
-     * EasyPermissions calls this method again once request 1014 is granted.
+     * EasyPermissions calls this method again once request 1014 is granted. The voice tag is
+     * registered once and released at destroy.
      */
     @AfterPermissionGranted(1014)
     private void recordPermission() {
 
         if (EasyPermissions.hasPermissions(this, "android.permission.RECORD_AUDIO")) {
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -404,6 +407,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
         if (requestCode == 1014) {
             // Voice results arrive over RxBus under "tag_text_for_voice" and are written into the
             // search box on the main thread.
+            if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -436,13 +440,14 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxBus.$().unregister("tag_text_for_voice", observable);
     }
 
     @OnClick({R.id.search_voice_btn, R.id.button_sure, R.id.search_history_clean})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.button_sure:
-                inputStr = searchBtn.getText();
+                inputStr = Editable.Factory.getInstance().newEditable(searchBtn.getText());
                 // A confirmed search always restarts at page 1.
                 mPageIndex = 1;
                 if (inputStr.length() == 0) {
@@ -475,6 +480,9 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                     baseAdapter.notifyDataSetChanged();
                 }
 
+                break;
+            case R.id.search_voice_btn:
+                recordPermission();
                 break;
             default:
                 break;

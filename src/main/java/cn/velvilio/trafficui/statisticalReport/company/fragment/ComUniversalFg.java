@@ -111,8 +111,8 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
     @Override
     public void visibleToPerform() {
         // Order matters: initReq must run before getHttpData, which reads comUniversalReqEntity.
-        // Each run rebuilds the request from departmentId, departmentName and reqType. An area or
-        // custom dates held only in the old request are dropped, while reqType is kept.
+        // Each run rebuilds the request from departmentId, departmentName and reqType. Custom
+        // dates held only in the old request are dropped, while reqType is kept.
         initTimeSelect(rateType);
         initPageType();
         initReq();
@@ -168,6 +168,7 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
     private void initReq() {
         // The request takes pageSize at this point, so the pageSize assignment in the switch below
         // only affects the end-of-list check in setRvData.
+        pageIndex = 1;
         comUniversalReqEntity = new ComUniversalReqEntity(departmentId, departmentName, pageIndex, pageSize, reqType);
         List<Integer> alarmTypes = new ArrayList<>();
         // Sort order defaults to 2. Pages 8, 23 and the default branch (16, 18, 35) use 1, while
@@ -219,8 +220,7 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
 
     //初始化后调动 根据条件判断是否需要reGetAllRegions
     private void getHttpData(boolean needLD) {
-        // pageIndex is written into the request first, so a retry or load-more asks for the
-        // current page.
+        // pageIndex is written into the request first, so a load-more asks for the current page.
         comUniversalReqEntity.setPageIndex(pageIndex);
         if (!NetworkUtils.isConnected(getContext())) {
             universalSv.showNoNet();
@@ -341,6 +341,7 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
                 break;
             case R.id.btn_retry:
             case R.id.btn_refresh:
+                pageIndex = 1;
                 getHttpData(true);
                 break;
             default:
@@ -378,8 +379,10 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
         @Override
         public void onConfirm(String selectArea, int pid) {
             ComUniversalFg.this.selectArea = selectArea;
-            // Only comUniversalReqEntity gets the new department. typeTimeReqEntity is left
-            // unchanged.
+            // comUniversalReqEntity and the fields (for its next rebuild) get the new department.
+            // typeTimeReqEntity is left unchanged.
+            departmentName = selectArea;
+            departmentId = pid;
             pageIndex = 1;
             ((StatisticBaseActivity) mActivity).setTitleRightText(selectArea);
             comUniversalReqEntity.setDepartmentName(selectArea);
@@ -483,7 +486,9 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
         // when no rows come back.
         updateTimeTv(mComResEntity.getTime());
         List<ComOnlineResEntity.DataBean> data = mComResEntity.getDataBeans();
-        if (data.isEmpty()) {
+        // Only an empty first page shows the empty state. An empty later page goes on to
+        // handleData, which shows the loaded rows and ends load-more.
+        if (data.isEmpty() && pageIndex == 1) {
             universalSv.showEmpty();
             return;
         }
@@ -530,7 +535,9 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
     public void getComUnearthedSuc(ComUnearthedMergeResEntity mComUnearthedMergeResEntity) {
         updateTimeTv(mComUnearthedMergeResEntity.getTime());
         List<ComUnearthedResEntity.DataBean> data = mComUnearthedMergeResEntity.getDataBeans();
-        if (data.isEmpty()) {
+        // Only an empty first page shows the empty state. An empty later page goes on to
+        // handleData, which shows the loaded rows and ends load-more.
+        if (data.isEmpty() && pageIndex == 1) {
             universalSv.showEmpty();
             return;
         }
