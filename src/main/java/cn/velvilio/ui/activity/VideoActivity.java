@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
@@ -114,6 +115,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         }
     };
     private boolean isFirstVideo = true;
+    private boolean openAllPending;
 
     @Override
     protected int getLayoutId() {
@@ -261,8 +263,9 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                 }
             }
             mDvrNet.StopRealAv(i);
-            mDvrNet.CloseDeviceHandle();
         }
+        mDvrNet.CloseDeviceHandle();
+        mDvrNet = null;
     }
 
 
@@ -385,6 +388,13 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         // All four channels are stopped before the device handle is closed.
         if (mDvrNet != null) {
             for (int i = 0; i < 4; i++) {
+                mDvrNet.SetAVStream(i, null);
+                if (mAVStream[i] != null) {
+                    mAVStream[i].StopPlay();
+                    mAVStream[i].SetVideoInterface(null);
+                    mAVStream[i].CloseHandle();
+                    mAVStream[i] = null;
+                }
                 mDvrNet.StopRealAv(i);
             }
             mDvrNet.CloseDeviceHandle();
@@ -518,9 +528,13 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void playAllVedio() {
-        // If nothing is playing yet, the first playvideo call here only starts the allowance check
-        // and clears isFirstVideo. The remaining channels in the same loop then start immediately
-        // without waiting for the answer.
+        // If nothing is playing yet, only the allowance check is started here; all channels are
+        // then opened in onNext once the answer allows it.
+        if (isFirstVideo) {
+            openAllPending = true;
+            playvideo(0);
+            return;
+        }
         for (int i = 0; i < 4; i++) {
             if (!bPlay[i]) {
                 playvideo(i);
@@ -578,12 +592,13 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             if (pDataBuf == null || lDataLen == 0) {
                 return;
             }
-            if (trackplayer != null) {
+            AudioTrack player = trackplayer;
+            if (player != null) {
                 // lFrameType is used as the channel index into bMute, which has only 4 entries.
                 // Only the channel whose bMute flag is set reaches the speaker, so switching
                 // channels changes the audio without touching other streams.
-                if (trackplayer.getState() == AudioTrack.STATE_INITIALIZED && bMute[lFrameType]) {
-                    trackplayer.write(pDataBuf, 0, lDataLen);
+                if (player.getState() == AudioTrack.STATE_INITIALIZED && bMute[lFrameType]) {
+                    player.write(pDataBuf, 0, lDataLen);
                 }
             }
         }
@@ -637,7 +652,9 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                     canvas.drawBitmap(VideoBlt[lFrameType], null, rect, null);
                 }
 
-                sfh.unlockCanvasAndPost(canvas);
+                if (canvas != null) {
+                    sfh.unlockCanvasAndPost(canvas);
+                }
             }
 
         }
@@ -672,6 +689,15 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                     }
                 });
             } else {
+                // Allowed after an open-all request: open every channel that is not playing.
+                if (openAllPending) {
+                    openAllPending = false;
+                    playAllVedio();
+                    if (voice) {
+                        openvoice();
+                    }
+                    return;
+                }
                 // Allowed: start the channel recorded in mPosition by the click that triggered the
                 // check.
                 switch (mPosition) {
@@ -730,6 +756,9 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                 mDvrNet.SetAVStream(mPosition, mAVStream[mPosition]);
                 mDvrNet.StartRealAv(mPosition, 0);
                 bPlay[mPosition] = true;
+                if (voice) {
+                    openvoice();
+                }
             }
         } else if (method.equals("/api/AppVehicleData/UpdateVehVideoOnLineTime")) {
             VideoTimeResponseEntity entity = gson.fromJson(resulte, VideoTimeResponseEntity.class);
@@ -765,6 +794,15 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onError(ApiException ex, String method) {
-
+        if (method.equals("/api/AppVehicleData/GetVehicleOnlineTimeIsAllow")) {
+            handler.removeCallbacks(runnable);
+            isFirstVideo = true;
+            openAllPending = false;
+            Toast.makeText(this, "网络请求失败", Toast.LENGTH_SHORT).show();
+        } else if (method.equals("/api/AppVehicleData/UpdateVehVideoOnLineTime")) {
+            if (!isFirstVideo) {
+                handler.postDelayed(runnable, 60 * 1000);
+            }
+        }
     }
 }
