@@ -10,6 +10,7 @@ import android.widget.TextView;
 import cn.velvilio.R;
 import cn.velvilio.entity.responseEntity.GetAlarmInfoResponseEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public class AlarmRecycleViewAdapter extends RecyclerView.Adapter<AlarmRecycleVi
 
     public AlarmRecycleViewAdapter(Context mContext, GetAlarmInfoResponseEntity mAlarmInfoEntity) {
         this.mContext = mContext;
-        this.mDatas = mDatas;
+        this.mDatas = new ArrayList<String>();
         mInflater = LayoutInflater.from(mContext);
         getAlarmInfoResponseEntity = mAlarmInfoEntity;
     }
@@ -92,14 +93,15 @@ public class AlarmRecycleViewAdapter extends RecyclerView.Adapter<AlarmRecycleVi
     }
 
     /**
-     * This only copies address, time and seconds from the entry already at position into dataBean
-     * and sets its count to position. position must be a valid index into the data list.
+     * This copies address, time and seconds from the entry already at position into dataBean, sets
+     * its count to position and inserts it at position. position must be a valid index into the data list.
      */
     public void add(GetAlarmInfoResponseEntity.DataBean dataBean, int position) {
         dataBean.setAddress(getAlarmInfoResponseEntity.getData().get(position).getAddress());
         dataBean.setCount(position);
         dataBean.setGpsDateTime(getAlarmInfoResponseEntity.getData().get(position).getGpsDateTime());
         dataBean.setSeconds(getAlarmInfoResponseEntity.getData().get(position).getSeconds());
+        getAlarmInfoResponseEntity.getData().add(position, dataBean);
         notifyItemInserted(position);
     }
 }
