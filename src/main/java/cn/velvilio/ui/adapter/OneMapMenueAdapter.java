@@ -95,6 +95,9 @@ public class OneMapMenueAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         oneMapCheckBoxAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (dttcCleanTypeBean!=null){
+                    dttcCleanTypeBean.setCheck(false);
+                }
                 dttcCleanTypeBean = dttcCleanType.get(position);
                 dttcCleanTypeBean.setCheck(true);
                 oneMapCheckBoxAdapter.notifyDataSetChanged();
