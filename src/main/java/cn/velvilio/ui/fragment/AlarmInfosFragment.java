@@ -87,7 +87,7 @@ public class AlarmInfosFragment extends BaseFragment implements ValueAnimator.An
         mWebSettings = alarmInfos.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setDomStorageEnabled(true);
-        mWebSettings.setDefaultTextEncodingName("UTF -8");
+        mWebSettings.setDefaultTextEncodingName("UTF-8");
         // 设置WebViewClient类
         alarmInfos.setWebViewClient(new WebViewClient() {
             @Override
