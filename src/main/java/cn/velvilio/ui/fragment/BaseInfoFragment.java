@@ -314,7 +314,7 @@ public class BaseInfoFragment extends BaseFragment implements HttpOnNextListener
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setDomStorageEnabled(true);
         //设置编码
-        mWebSettings.setDefaultTextEncodingName("UTF -8");
+        mWebSettings.setDefaultTextEncodingName("UTF-8");
         webviewBaseInfo.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -401,9 +401,9 @@ public class BaseInfoFragment extends BaseFragment implements HttpOnNextListener
         // Only the +08:00 suffix is removed for display; any other offset is shown as received.
         String replace = gpsStr.replace("+08:00", " ");
         lastLocationTime.setText(replace);
-        // With no integer digit in the pattern, 1234 gives 1.234, shown as "1.23", while 500 gives
-        // 0.5, shown as ".50".
-        DecimalFormat df = new DecimalFormat(".00");
+        // With one integer digit in the pattern, 1234 gives 1.234, shown as "1.23", while 500 gives
+        // 0.5, shown as "0.50".
+        DecimalFormat df = new DecimalFormat("0.00");
         double mi = gpsData.getMileage() / 1000.0;
         deviceMil.setText(df.format(mi) + " Km");
         this.speed.setText(speed + " Km/h");
