@@ -860,7 +860,7 @@ public class CarUnitFragment extends BaseFragment implements AMap.OnMapLoadedLis
 
             data = entity.getData();
 
-            if (data != null) {
+            if (data != null && !data.isEmpty()) {
                 //读取缓存 有的话直接显示
                 String platName = BaseApplication.mPref.get("plat_name", "");
                 // Shows the cached platform name if there is one, otherwise the first platform's
@@ -875,6 +875,9 @@ public class CarUnitFragment extends BaseFragment implements AMap.OnMapLoadedLis
                 // The stored index both highlights a row and picks which platform's vehicles to
                 // request.
                 int position = BaseApplication.mPref.getInt(SELECT_POSITION, 0);
+                if (position < 0 || position >= data.size()) {
+                    position = 0;
+                }
                 mAdapter.setPosition(position);
                 mAdapter.setNewData(data);
                 RegionalRequestEntity requestEntity = getRequestData(data.get(position).getAppKey());
@@ -913,12 +916,13 @@ public class CarUnitFragment extends BaseFragment implements AMap.OnMapLoadedLis
             showTypeCarInfomation(data);
             displayCardTypeLl();
 
-            // Clusters are built on the thread pool. drawMarkerOnMap posts to the UI thread only
-            // for a null list.
+            // Clusters are built on the thread pool. drawMarkerOnMap posts back to the UI thread to
+            // publish the new overlay, or to reset the cards for a null list.
+            final List<RegionalVehicleEntity.DataBean.VehicleListBean> vehicleList = dataBeanList;
             threadPool.execute(new Runnable() {
                 @Override
                 public void run() {
-                    drawMarkerOnMap(dataBeanList);
+                    drawMarkerOnMap(vehicleList);
                 }
             });
 
@@ -932,7 +936,7 @@ public class CarUnitFragment extends BaseFragment implements AMap.OnMapLoadedLis
     }
 
     //在地图绘制marker
-    private void drawMarkerOnMap(List<RegionalVehicleEntity.DataBean.VehicleListBean> dataBeanList) {
+    private void drawMarkerOnMap(final List<RegionalVehicleEntity.DataBean.VehicleListBean> dataBeanList) {
         // A null list resets the cards through onMapClick and shows the no-data toast, both on the
         // UI thread.
         if (dataBeanList == null) {//无数据
@@ -946,13 +950,24 @@ public class CarUnitFragment extends BaseFragment implements AMap.OnMapLoadedLis
             });
             return;
         }
-        size = dataBeanList.size();
-        // The new overlay replaces the field. The old overlay's markers were already removed in
-        // getVehicleDataSuccess.
-        clusterOverlay = new ClusterOverlay(aMap, dataBeanList, DimenUtils.dpToPxInt(30), AppUtils.getAppContext());
-        clusterOverlay.setClusterMarkerDrawableListener(this);
-        clusterOverlay.setClusterMarkerClickListener(this);
-        clusterOverlay.setHideAnimMarkerListener(this);
+        // The new overlay replaces the field on the UI thread. The old overlay's markers were
+        // already removed in getVehicleDataSuccess; an overlay for a list that a newer response
+        // has replaced is removed instead of published.
+        final ClusterOverlay overlay = new ClusterOverlay(aMap, dataBeanList, DimenUtils.dpToPxInt(30), AppUtils.getAppContext());
+        overlay.setClusterMarkerDrawableListener(this);
+        overlay.setClusterMarkerClickListener(this);
+        overlay.setHideAnimMarkerListener(this);
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (dataBeanList != CarUnitFragment.this.dataBeanList) {
+                    overlay.removeAllMarker();
+                    return;
+                }
+                size = dataBeanList.size();
+                clusterOverlay = overlay;
+            }
+        });
     }
 
     private void displayCardTypeLl() {
@@ -1097,6 +1112,7 @@ public class CarUnitFragment extends BaseFragment implements AMap.OnMapLoadedLis
         // Removes every pending callback and message on the shared AppUtils handler, not only this
         // fragment's.
         AppUtils.sHandler.removeCallbacksAndMessages(null);
+        threadPool.shutdown();
 
     }
 }
