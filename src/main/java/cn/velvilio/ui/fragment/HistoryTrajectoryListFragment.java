@@ -189,7 +189,7 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements HttpO
             case "/oneMap/vehicleWorkLedgerTrace":
                 GetHistoryVehicleResponseEntity getHistoryVehicleResponseEntity = new Gson().fromJson(json, GetHistoryVehicleResponseEntity.class);
                 dataList = getHistoryVehicleResponseEntity.getData();
-                if (dataList != null) {
+                if (dataList != null && pageIndex == 1) {
                     mAdapter.getData().clear();
                     mAdapter.notifyDataSetChanged();
                 }
@@ -200,6 +200,9 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements HttpO
                         message.setText("今日车辆查无轨迹");
                     }
                     mAdapter.setEmptyView(messageView);
+                    if (pageIndex > 1) {
+                        mAdapter.loadMoreEnd();
+                    }
                 } else {
                     for (GetHistoryVehicleResponseEntity.DataBean bean : dataList) {
                         // Turns "2018-03-05T08:00:00+08:00" into "2018-03-05 08:00:00". Only the
@@ -277,6 +280,8 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements HttpO
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 selectTime = TimeUtil.timeFormat(date);
+                history_switch.setChecked(false);
+                typeId = 2;
                 // A newly chosen date restarts paging from the first page.
                 pageIndex = 1;
                 doHttp(pageIndex);
