@@ -151,7 +151,7 @@ public class LeaderDriveRoomFragment extends BaseFragment implements WeatherSear
     public void onWeatherLiveSearched(LocalWeatherLiveResult localWeatherLiveResult, int rCode) {
         // Only AMap's success code 1000 updates the views; any other code leaves the previous text
         // in place.
-        if (rCode == 1000) {
+        if (rCode == 1000 && tvTime != null) {
             if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive localWeatherLive = localWeatherLiveResult.getLiveResult();
                 String start = localWeatherLive.getReportTime();
@@ -174,7 +174,7 @@ public class LeaderDriveRoomFragment extends BaseFragment implements WeatherSear
 
     @Override
     public void onWeatherForecastSearched(LocalWeatherForecastResult localWeatherForecastResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == 1000 && tvOnceWeek != null) {
             if (localWeatherForecastResult != null && localWeatherForecastResult.getForecastResult() != null
                     ) {
                 // Entries 1 to 3 fill the three forecast cards, so the list needs at least four
