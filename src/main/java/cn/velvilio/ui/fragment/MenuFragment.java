@@ -53,7 +53,7 @@ import rx.Subscription;
 public class MenuFragment extends BaseFragment {
 
     /**
-     * Holds the last menu tree received. The click listeners read it at click time, so a later
+     * Holds the last non-empty menu tree received. The click listeners read it at click time, so a later
      * response changes what an existing click resolves to.
      */
     private List<AuthorityMenuResponseEntity.DataBean> mDataBean;
@@ -231,11 +231,13 @@ public class MenuFragment extends BaseFragment {
                 // The loading dialog shown before the request is dismissed on both the success and
                 // the error path.
                 dismissDialog();
+                if (dataBeen.isEmpty()) {
+                    return;
+                }
                 mDataBean = dataBeen;
-                // Only mDataBean.get(0) is read, so an empty response list throws
-                // IndexOutOfBoundsException. Sections are only ever switched to VISIBLE here; a
-                // section whose name is missing from the first top-level menu's children keeps
-                // whatever visibility its layout gives it.
+                // Only mDataBean.get(0) is read; an empty response list is ignored above. Sections
+                // are only ever switched to VISIBLE here; a section whose name is missing from the
+                // first top-level menu's children keeps whatever visibility its layout gives it.
                 for (int i = 0; i < mDataBean.get(0).getChildMenu().size(); i++) {
                     if ("数据应用".equals(mDataBean.get(0).getChildMenu().get(i).getName())) {
                         recyclerViewData.setVisibility(View.VISIBLE);
