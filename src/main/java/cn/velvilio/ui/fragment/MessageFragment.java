@@ -193,6 +193,10 @@ public class MessageFragment extends BaseFragment implements
         mActivity.dismissDialog();
         // pageNo is left unchanged, so a retry requests the same page again.
         refreshLayout.setRefreshing(false);
+        if (isPull && "/app/appMsgPush/getMsgPushList".equals(method)) {
+            messageAdapter.loadMoreFail();
+            isPull = false;
+        }
     }
 
     @Override
