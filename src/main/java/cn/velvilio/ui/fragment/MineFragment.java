@@ -320,6 +320,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         HttpUtil.getHttpInstance().getJson(url, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     JSONObject obj = new JSONObject(response.body());
                     // getInt already returns an int; the string round trip yields the same value.
