@@ -125,8 +125,10 @@ public class NormalLoginBlankFragment extends BaseFragment implements HttpOnNext
     public void onError(ApiException e, String method) {
         if (method.equals("/app/login")) {
             Toasts.showSingleShort("账号或密码错误");
+            login.setText("登录");
+        } else {
+            Toasts.showSingleShort(e.getDisplayMessage());
         }
-        Toasts.showSingleShort(e.getDisplayMessage());
         mActivity.dismissDialog();
     }
 
