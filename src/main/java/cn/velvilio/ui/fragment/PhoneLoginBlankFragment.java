@@ -87,6 +87,10 @@ public class PhoneLoginBlankFragment extends BaseFragment implements HttpOnNextL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+            sec = 0;
+        }
         // Nulls the five bound view fields, so the views must not be touched after this point.
         ButterKnife.unbind(this);
     }
@@ -265,7 +269,8 @@ public class PhoneLoginBlankFragment extends BaseFragment implements HttpOnNextL
     }
 
     /**
-     * Written only by the countdown's onTick and read by the get-code guard.
+     * Written by the countdown's onTick, reset when the view is destroyed, and read by the
+     * get-code guard.
      */
     private int sec;
 
