@@ -201,6 +201,7 @@ public class PhotoWallFragment extends BaseFragment implements AMap.OnMapLoadedL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapView.onDestroy();
         aMap = null;
         ButterKnife.unbind(this);
         photoWallMarkerOverlay.removeMarkerFromMap();
@@ -267,6 +268,9 @@ public class PhotoWallFragment extends BaseFragment implements AMap.OnMapLoadedL
         // The dialog is dismissed for every response, even ones for other methods.
         mActivity.dismissDialog();
         if (!mothead.equals("/api/AppVehicleStat/GetDrivingMedias")) {
+            return;
+        }
+        if (aMap == null || photoWallMarkerOverlay == null) {
             return;
         }
         responseEntity = new Gson().fromJson(resulet, PhotoWallResponseEntity.class);
