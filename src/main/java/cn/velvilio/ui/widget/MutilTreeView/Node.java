@@ -26,7 +26,7 @@ public class Node implements Serializable {
      */
     private boolean isShoot = false;
     private int id;
-    private Bitmap bitmap = null;
+    private transient Bitmap bitmap = null;
     /**
      * Plain data. It is never used to link nodes; only setParent does that.
      */
