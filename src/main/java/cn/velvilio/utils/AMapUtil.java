@@ -161,7 +161,11 @@ public class AMapUtil {
      * @param color
      */
     public static Polyline addPolylineToMap(AMap aMap, List<LatLng> latlonlist, int width, int color) {
-        LatLngBounds bounds = new LatLngBounds(latlonlist.get(0), latlonlist.get(latlonlist.size() - 2));
+        LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+        for (LatLng point : latlonlist) {
+            boundsBuilder.include(point);
+        }
+        LatLngBounds bounds = boundsBuilder.build();
         if (bounds.northeast != null && bounds.southwest != null){
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds,50));
         }else {
