@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
+import java.math.BigInteger;
 
 public class AppUpdateUtil {
     /**
@@ -83,7 +84,7 @@ public class AppUpdateUtil {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String versionName = packageInfo.versionName;
-            checkResult = versionName.compareToIgnoreCase(serAppVersionName);
+            checkResult = compareVersion(versionName, serAppVersionName);
             Log.i(TAG, "needUpdate:VersionName= " + versionName + " " + serAppVersionName);
             Log.i(TAG, "needUpdate:checkResult= " + checkResult);
         } catch (Exception e) {
@@ -95,6 +96,25 @@ public class AppUpdateUtil {
         } else {
             return false;
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int r;
+            if (p.matches("\\d+") && q.matches("\\d+")) {
+                r = new BigInteger(p).compareTo(new BigInteger(q));
+            } else {
+                r = p.compareToIgnoreCase(q);
+            }
+            if (r != 0) {
+                return r;
+            }
+        }
+        return 0;
     }
 
     public static void installApk(Context context, String file) {
