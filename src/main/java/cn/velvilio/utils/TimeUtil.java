@@ -73,13 +73,15 @@ public class TimeUtil {
     }
 
     public static String getTodayZeroTime(boolean isSimple) {
+        long offset = TimeZone.getDefault().getRawOffset();
+        long zero = (System.currentTimeMillis() + offset) / (1000 * 24 * 60 * 60) * 1000 * 24 * 60 * 60 - offset;
         if (isSimple)
             return getTime(
-                    (System.currentTimeMillis() / (1000 * 24 * 60 * 60) * 1000 * 24 * 60 * 60)-(TimeZone.getDefault().getRawOffset()),
+                    zero,
                     DEFAULT_DATE_MIN_FORMAT);
         else
             return getTime(
-                    (System.currentTimeMillis() / (1000 * 24 * 60 * 60) * 1000 * 24 * 60 * 60)-(TimeZone.getDefault().getRawOffset()),
+                    zero,
                     DEFAULT_DATE_FORMAT);
     }
 
