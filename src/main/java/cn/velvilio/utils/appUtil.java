@@ -188,10 +188,13 @@ public class appUtil {
         animator.setDuration(500);
         animator.start();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private int lastValue;
+
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (Integer) animation.getAnimatedValue();
-                recyclerView.smoothScrollBy(0, animatedValue);
+                recyclerView.smoothScrollBy(0, animatedValue - lastValue);
+                lastValue = animatedValue;
             }
         });
     }
@@ -245,10 +248,12 @@ public class appUtil {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // The view becomes VISIBLE only after the 250 ms fade finishes.
+                // The view stays VISIBLE once the 250 ms fade finishes.
                 view.setVisibility(View.VISIBLE);
             }
         });
+        view.setAlpha(0f);
+        view.setVisibility(View.VISIBLE);
         animator.start();
     }
 
@@ -301,9 +306,10 @@ public class appUtil {
         float stepX = distanceX / eventCount;
         float stepY = distanceY / eventCount;
 
-        // One flag covers both axes: if either step is negative, both coordinates are clamped as
-        // moving toward smaller values and the acceleration is negative.
-        boolean isEnd = stepX < 0 || stepY < 0;//向负方向移动
+        // Each axis has its own flag: a negative step clamps that coordinate as moving toward
+        // smaller values and applies the acceleration in the negative direction.
+        boolean isEndX = stepX < 0;//向负方向移动
+        boolean isEndY = stepY < 0;
         boolean isNorTop = Math.abs(stepY) > Math.abs(stepX);
         boolean isBreak = false;
         int moveCount;
@@ -312,7 +318,7 @@ public class appUtil {
         // adds stepX + 20 + 70*i, so the extra offsets run 20, 90, 160 … up to 650 pixels.
         if (type == 1) {
             moveCount = 10;
-            acceleration = isEnd ? -20 : 20;
+            acceleration = 20;
         } else {
             moveCount = eventCount;
             acceleration = 0;
@@ -331,16 +337,16 @@ public class appUtil {
         List<MotionEvent> moveEvents = new ArrayList<MotionEvent>();
 
         for (int i = 0; i < moveCount; i++) {
-            x += stepX + acceleration;
-            y += stepY + acceleration;
+            x += stepX + (isEndX ? -acceleration : acceleration);
+            y += stepY + (isEndY ? -acceleration : acceleration);
 
             // Overshooting the end point clamps to it. The loop stops early only when the clamped
             // axis is the dominant one: horizontal when |stepX| >= |stepY|, vertical otherwise.
-            if ((isEnd && x < endX) || (!isEnd && x > endX)) {
+            if ((isEndX && x < endX) || (!isEndX && x > endX)) {
                 x = endX;
                 isBreak = !isNorTop;//水平移动
             }
-            if ((isEnd && y < endY) || (!isEnd && y > endY)) {
+            if ((isEndY && y < endY) || (!isEndY && y > endY)) {
                 y = endY;
                 isBreak = isNorTop;//垂直移动
             }
@@ -352,11 +358,7 @@ public class appUtil {
             moveEvents.add(moveEvent);
             view.onTouchEvent(moveEvent);
             if (type == 1) {
-                if (isEnd) {
-                    acceleration -= 70;
-                } else {
-                    acceleration += 70;
-                }
+                acceleration += 70;
             }
 
             if (isBreak) break;
@@ -412,7 +414,7 @@ public class appUtil {
                 400f, start, 0);
         activity.dispatchTouchEvent(motionStart);
 
-        float scroll = start - end;
+        float scroll = end;
         MotionEvent motionMove = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 1000, MotionEvent.ACTION_MOVE,
                 400f, scroll, 0);
         activity.dispatchTouchEvent(motionMove);
@@ -471,7 +473,7 @@ public class appUtil {
         if (hexStr != null) {
 
             String hexValue = hexStr.toUpperCase();
-            if (hexValue.substring(0, 1).equals("#"))
+            if (hexValue.startsWith("#"))
                 hexValue = hexValue.substring(1);
 
             // Regular Expression to determine if HexValue is correct value or not
@@ -512,7 +514,7 @@ public class appUtil {
         if (hexStr != null) {
 
             String hexValue = hexStr.toUpperCase();
-            if (hexValue.substring(0, 1).equals("#"))
+            if (hexValue.startsWith("#"))
                 hexValue = hexValue.substring(1);
 
             // Regular Expression to determine if HexValue is correct value or not
