@@ -135,7 +135,12 @@ public class PrintfManager {
                 // back from preferences.
                 SharedPreferencesManager.saveBluetoothName(context,mDevice.getName());
                 SharedPreferencesManager.saveBluetoothAddress(context,mDevice.getAddress());
-                setPrinter(new PrinterInstance(context, mDevice, mHandler));
+                synchronized (PrintfManager.this) {
+                    if (mPrinter != null) {
+                        mPrinter.closeConnection();
+                    }
+                    setPrinter(new PrinterInstance(context, mDevice, mHandler));
+                }
                 connection();
             }
         });
@@ -146,13 +151,18 @@ public class PrintfManager {
     }
 
     public void disConnect(final String text) {
+        final PrinterInstance printer = mPrinter;
         AppBaseApplication.getInstance().getCachedThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                isHasPrinter = false;
-                if (mPrinter != null) {
-                    mPrinter.closeConnection();
-                    mPrinter = null;
+                synchronized (PrintfManager.this) {
+                    if (mPrinter == printer) {
+                        isHasPrinter = false;
+                        if (mPrinter != null) {
+                            mPrinter.closeConnection();
+                            mPrinter = null;
+                        }
+                    }
                 }
                 // Closing runs on the pool thread, and the toast is posted back to the handler's
                 // thread.
@@ -206,6 +216,12 @@ public class PrintfManager {
             printfWrap(3);
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Util.ToastText(context, "打印失败");
+                }
+            });
         }
     }
 
@@ -227,6 +243,12 @@ public class PrintfManager {
             printfWrap(3);
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Util.ToastText(context, "打印失败");
+                }
+            });
         }
     }
 
