@@ -59,6 +59,7 @@ public class DateUtils {
             date = df.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         //要返回的时间格式
         DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -531,10 +532,10 @@ public class DateUtils {
         if (time.contains("T")) {
             newTime = time.replace("T", " ");
             Date date = stringsToDate(newTime);
-            millionSeconds = date.getTime();
+            millionSeconds = date == null ? null : date.getTime();
         } else {
             Date date = stringsToDate(time);
-            millionSeconds = date.getTime();
+            millionSeconds = date == null ? null : date.getTime();
         }
         return millionSeconds;
     }
