@@ -162,7 +162,16 @@ public class DeviceMonitorActivityTest {
         Intent video = Backend.started(monitor, VideoActivity.class);
         assertEquals("T0001", video.getStringExtra("terminalID"));
         VideoActivity dvr = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        // Robolectric's surfaces give no canvas; without them the streams are drawn nowhere.
+        java.lang.reflect.Field surfaces = VideoActivity.class.getDeclaredField("surfaceView");
+        surfaces.setAccessible(true);
+        java.util.Arrays.fill((Object[]) surfaces.get(dvr), null);
         dvr.findViewById(R.id.vedio1).performClick();
         assertTrue(Backend.await(() -> dvr.findViewById(R.id.vedio_img1).isSelected()));
+        // With every channel closed, open-all asks again and then opens all four, channel 1 too.
+        dvr.findViewById(R.id.vedio1).performClick();
+        dvr.findViewById(R.id.btn_open_all).performClick();
+        assertTrue(!dvr.findViewById(R.id.vedio_img2).isSelected());
+        assertTrue(Backend.await(() -> dvr.findViewById(R.id.vedio_img1).isSelected() && dvr.findViewById(R.id.vedio_img4).isSelected()));
     }
 }
