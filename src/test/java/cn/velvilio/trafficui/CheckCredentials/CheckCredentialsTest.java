@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 79: scan a disposal certificate and show the vehicle's transport record. */
+/** Scan a disposal certificate and show the vehicle's transport record. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCredentialsTest {
 

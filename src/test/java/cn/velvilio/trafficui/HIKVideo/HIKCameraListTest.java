@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 80: the Hikvision cameras by department, and one camera's live video. */
+/** The Hikvision cameras by department, and one camera's live video. */
 @RunWith(RobolectricTestRunner.class)
 public class HIKCameraListTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 81: the vehicles with cameras, a vehicle's channels and a channel's live video. */
+/** The vehicles with cameras, a vehicle's channels and a channel's live video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMonitoringTest {
 

@@ -24,7 +24,7 @@ import cn.velvilio.R;
 import cn.velvilio.trafficui.MuckMenu;
 import cn.velvilio.trafficui.realTimeMonitoring.SearchCar.CarDetailActivity;
 
-/** Job 69: an enterprise found by name, its detail and vehicles, and a vehicle's detail. */
+/** An enterprise found by name, its detail and vehicles, and a vehicle's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckEnterpriseTest {
 

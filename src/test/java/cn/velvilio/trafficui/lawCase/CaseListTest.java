@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 83: the case tabs, the unclaimed cases with their search, and a case's detail opened from its row. */
+/** The case tabs, the unclaimed cases with their search, and a case's detail opened from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseListTest {
 

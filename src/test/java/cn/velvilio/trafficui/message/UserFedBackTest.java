@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: send feedback (no screen opens this one; the host starts it by its class). */
+/** Send feedback (no screen opens this one; the host starts it by its class). */
 @RunWith(RobolectricTestRunner.class)
 public class UserFedBackTest {
 

@@ -29,7 +29,7 @@ import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.trafficui.MuckMenu;
 
-/** Job 68: the black-car inspection command from the platform menu, with its time checks. */
+/** The black-car inspection command from the platform menu, with its time checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckBlackTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 77: one-key fake check, the vehicles in the circle and the light command. */
+/** One-key fake check, the vehicles in the circle and the light command. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckFakeTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 78: one-key verification, the vehicles near the own position and near a searched place. */
+/** One-key verification, the vehicles near the own position and near a searched place. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyCheckFakeTest {
 

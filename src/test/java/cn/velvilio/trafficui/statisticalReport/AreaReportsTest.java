@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 71: the reports hub and the area reports, with the region list and the time pickers. */
+/** The reports hub and the area reports, with the region list and the time pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaReportsTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 74: the consumption point volume reports. */
+/** The consumption point volume reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumptionReportsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 72: the enterprise ranking reports, the company online rate list and the enterprise base information. */
+/** The enterprise ranking reports, the company online rate list and the enterprise base information. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseReportsTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 76: the key monitoring areas and the vehicles that drove through one on the chosen days. */
+/** The key monitoring areas and the vehicles that drove through one on the chosen days. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyMonitoringAreaTest {
 

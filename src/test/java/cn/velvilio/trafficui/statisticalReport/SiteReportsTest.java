@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 73: the site reports and the site detail they open. */
+/** The site reports and the site detail they open. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteReportsTest {
 

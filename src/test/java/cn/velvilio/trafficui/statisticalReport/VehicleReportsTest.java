@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 75: the vehicle reports and the installed-device photos. */
+/** The vehicle reports and the installed-device photos. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleReportsTest {
 

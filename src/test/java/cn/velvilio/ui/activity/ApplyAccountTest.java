@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: apply for an account from the log-in screen. */
+/** Apply for an account from the log-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyAccountTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: change the password from the Mine tab (as zhangsan, a user of this test's own). */
+/** Change the password from the Mine tab (as zhangsan, a user of this test's own). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

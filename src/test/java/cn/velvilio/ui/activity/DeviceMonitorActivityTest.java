@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 88: the device monitor (vehicle detail) and the screens its pages open. */
+/** The device monitor (vehicle detail) and the screens its pages open. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceMonitorActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 7: diagnose permissions from the Mine tab; the settings page (the host's part) grants one. */
+/** Diagnose permissions from the Mine tab; the settings page (the host's part) grants one. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorDiagnosisTest {
 

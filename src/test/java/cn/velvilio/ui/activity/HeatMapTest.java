@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: the cleaning heat map from the drawer, its date range and a road's detail. */
+/** The cleaning heat map from the drawer, its date range and a road's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatMapTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 87: the platform vehicle map. */
+/** The platform vehicle map. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: an environment monitoring point's devices, latest values and history. */
+/** An environment monitoring point's devices, latest values and history. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderEnvirmentDetailTest {
 

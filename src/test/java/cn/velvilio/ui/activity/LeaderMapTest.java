@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the one map's layers, filters, a marker's card and its detail. */
+/** The one map's layers, filters, a marker's card and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderMapTest {
 

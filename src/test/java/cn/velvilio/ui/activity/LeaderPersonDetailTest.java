@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: a vehicle's or person's detail from the one map and its work reports. */
+/** A vehicle's or person's detail from the one map and its work reports. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderPersonDetailTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 23: a camera's snapshot wall, paged, with the full-screen preview; a person's snapshots. */
+/** A camera's snapshot wall, paged, with the full-screen preview; a person's snapshots. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderVideoDetailTest {
 

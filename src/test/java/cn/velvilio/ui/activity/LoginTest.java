@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: log in with account and password; job 2: with phone number and code. */
+/** Log in with account and password, and with phone number and code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: a vehicle's live and history video on the Tencent player stand-in. */
+/** A vehicle's live and history video on the Tencent player stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRenCheVideoTest {
 

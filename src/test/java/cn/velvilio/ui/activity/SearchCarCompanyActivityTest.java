@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 89: pick units of the platform. */
+/** Pick units of the platform. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCarCompanyActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: search and locate a person, vehicle, environment point or camera from the one map. */
+/** Search and locate a person, vehicle, environment point or camera from the one map. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCarListTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: a site's inspection detail from the one map: the site and the persons of a day. */
+/** A site's inspection detail from the one map: the site and the persons of a day. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteDetailTest {
 

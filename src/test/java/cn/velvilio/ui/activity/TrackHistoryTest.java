@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: a vehicle's trips of a day and the playback of one track. */
+/** A vehicle's trips of a day and the playback of one track. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackHistoryTest {
 

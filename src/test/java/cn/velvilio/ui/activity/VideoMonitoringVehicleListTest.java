@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 87 (the legacy copy of job 81): the settings' video link, the vehicles with cameras, a vehicle's live video and its channels. */
+/** The legacy copy of the video monitoring: the settings' video link, the vehicles with cameras, a vehicle's live video and its channels. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMonitoringVehicleListTest {
 

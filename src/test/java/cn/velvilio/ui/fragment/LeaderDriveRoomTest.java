@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14 and 15: the cockpit home (menu grid, weather) and an H5 menu page. */
+/** The cockpit home (menu grid, weather) and an H5 menu page. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderDriveRoomTest {
 
@@ -90,7 +90,7 @@ public class LeaderDriveRoomTest {
         clickMenu(home, "智慧环卫");
         Intent web = Backend.started(main, WebActivity.class);
         assertEquals("/h5/sanitation.html", web.getStringExtra("H5Url"));
-        // Job 15: the H5 page opens on the menu item's address.
+        // The H5 page opens on the menu item's address.
         WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         FrameLayout frame = (FrameLayout) ((LinearLayout) page.findViewById(R.id.web_layout)).getChildAt(0);
         WebView webView = (WebView) frame.getChildAt(0);

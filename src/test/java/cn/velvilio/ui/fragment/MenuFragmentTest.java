@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The legacy traffic menu (jobs.md 2.1), hosted on the main screen as the host would: its routing and report flags. */
+/** The legacy traffic menu, hosted on the main screen as the host would: its routing and report flags. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: the push-message list (no screen hosts it; the test hosts it in a plain screen). */
+/** The push-message list (no screen hosts it; the test hosts it in a plain screen). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 11: messages by category from the message tab: unread counts, a paged list, the detail, mark read. */
+/** Messages by category from the message tab: unread counts, a paged list, the detail, mark read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNewFragmentTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 6, 8 and 10: the Mine tab's update check, cache, support and log-out. */
+/** The Mine tab's update check, cache, support and log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

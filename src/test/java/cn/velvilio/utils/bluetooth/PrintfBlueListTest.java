@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: choose the Bluetooth printer from the Mine tab; Robolectric's adapter plays the host. */
+/** Choose the Bluetooth printer from the Mine tab; Robolectric's adapter plays the host. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintfBlueListTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the overview statistics that the home menu's children enable. */
+/** The overview statistics that the home menu's children enable. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCountTest {
 

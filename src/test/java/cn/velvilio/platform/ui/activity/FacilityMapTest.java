@@ -20,7 +20,7 @@ import cn.velvilio.R;
 import cn.velvilio.platform.ui.cluster.ClusterOverlay;
 import cn.velvilio.ui.activity.MainActivity;
 
-/** Jobs 43 and 44: the facility maps and the facility detail that a tapped marker opens. */
+/** The facility maps and the facility detail that a tapped marker opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FacilityMapTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 
-/** Jobs 45 and 46: the facility monitoring and mobile supervision lists, their readings, the personal centre. */
+/** The facility monitoring and mobile supervision lists, their readings, the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class FacilityMonitorTest {
 

@@ -17,7 +17,7 @@ import cn.velvilio.Backend;
 import cn.velvilio.R;
 import cn.velvilio.platform.ui.adapter.PlatformFormListAdapter;
 
-/** Jobs 47 to 52: the forms of FormSubmitActivity (pages 0 to 5), their checks and what they store. */
+/** The forms of FormSubmitActivity (pages 0 to 5), their checks and what they store. */
 @RunWith(RobolectricTestRunner.class)
 public class FormSubmitTest {
 

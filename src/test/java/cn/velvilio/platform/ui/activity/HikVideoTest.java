@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: a Hikvision dome camera's live video, playback and pan-tilt commands. */
+/** A Hikvision dome camera's live video, playback and pan-tilt commands. */
 @RunWith(RobolectricTestRunner.class)
 public class HikVideoTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: query cases (执法管理 › 案件查询) by state and reporter, and withdraw one. */
+/** Query cases (执法管理 › 案件查询) by state and reporter, and withdraw one. */
 @RunWith(RobolectricTestRunner.class)
 public class LawCaseQueryTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: case statistics (执法管理 › 案件统计), counted by the stand-in from its cases. */
+/** Case statistics (执法管理 › 案件统计), counted by the stand-in from its cases. */
 @RunWith(RobolectricTestRunner.class)
 public class LawCountTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the law-enforcement map (执法管理 › 执法地图), filtered by date range and type. */
+/** The law-enforcement map (执法管理 › 执法地图), filtered by date range and type. */
 @RunWith(RobolectricTestRunner.class)
 public class LawMapTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: query law-enforcement orders (执法管理 › 工单查询) and read one. */
+/** Query law-enforcement orders (执法管理 › 工单查询) and read one. */
 @RunWith(RobolectricTestRunner.class)
 public class LawOrderQueryTest {
 

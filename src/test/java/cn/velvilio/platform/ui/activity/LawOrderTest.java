@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: handle the logged-in user's law-enforcement orders (执法管理 › 执法工单). */
+/** Handle the logged-in user's law-enforcement orders (执法管理 › 执法工单). */
 @RunWith(RobolectricTestRunner.class)
 public class LawOrderTest {
 

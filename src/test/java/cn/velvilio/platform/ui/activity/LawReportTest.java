@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: report a law case (执法管理 › 案件上报), with the form's checks; the case is then listed and reads back as reported. */
+/** Report a law case (执法管理 › 案件上报), with the form's checks; the case is then listed and reads back as reported. */
 @RunWith(RobolectricTestRunner.class)
 public class LawReportTest {
 

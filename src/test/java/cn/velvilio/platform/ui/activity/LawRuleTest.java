@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: laws and regulations (执法管理 › 法律法规) and the full text. */
+/** Laws and regulations (执法管理 › 法律法规) and the full text. */
 @RunWith(RobolectricTestRunner.class)
 public class LawRuleTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: allocate law tasks (执法管理 › 任务分配). */
+/** Allocate law tasks (执法管理 › 任务分配). */
 @RunWith(RobolectricTestRunner.class)
 public class LawTaskTest {
 

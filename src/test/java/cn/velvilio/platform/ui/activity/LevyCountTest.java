@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: levy statistics (征收管理 › 征收统计), summed by the stand-in from its levy records. */
+/** Levy statistics (征收管理 › 征收统计), summed by the stand-in from its levy records. */
 @RunWith(RobolectricTestRunner.class)
 public class LevyCountTest {
 

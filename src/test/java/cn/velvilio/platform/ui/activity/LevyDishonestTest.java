@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: report a dishonest merchant from the levy registration. */
+/** Report a dishonest merchant from the levy registration. */
 @RunWith(RobolectricTestRunner.class)
 public class LevyDishonestTest {
 

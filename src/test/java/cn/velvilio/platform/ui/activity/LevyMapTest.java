@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: the levy map (征收管理 › 征收地图). */
+/** The levy map (征收管理 › 征收地图). */
 @RunWith(RobolectricTestRunner.class)
 public class LevyMapTest {
 

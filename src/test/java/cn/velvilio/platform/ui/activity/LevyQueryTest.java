@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: levy query (征收管理 › 征收查询) with its type and date filters, and the levy detail. */
+/** Levy query (征收管理 › 征收查询) with its type and date filters, and the levy detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LevyQueryTest {
 

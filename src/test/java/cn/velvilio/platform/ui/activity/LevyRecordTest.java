@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: levy records (征收管理 › 征收记录), filtered by date, and a record's read-only detail. */
+/** Levy records (征收管理 › 征收记录), filtered by date, and a record's read-only detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LevyRecordTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: register a levy payment (征收管理 › 征收登记) and see it among the levies, with the archive's due. */
+/** Register a levy payment (征收管理 › 征收登记) and see it among the levies, with the archive's due. */
 @RunWith(RobolectricTestRunner.class)
 public class LevyRegisterTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 27: the public portal and its JavaScript bridge. */
+/** The public portal and its JavaScript bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 
-/** Jobs 55 to 58: the four pie-and-line chart pages; the chart stand-in holds the data the screen sets. */
+/** The four pie-and-line chart pages; the chart stand-in holds the data the screen sets. */
 @RunWith(RobolectricTestRunner.class)
 public class PieAndLineChartTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 
-/** Jobs 53 and 54: the sorted-collection information and the mobile decision news (RubbishListActivity pages 0 and 1). */
+/** The sorted-collection information and the mobile decision news (RubbishListActivity pages 0 and 1). */
 @RunWith(RobolectricTestRunner.class)
 public class RubbishListTest {
 

@@ -28,7 +28,7 @@ import cn.velvilio.R;
 import cn.velvilio.trafficui.MuckMenu;
 import cn.velvilio.trafficui.realTimeMonitoring.SearchCar.CarDetailActivity;
 
-/** Job 64: vehicle inspection from the platform menu, its company and state filters, down to the vehicle's alarms and track. */
+/** Vehicle inspection from the platform menu, its company and state filters, down to the vehicle's alarms and track. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVehicleTest {
 

@@ -19,7 +19,7 @@ import cn.velvilio.R;
 import cn.velvilio.trafficui.MuckMenu;
 import cn.velvilio.trafficui.audit.activity.AuditDetailActivity;
 
-/** Job 70: site approvals in three tabs from one request, and one approval's detail. */
+/** Site approvals in three tabs from one request, and one approval's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteAuditTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 
-/** Jobs 61 to 63: the SOS alarm, resident card opening, civilization and bonus points. */
+/** The SOS alarm, resident card opening, civilization and bonus points. */
 @RunWith(RobolectricTestRunner.class)
 public class SosAndCardTest {
 

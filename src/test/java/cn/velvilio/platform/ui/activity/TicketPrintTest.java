@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: print a penalty ticket from a law-enforcement order on the Bluetooth printer. */
+/** Print a penalty ticket from a law-enforcement order on the Bluetooth printer. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketPrintTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.velvilio.Backend;
 import cn.velvilio.R;
 
-/** Jobs 59 and 60: the weighbridge statistics and the vehicle work book, with their date ranges and filters. */
+/** The weighbridge statistics and the vehicle work book, with their date ranges and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class WeighingAndVehicleBookTest {
 

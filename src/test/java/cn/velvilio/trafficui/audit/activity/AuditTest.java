@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 84: the site audit tabs (pending, audited, records) and a site's declaration. */
+/** The site audit tabs (pending, audited, records) and a site's declaration. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTest {
 

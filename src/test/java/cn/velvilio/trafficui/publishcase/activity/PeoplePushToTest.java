@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 83: the people a case was pushed to, and each one's personal information. */
+/** The people a case was pushed to, and each one's personal information. */
 @RunWith(RobolectricTestRunner.class)
 public class PeoplePushToTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 82: publish cases with their type, place, object (picked from the typed name's matches) and description. */
+/** Publish cases with their type, place, object (picked from the typed name's matches) and description. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicCaseTest {
 

@@ -35,7 +35,7 @@ import cn.velvilio.trafficui.realTimeMonitoring.SearchCar.service.SignalRService
 import cn.velvilio.trafficui.realTimeMonitoring.SearchConsumptivePoint.SearchConsumptivePointActivity;
 import cn.velvilio.ui.activity.SearchCarCompanyNewActivity;
 
-/** Job 67: live muck trucks: the vehicles round the map centre (and its move), then their positions pushed over SignalR. */
+/** Live muck trucks: the vehicles round the map centre (and its move), then their positions pushed over SignalR. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCarLiveTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 86: the legacy consumption-point list, its area and type pickers and its name search. */
+/** The legacy consumption-point list, its area and type pickers and its name search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchConsumptivePointListTest {
 

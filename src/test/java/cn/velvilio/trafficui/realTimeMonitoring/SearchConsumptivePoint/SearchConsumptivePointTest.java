@@ -20,7 +20,7 @@ import cn.velvilio.R;
 import cn.velvilio.platform.ui.activity.SearchListActivity;
 import cn.velvilio.trafficui.MuckMenu;
 
-/** Job 66: consumption points from the platform menu: counts, the list of one type, a point's detail. */
+/** Consumption points from the platform menu: counts, the list of one type, a point's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchConsumptivePointTest {
 

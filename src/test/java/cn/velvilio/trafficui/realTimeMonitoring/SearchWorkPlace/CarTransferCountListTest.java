@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 85: a vehicle's trips at a site within a time range, and a trip's track opened from its row. */
+/** A vehicle's trips at a site within a time range, and a trip's track opened from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class CarTransferCountListTest {
 

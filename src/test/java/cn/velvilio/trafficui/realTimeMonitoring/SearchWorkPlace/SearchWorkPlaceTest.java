@@ -24,7 +24,7 @@ import cn.velvilio.trafficui.MuckMenu;
 import cn.velvilio.ui.activity.SearchCarAreaActivity;
 import cn.velvilio.ui.activity.SiteDetailActivity;
 
-/** Job 65: construction sites from the platform menu: counts per state, the list of one state, a site's detail. */
+/** Construction sites from the platform menu: counts per state, the list of one state, a site's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchWorkPlaceTest {
 
