@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.responseEntity.VideoVehicleListResEntity;
 import cn.velvilio.trafficmodel.VideoApiHelper;
 import cn.velvilio.trafficnetwork.rx.BaseObserver;
@@ -234,7 +235,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     /**
      * 录音权限
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
         String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(this, permissions)) {
@@ -250,7 +251,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
         } else {
             EasyPermissions.requestPermissions(this,
                     "需要录音权限才可以进行语音搜索",
-                    1014, permissions);
+                    Constants.RECORD_REQUEST_CODE, permissions);
         }
 
 
@@ -260,7 +261,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // Only request 1014 goes to EasyPermissions, which then calls onPermissionsGranted or
             // onPermissionsDenied and reruns the @AfterPermissionGranted(1014) method.
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
@@ -270,7 +271,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             //注册voiceTag,接收传过来的文字并填入搜索框
             if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
@@ -285,7 +286,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // Stays empty when the record check passes, and the dialog is then given an empty
             // title.
             String permissionTitle = "";
@@ -293,7 +294,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                 permissionTitle = "录音";
                 Toasts.showSingleShort("录音权限获取失败");
             }
-            BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+            BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
             PermissionUtil.showMissingPermissionDialog(VideoMonitoringVehicleListActivity.this, permissionTitle);
         }
 

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.responseEntity.GetEnterpriseListResponseEntity;
 import cn.velvilio.platform.model.Company;
 import cn.velvilio.platform.model.Page;
@@ -369,7 +370,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
      * EasyPermissions calls this method again once request 1014 is granted. The voice tag is
      * registered once and released at destroy.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
 
         if (EasyPermissions.hasPermissions(this, "android.permission.RECORD_AUDIO")) {
@@ -388,7 +389,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                     });
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索",
-                    1014, "android.permission.RECORD_AUDIO");
+                    Constants.RECORD_REQUEST_CODE, "android.permission.RECORD_AUDIO");
         }
     }
 
@@ -397,14 +398,14 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request 1014 is forwarded, so EasyPermissions calls back only for the audio
         // permission.
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         }
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // Voice results arrive over RxBus under "tag_text_for_voice" and are written into the
             // search box on the main thread.
             if (observable != null) return;
@@ -423,7 +424,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             String msg = "";
             boolean b = ErrorDiagnosisUtil.recordPermissionCheck(this);
             if (!b) {
@@ -432,7 +433,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
             }
             // The request code is stored before the missing-permission dialog opens. msg stays
             // empty when recordPermissionCheck passes.
-            BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+            BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
             PermissionUtil.showMissingPermissionDialog(this, msg);
         }
     }

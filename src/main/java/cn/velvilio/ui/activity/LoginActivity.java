@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 import cn.velvilio.ui.adapter.LoginVpAdapter;
 import cn.velvilio.ui.fragment.NormalLoginBlankFragment;
 import cn.velvilio.ui.fragment.PhoneLoginBlankFragment;
@@ -133,7 +134,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     /**
      * 定位、存储和相机权限申请
      */
-    @AfterPermissionGranted(1016)
+    @AfterPermissionGranted(Constants.LOCATION_AND_WRITE_REQUEST_CODE)
     private void locationAndStorageAndRecordPermission() {
 
         // Request code 1016 ties together this method, result forwarding, denial handling and
@@ -149,7 +150,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
             LocationUtil.initLocation();
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, "太原环卫需要定位,存储卡,相机权限", 1016, perms);
+            EasyPermissions.requestPermissions(this, "太原环卫需要定位,存储卡,相机权限", Constants.LOCATION_AND_WRITE_REQUEST_CODE, perms);
         }
     }
 
@@ -158,13 +159,13 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Forward results to EasyPermissions
-        if (requestCode == 1016)
+        if (requestCode == Constants.LOCATION_AND_WRITE_REQUEST_CODE)
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1016) {
+        if (requestCode == Constants.LOCATION_AND_WRITE_REQUEST_CODE) {
             // This runs for any non-empty granted subset, so location may start while some
             // permissions are still denied.
             LocationUtil.initLocation();
@@ -173,7 +174,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1016) {
+        if (requestCode == Constants.LOCATION_AND_WRITE_REQUEST_CODE) {
 
             // Only location and storage are diagnosed. If both are granted (for example, only the
             // camera was denied), permissionInfo stays empty, no toast shows, and the dialog still
@@ -197,7 +198,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
             }
             // Stored before the dialog opens. onActivityResult re-checks permissions only for
             // request code 1016.
-            BaseApplication.mPref.putInt("request_code_permission", 1016);
+            BaseApplication.mPref.putInt("request_code_permission", Constants.LOCATION_AND_WRITE_REQUEST_CODE);
 
             PermissionUtil.showMissingPermissionDialog(this, permissionInfo);
         }
@@ -206,7 +207,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1016)  //再次判断权限
+        if (requestCode == Constants.LOCATION_AND_WRITE_REQUEST_CODE)  //再次判断权限
             locationAndStorageAndRecordPermission();
     }
 

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.CityEntity;
 import cn.velvilio.entity.CityNameAndCodeEntity;
 import cn.velvilio.entity.NameAndCodeEntity;
@@ -613,7 +614,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
                         intent.putExtra("chosed_area_name", intent_name);
                     }
                     // Callers must check for 54321 to receive the chosen city or area.
-                    setResult(54321, intent);
+                    setResult(Constants.AREA_RESULT_CODE, intent);
                     finish();//返回调用页面
                 } else {
                     Toasts.showSingleShort("请选择区域");
@@ -739,7 +740,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
      * EasyPermissions calls this again once request 1014 is granted. The check decides whether
      * to subscribe now or ask first; the voice tag is subscribed once and released at destroy.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
 
         if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
@@ -754,7 +755,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
                         }
                     });
         } else {
-            EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索", 1014, Manifest.permission.RECORD_AUDIO);
+            EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索", Constants.RECORD_REQUEST_CODE, Manifest.permission.RECORD_AUDIO);
         }
     }
 
@@ -762,7 +763,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 // Only request 1014 is routed to EasyPermissions. That call triggers
                 // onPermissionsGranted or onPermissionsDenied.
                 EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
@@ -776,7 +777,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 // Same subscription as recordPermission, made once the user grants the permission.
                 if (observable != null) break;
                 observable = RxBus.$().register("tag_text_for_voice");
@@ -796,7 +797,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
 
                 // The label stays empty when recordPermissionCheck passes, so the dialog then
                 // names no permission.
@@ -807,7 +808,7 @@ public class SearchCarAreaActivity extends BaseActivity implements HttpOnNextLis
                 }
                 // Stored so the missing-permission dialog flow can tell which request it came
                 // from.
-                BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+                BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
                 PermissionUtil.showMissingPermissionDialog(this, Permission);
 
                 break;

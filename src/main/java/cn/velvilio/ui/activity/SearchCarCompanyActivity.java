@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.responseEntity.EnterpriseListEntity;
 import cn.velvilio.network.api.EnterpriseListApi;
 import cn.velvilio.ui.adapter.EnterpriseListAdapter;
@@ -411,7 +412,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
                 intent.putIntegerArrayListExtra("chosed_company", enterpriseId);
                 LogUtils.e(index);
                 intent.putExtra("chosed_company_count", index);
-                setResult(321, intent);
+                setResult(Constants.COMPANY_RESULT_CODE, intent);
                 finish();
                 break;
 
@@ -623,7 +624,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
      * "tag_text_for_voice" goes into the search box, which starts the debounced filter. The tag
      * is subscribed once and released at destroy.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)){
                         if (observable != null) return;
@@ -636,7 +637,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
                         });
             } else {
                 // 1014 must match the codes in onRequestPermissionsResult and both callbacks.
-                EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索", 1014, Manifest.permission.RECORD_AUDIO);
+                EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索", Constants.RECORD_REQUEST_CODE, Manifest.permission.RECORD_AUDIO);
             }
 
     }
@@ -645,7 +646,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode ){
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 // EasyPermissions turns the result into onPermissionsGranted or
                 // onPermissionsDenied.
                 EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
@@ -657,7 +658,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode){
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
 
                     // Subscribes to the same RxBus tag as recordPermission.
                     if (observable != null) break;
@@ -678,7 +679,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 // The name passed to the dialog is empty unless the record check fails.
                 boolean locationPermission = ErrorDiagnosisUtil.recordPermissionCheck(this);
                 String permissionName = "";
@@ -687,7 +688,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
                     Toasts.showSingleShort("录音权限获取失败");
                 }
                 // Saves the request code for later use outside this screen.
-                BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+                BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
                 PermissionUtil.showMissingPermissionDialog(this, permissionName);
                 break;
 

@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.PlatformEntity;
 import cn.velvilio.entity.responseEntity.EnterpriseListEntity;
 import cn.velvilio.network.api.EnterpriseListApi;
@@ -421,7 +422,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
                     intent.putIntegerArrayListExtra("chosed_company", enterpriseIdList);
                     LogUtils.e(enterpriseIdMap.size());
                     intent.putExtra("chosed_company_count", enterpriseIdMap.size());
-                    setResult(321, intent);
+                    setResult(Constants.COMPANY_RESULT_CODE, intent);
                     finish();
                 }
                 break;
@@ -603,7 +604,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
      * EasyPermissions calls this method again once every permission asked for under request code
      * 1014 has been granted. The voice tag is subscribed once and released at destroy.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
         String[] perms = {Manifest.permission.RECORD_AUDIO};
 
@@ -619,7 +620,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
                     });
         } else { // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索",
-                    1014, perms);
+                    Constants.RECORD_REQUEST_CODE, perms);
         }
     }
 
@@ -628,14 +629,14 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1014 is passed on to EasyPermissions, so other codes never reach the
         // callbacks below.
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         }
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // On grant, recognised voice text is posted under "tag_text_for_voice" and is written
             // into the search box. Writing it there fires the text watcher and a new request.
             if (observable != null) return;
@@ -652,7 +653,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // name stays empty if recordPermissionCheck reports the permission as available. The
             // dialog is still shown in that case.
             String name = "";
@@ -662,7 +663,7 @@ public class SearchCarCompanyNewActivity extends BaseActivity implements HttpOnN
             }
             // The request code is stored in preferences before the missing-permission dialog
             // opens.
-            BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+            BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
             PermissionUtil.showMissingPermissionDialog(this, name);
         }
     }

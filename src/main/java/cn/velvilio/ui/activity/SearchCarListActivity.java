@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetCarsRequestEntity1;
 import cn.velvilio.entity.responseEntity.CarListEntity;
 import cn.velvilio.network.api.CarListApi;
@@ -1006,14 +1007,14 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                 break;
             case R.id.area:
                 //搜索结果返回areaCode
-                startActivityForResult(new Intent(this, SearchCarAreaActivity.class), 12345);
+                startActivityForResult(new Intent(this, SearchCarAreaActivity.class), Constants.AREA_CODE);
                 break;
 
             case R.id.company:
 
                 Intent intent = new Intent(this, SearchCarDeptActivity.class);
                 intent.putExtra("flag",type);
-                startActivityForResult(intent, 123);
+                startActivityForResult(intent, Constants.COMPANY_CODE);
                 break;
 
             case R.id.status:
@@ -1021,7 +1022,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", type);
                 intent2.putExtras(bundle);
-                startActivityForResult(intent2, 1234);
+                startActivityForResult(intent2, Constants.STATUS_CODE);
                 break;
             case R.id.search_history_clean:
                 if (list != null) {
@@ -1049,7 +1050,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Each result reloads page 1 with the new filter combined with the existing ones.
         switch (requestCode) {
-            case 123://company
+            case Constants.COMPANY_CODE://company
 
                 if (data != null) {
                     index = data.getIntExtra("chosed_company_count", 0);
@@ -1078,7 +1079,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                 }
 
                 break;
-            case 12345://area
+            case Constants.AREA_CODE://area
 
                 if (data != null) {
                     // The "city" preference decides whether the result holds a city or an area.
@@ -1110,7 +1111,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                     }
                 }
                 break;
-            case 1234://status
+            case Constants.STATUS_CODE://status
                 if (data != null) {
                     index_status = data.getLongExtra("chosed_status_count", 0);
                     statusId = data.getIntegerArrayListExtra("chosed_status");
@@ -1220,7 +1221,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
      * 1014 is the record-audio request code used in every permission callback. EasyPermissions
      * reruns this method once the permission is granted.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
         String[] perms = {Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -1239,7 +1240,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
         } else {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索",
-                    1014, perms);
+                    Constants.RECORD_REQUEST_CODE, perms);
         }
     }
 
@@ -1248,7 +1249,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 // Forwards the result to EasyPermissions, which then calls onPermissionsGranted or
                 // onPermissionsDenied.
                 EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
@@ -1260,7 +1261,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 if (voiceSubscription != null) {
                     break;
                 }
@@ -1279,7 +1280,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
 
                 boolean recordPermissionCheck = ErrorDiagnosisUtil.recordPermissionCheck(this);
                 String s = "";
@@ -1291,7 +1292,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
                 }
                 // Saves the request code so the permission flow can be matched after returning
                 // from the dialog.
-                BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+                BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
                 PermissionUtil.showMissingPermissionDialog(this, s);
 
                 break;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 
 import com.prinenor.commonlibrary.base.BaseApplication;
 import com.prinenor.commonlibrary.frame.network.exception.ApiException;
@@ -271,7 +272,7 @@ public class SearchCarStatusActivity extends BaseActivity implements HttpOnNextL
                     intent.putExtra("chosed_status_count", index);
                     // The caller must match 4321 and read "chosed_status" as an ArrayList<Integer>
                     // and "chosed_status_count" as a long.
-                    setResult(4321, intent);
+                    setResult(Constants.STATUS_RESULT_CODE, intent);
                     BaseApplication.mPref.put("status_index", index);
                     finish();
                 } else {

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import cn.velvilio.AppBaseApplication;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 import cn.velvilio.utils.ErrorDiagnosisUtil;
 import cn.velvilio.utils.PermissionUtil;
 
@@ -70,7 +71,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
     /**
      * 手机查车需要开启位置和读写权限
      */
-    @AfterPermissionGranted(1016)
+    @AfterPermissionGranted(Constants.LOCATION_AND_WRITE_REQUEST_CODE)
     private void locationAndStoragePermission() {
         // hasPermissions is true only when all three are held.
         String[] perms = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -79,7 +80,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
             JumpToMainActivityDelay();
         } else {
             //没权限，申请权限
-            EasyPermissions.requestPermissions(this, "手机查车需要定位和存储权限", 1016, perms);
+            EasyPermissions.requestPermissions(this, "手机查车需要定位和存储权限", Constants.LOCATION_AND_WRITE_REQUEST_CODE, perms);
         }
     }
 
@@ -91,7 +92,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
         // Only code 1016 is passed on to EasyPermissions; other codes reach no callback here.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
-            case 1016:
+            case Constants.LOCATION_AND_WRITE_REQUEST_CODE:
                 EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
                 break;
         }
@@ -104,7 +105,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // EasyPermissions can call this and onPermissionsDenied for the same request when only
         // some permissions are granted.
-        if (requestCode == 1016) {
+        if (requestCode == Constants.LOCATION_AND_WRITE_REQUEST_CODE) {
             Toasts.showSingleShort("获取存储权限成功");
         }
     }
@@ -114,7 +115,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1016) {
+        if (requestCode == Constants.LOCATION_AND_WRITE_REQUEST_CODE) {
             // Re-reads the actual state of both permissions so the message names only what is
             // still missing.
             boolean isLocation = ErrorDiagnosisUtil.locationPermissionCheck(this);
@@ -136,7 +137,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
                 }
             }
             // Saves 1016 under this key before the settings dialog opens.
-            AppBaseApplication.mPref.putInt("request_code_permission", 1016);
+            AppBaseApplication.mPref.putInt("request_code_permission", Constants.LOCATION_AND_WRITE_REQUEST_CODE);
             PermissionUtil.showMissingPermissionDialog(this, dialogMsg);
         }
     }
@@ -157,7 +158,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back with 1016 repeats the check, which either continues or asks again.
-        if(requestCode == 1016){
+        if(requestCode == Constants.LOCATION_AND_WRITE_REQUEST_CODE){
             //从权限设置页返回后再次申请权限
             locationAndStoragePermission();
         }

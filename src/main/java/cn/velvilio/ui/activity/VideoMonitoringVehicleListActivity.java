@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.responseEntity.VideoVehicleListResEntity;
 import cn.velvilio.network.api.VideoPlayApi;
 import cn.velvilio.ui.adapter.VideoVehicleListAdapter;
@@ -211,7 +212,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     /**
      * 录音
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
         // Request code 1014 must match the @AfterPermissionGranted value and the checks in the
         // callbacks below, or a grant is not routed back here.
@@ -228,7 +229,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
             });
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索",
-                    1014, perms);
+                    Constants.RECORD_REQUEST_CODE, perms);
         }
     }
 
@@ -237,14 +238,14 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request 1014 is forwarded to EasyPermissions; other codes stop at the superclass.
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         }
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
@@ -258,7 +259,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             //没有录音权限
             String permissionName = "";
             // If the diagnosis reports recording as available, no toast is shown and the dialog
@@ -270,7 +271,7 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                 permissionName = "录音";
             }
             //弹出对话框跳转到应用设置
-            BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+            BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
             PermissionUtil.showMissingPermissionDialog(this, permissionName);
         }
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity2;
+import cn.velvilio.config.Constants;
 import cn.velvilio.databinding.ActivityVehicleBookBinding;
 import cn.velvilio.databinding.CommonHeaderBinding;
 import cn.velvilio.platform.model.Page;
@@ -117,7 +118,7 @@ public class VehicleBookActivity extends BaseActivity2<ActivityVehicleBookBindin
             Intent intent = new Intent(VehicleBookActivity.this, SearchCarDeptActivity.class);
             intent.putExtra("flag", 6);
             // Request code 123 must match the check in onActivityResult.
-            startActivityForResult(intent, 123);
+            startActivityForResult(intent, Constants.COMPANY_CODE);
         });
         binding.search.setOnClickListener(v -> {
             // Going back to page 1 makes onNext replace the list instead of appending to it.
@@ -205,7 +206,7 @@ public class VehicleBookActivity extends BaseActivity2<ActivityVehicleBookBindin
         super.onActivityResult(requestCode, resultCode, data);
         // Only a completed department pick with data starts a new query from page 1.
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == 123 && data != null) {
+            if (requestCode == Constants.COMPANY_CODE && data != null) {
                 data.getIntExtra("chosed_company_count", 0);
                 ArrayList<String> companyIds = data.getStringArrayListExtra("chosed_company");
                 selectedDeptIds = companyIds;

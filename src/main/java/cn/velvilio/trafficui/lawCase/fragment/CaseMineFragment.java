@@ -28,6 +28,7 @@ import cn.velvilio.App;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseFragment;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.CaseListRequestEntity;
 import cn.velvilio.entity.requestEntity.ReceiveCaseRequestEntity;
 import cn.velvilio.entity.responseEntity.CaseListResponseEntity;
@@ -394,7 +395,7 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
      * EasyPermissions calls this method again once code 1014 is granted. The number must match the
      * one passed to requestPermissions.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordVoicePerRequest() {
         String[] perms = new String[]{Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(mActivity, perms)) {
@@ -403,7 +404,7 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
         } else {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(mActivity, "此操作需要录音权限",
-                    1014, perms);
+                    Constants.RECORD_REQUEST_CODE, perms);
         }
     }
 
@@ -435,7 +436,7 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // The denied request code is saved to preferences under "request_code_permission" as a
             // long.
             App.mPref.put("request_code_permission", 1014L);

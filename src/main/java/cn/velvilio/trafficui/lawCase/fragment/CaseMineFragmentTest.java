@@ -29,6 +29,7 @@ import cn.velvilio.App;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseFragment;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.CaseListRequestEntity;
 import cn.velvilio.entity.requestEntity.ReceiveCaseRequestEntity;
 import cn.velvilio.entity.responseEntity.CaseListResponseEntity;
@@ -548,7 +549,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
      * EasyPermissions calls this method again once code 1014 is granted, so this code must match
      * the one in the request and in onPermissionsDenied.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordVoicePerRequest() {
         String[] perms = {Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(mActivity, perms)) {
@@ -556,7 +557,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
             startRecordVoice();
         } else {
             //没有打开相关权限、申请权限
-            EasyPermissions.requestPermissions(mActivity, "此操作需要录音权限", 1014, perms);
+            EasyPermissions.requestPermissions(mActivity, "此操作需要录音权限", Constants.RECORD_REQUEST_CODE, perms);
         }
     }
 
@@ -584,7 +585,7 @@ public class CaseMineFragmentTest extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // Records which permission request was denied before the missing-permission dialog
             // opens.
             App.mPref.put("request_code_permission", 1014L);

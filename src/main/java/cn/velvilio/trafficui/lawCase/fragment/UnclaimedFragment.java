@@ -30,6 +30,7 @@ import cn.velvilio.App;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseFragment;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.CaseListRequestEntity;
 import cn.velvilio.entity.requestEntity.ReceiveCaseRequestEntity;
 import cn.velvilio.entity.responseEntity.CaseListResponseEntity;
@@ -526,7 +527,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
      * EasyPermissions calls this method again after the grant. 1014 must match the request code
      * passed to requestPermissions and checked in onPermissionsDenied.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordVoicePerRequest() {
         // Check that we have permission to record audio.
         String[] perms = {Manifest.permission.RECORD_AUDIO};
@@ -534,7 +535,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
             //用户已有权限获取录音
             startRecordVoice();
         } else {
-            EasyPermissions.requestPermissions(mActivity, "此操作需要录音权限", 1014, perms);
+            EasyPermissions.requestPermissions(mActivity, "此操作需要录音权限", Constants.RECORD_REQUEST_CODE, perms);
         }
     }
 
@@ -565,7 +566,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // Stores the request code as a long in preferences before showing the
             // missing-permission dialog.
             App.mPref.put("request_code_permission", 1014L);

@@ -23,6 +23,7 @@ import cn.velvilio.App;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.CaseAddressEntity;
 import cn.velvilio.model.EventBusObject;
 import cn.velvilio.trafficui.publishcase.adapter.AddressPoiRvAdapter;
@@ -254,13 +255,13 @@ public class CaseAddressActivity extends BaseActivity
      * EasyPermissions calls this no-argument method again once request 1014 is granted, so the
      * voice flow resumes without a second tap.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordVoicePerRequest() {
         String[] perms = {Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(CaseAddressActivity.this, perms)) {
             startRecordVoice();
         } else {
-            EasyPermissions.requestPermissions(this, "此操作需要录音权限", 1014, perms);
+            EasyPermissions.requestPermissions(this, "此操作需要录音权限", Constants.RECORD_REQUEST_CODE, perms);
         }
     }
 
@@ -421,8 +422,8 @@ public class CaseAddressActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request 1014 is forwarded to EasyPermissions. Other codes reach super only.
-        if (requestCode == 1014) {
-            EasyPermissions.onRequestPermissionsResult(1014, permissions, grantResults, this);
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
+            EasyPermissions.onRequestPermissionsResult(Constants.RECORD_REQUEST_CODE, permissions, grantResults, this);
         }
     }
 
@@ -432,10 +433,10 @@ public class CaseAddressActivity extends BaseActivity
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             // Stores 1014 before opening the missing-permission dialog. A RESULT_OK return with
             // that request code re-runs the permission check in onActivityResult.
-            App.mPref.put("request_code_permission", (long) 1014);
+            App.mPref.put("request_code_permission", (long) Constants.RECORD_REQUEST_CODE);
             PermissionUtil.showMissingPermissionDialog(this, "录音");
         }
     }
@@ -447,7 +448,7 @@ public class CaseAddressActivity extends BaseActivity
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             recordVoicePerRequest();
         }
 

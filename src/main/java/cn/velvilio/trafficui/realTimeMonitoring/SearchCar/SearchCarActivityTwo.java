@@ -31,6 +31,7 @@ import butterknife.Bind;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.CheckCarHomeRequestEntity;
 import cn.velvilio.entity.requestEntity.CheckSingleCarHomeRequestEntity;
 import cn.velvilio.entity.requestEntity.SendPositionReqEntity;
@@ -670,7 +671,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 12 is handled. resultCode is not checked, so any result that carries data
         // is accepted.
-        if (requestCode == 12 && data != null) {
+        if (requestCode == Constants.SEARCH_CAR_HOME_TO_AREA_CODE && data != null) {
             // The "city" preference decides whether a city or an area was chosen. The same flag
             // picks which name goes in the title.
             if (!BaseApplication.mPref.get("city", false)) {
@@ -948,12 +949,12 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                 // normal, 106 overspeed.
                 if (alarmType != -1) {
                     switch (alarmType) {
-                        case 100:
+                        case Constants.UNSEALED_CAR:
                             //未密闭
                             carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, oldPosition, R.mipmap.chache_weimibi_big);
                             break;
 
-                        case 101:
+                        case Constants.OVER_LOAD_CAR:
                             //超载
                             carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, oldPosition, R.mipmap.chache_chaozai_big);
                             break;
@@ -964,7 +965,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                             carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, oldPosition, R.mipmap.chache_zaixian_big);
                             break;
 
-                        case 106:
+                        case Constants.OVER_SPEED_CAR:
                             //超速
                             carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, oldPosition, R.mipmap.chache_chaosu_big);
 
@@ -1197,20 +1198,20 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
         if (status != -1) {
             switch (status) {
                 //未密闭
-                case 100:
+                case Constants.UNSEALED_CAR:
                     vehicleBackgroundRes = mContext.getResources().getColor(R.color.color_45acf5);
                     carImg.setImageResource(R.mipmap.chache_weimibi_big);
                     text = mContext.getResources().getString(R.string.unsealed);
                     break;
 
                 //超速
-                case 106:
+                case Constants.OVER_SPEED_CAR:
                     vehicleBackgroundRes = mContext.getResources().getColor(R.color.color_fa842d);
                     carImg.setImageResource(R.mipmap.chache_chaosu_big);
                     text = mContext.getResources().getString(R.string.over_speed);
                     break;
                 //超载
-                case 101:
+                case Constants.OVER_LOAD_CAR:
                     vehicleBackgroundRes = mContext.getResources().getColor(R.color.color_ffc23e);
                     carImg.setImageResource(R.mipmap.chache_chaozai_big);
                     text = mContext.getResources().getString(R.string.over_load);
@@ -1425,14 +1426,14 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                     for (int j = 0; j < gpsSize; j++) {
                         if (gpsDataListEntities.get(i).getAlarms().get(j) == 1) {
                             icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_chaosu_big);
-                            alarmType = 106;
+                            alarmType = Constants.OVER_SPEED_CAR;
                             break;
                         }
                     }
                     for (int k = 0; k < statusSize; k++) {
                         if (gpsDataListEntities.get(i).getStatus().get(k) == 15) {
                             icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_weimibi_big);
-                            alarmType = 100;
+                            alarmType = Constants.UNSEALED_CAR;
                             break;
                         }
                     }
@@ -1441,7 +1442,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                         // integer, such as "960.5", makes parseInt throw.
                         if (Integer.parseInt(gpsDataListEntities.get(i).getProperty().getZtWeightValue()) > 960) {
                             icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_chaozai_big);
-                            alarmType = 101;
+                            alarmType = Constants.OVER_LOAD_CAR;
 
                         }
                     }
@@ -1537,7 +1538,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                         if (status != -1) {
                             switch (status) {
                                 //未密闭
-                                case 100:
+                                case Constants.UNSEALED_CAR:
                                     vehicleBackgroundRes = mContext.getResources().getColor(R.color.color_45acf5);
                                     carImg.setImageResource(R.mipmap.chache_weimibi_big);
                                     text = mContext.getResources().getString(R.string.unsealed);
@@ -1551,13 +1552,13 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                                     break;
 
                                 //超速
-                                case 106:
+                                case Constants.OVER_SPEED_CAR:
                                     vehicleBackgroundRes = mContext.getResources().getColor(R.color.color_fa842d);
                                     carImg.setImageResource(R.mipmap.chache_chaosu_big);
                                     text = mContext.getResources().getString(R.string.over_speed);
                                     break;
                                 //超载
-                                case 101:
+                                case Constants.OVER_LOAD_CAR:
                                     vehicleBackgroundRes = mContext.getResources().getColor(R.color.color_ffc23e);
                                     carImg.setImageResource(R.mipmap.chache_chaozai_big);
                                     text = mContext.getResources().getString(R.string.over_load);

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetCarListRequestEntity;
 import cn.velvilio.entity.responseEntity.CarListEntityTraffic;
 import cn.velvilio.entity.responseEntity.GetRegionResponseEntity;
@@ -294,15 +295,15 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 // Only vehicle statuses 4 to 8 reassign statusType. Any other value keeps the
                 // previous one, 0 before the first match, and it is passed on unchanged.
                 if (dataBean.getVehStatus() == 6) {
-                    statusType = 100;
+                    statusType = Constants.UNSEALED_CAR;
                 } else if (dataBean.getVehStatus() == 8) {
-                    statusType = 101;
+                    statusType = Constants.OVER_LOAD_CAR;
                 } else if (dataBean.getVehStatus() == 7) {
-                    statusType = 106;
+                    statusType = Constants.OVER_SPEED_CAR;
                 } else if (dataBean.getVehStatus() == 4) {
-                    statusType = 104;
+                    statusType = Constants.POSITIONING_FAILED_CAR;
                 } else if (dataBean.getVehStatus() == 5) {
-                    statusType = 105;
+                    statusType = Constants.COMMUNICATION_INTERRUPTION_CAR;
                 }
                 bundle.putString("car_information", dataBean.getVehicleNo());   //车牌号
                 bundle.putInt("car_information_status", statusType);            //运营状态类型
@@ -649,13 +650,13 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 intent2.putExtras(bundle2);
                 // The result returns in onActivityResult under code 123 with the chosen company
                 // ids and their count.
-                startActivityForResult(intent2, 123);
+                startActivityForResult(intent2, Constants.COMPANY_CODE);
                 break;
             //状态
             case R.id.status:
                 Intent intent = new Intent(SearchCarListActivity.this, SearchCarStatusActivity.class);
                 // The result returns under code 1234 with the chosen status ids and their count.
-                startActivityForResult(intent, 1234);
+                startActivityForResult(intent, Constants.STATUS_CODE);
                 break;
             //清除搜索历史
             case R.id.search_history_clean:
@@ -739,7 +740,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
-            case 1234:
+            case Constants.STATUS_CODE:
                 if (data != null) {
                     // Without an area the department falls back to id 3 with its name. The
                     // filtered query then still carries a department.
@@ -764,7 +765,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 }
                 break;
 
-            case 123:
+            case Constants.COMPANY_CODE:
                 if (data != null) {
                     // Same area fallback as the status result, so a company filter alone still
                     // sends department 3.
@@ -785,7 +786,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 }
                 break;
 
-            case 12345:
+            case Constants.AREA_CODE:
                 if (data != null) {
                     if (statusId == null) {
                         statusId = new ArrayList<Integer>() {
@@ -895,7 +896,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     /**
      * 录音权限相关事件
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
 
         boolean hasPermission = EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO);
@@ -916,7 +917,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
             });
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索",
-                    1014, Manifest.permission.RECORD_AUDIO);
+                    Constants.RECORD_REQUEST_CODE, Manifest.permission.RECORD_AUDIO);
         }
     }
 
@@ -924,7 +925,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
                 break;
         }
@@ -933,7 +934,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
 
                 //录音权限
                 if (observable != null) break;
@@ -957,7 +958,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
 
                 // The label stays empty when the recording check still passes; the
                 // missing-permission dialog is shown either way.
@@ -968,7 +969,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 }
                 // The request code is saved so another screen can tell which permission request
                 // was refused.
-                BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+                BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
                 //提示缺少权限
                 PermissionUtil.showMissingPermissionDialog(this, permission);
                 break;

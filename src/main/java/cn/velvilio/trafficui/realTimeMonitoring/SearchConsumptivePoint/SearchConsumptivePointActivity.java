@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.responseEntity.GetHomeConsumptivePointResponseEntity;
 import cn.velvilio.overlay.cluster.ConsumptivePointClusterOverlay;
 import cn.velvilio.platform.model.UnloadMap;
@@ -318,7 +319,7 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
                 bundle.putBoolean("is_from_search_car_home", isFromSearchCarHome);
                 switchAreaCityIntent.putExtras(bundle);
                 // Request code 12 must match the check in onActivityResult.
-                startActivityForResult(switchAreaCityIntent, 12);
+                startActivityForResult(switchAreaCityIntent, Constants.SEARCH_CAR_HOME_TO_AREA_CODE);
                 break;
             case R.id.layer:
                 drawerLayout.openDrawer(GravityCompat.END);
@@ -400,7 +401,7 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 12 with returned data is handled; the "city" preference decides whether the
         // result is read as an area or a city.
-        if (requestCode == 12 && data != null) {
+        if (requestCode == Constants.SEARCH_CAR_HOME_TO_AREA_CODE && data != null) {
             if (!(boolean) BaseApplication.mPref.get("city", false)) {
                 areaCode = data.getStringExtra("chosed_area");
                 areaName = data.getStringExtra("chosed_area_name");

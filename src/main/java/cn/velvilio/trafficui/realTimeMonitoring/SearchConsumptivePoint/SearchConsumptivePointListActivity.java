@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetConsumptivePointListRequestEntity;
 import cn.velvilio.entity.requestEntity.GetConsumptivePointListRequestEntityTwo;
 import cn.velvilio.entity.responseEntity.GetConsumptivePointListResponseEntity;
@@ -581,7 +582,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 break;
             case R.id.type:
                 Intent intentStatus = new Intent(SearchConsumptivePointListActivity.this, SearchConsumptivePointTypeActivity.class);
-                startActivityForResult(intentStatus, 34567);
+                startActivityForResult(intentStatus, Constants.TYPE_CODE_CONSUMPTIVE);
                 break;
             case R.id.button_sure:
                 areaText.setTextColor(getResources().getColor(R.color.color_7b7d87));
@@ -647,7 +648,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 34567:
+            case Constants.TYPE_CODE_CONSUMPTIVE:
                 if (data != null) {
                     // resultCode is not checked; any non-null data is applied. Count and ids are
                     // saved to prefs, and the list restarts from page 1.
@@ -680,7 +681,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 }
                 break;
 
-            case 12345:
+            case Constants.AREA_CODE:
 
                 if (data != null) {
                     if (statusId == null) {
@@ -777,7 +778,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
      * EasyPermissions calls this again with code 1014 once the permission is granted. The voice
      * tag is registered once and released at destroy.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission() {
         //有录音的权限
         if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
@@ -796,7 +797,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                     });
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索",
-                    1014, Manifest.permission.RECORD_AUDIO);
+                    Constants.RECORD_REQUEST_CODE, Manifest.permission.RECORD_AUDIO);
         }
     }
 
@@ -804,14 +805,14 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only code 1014 is forwarded to EasyPermissions.
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         }
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             if (observable != null) return;
             observable = RxBus.$().register("tag_text_for_voice");
             observable.observeOn(AndroidSchedulers.mainThread())
@@ -826,7 +827,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 1014) {
+        if (requestCode == Constants.RECORD_REQUEST_CODE) {
             boolean hasPermissions = ErrorDiagnosisUtil.recordPermissionCheck(this);
             // Stays empty when the recorder check passes, so the dialog names no permission.
             String permissionName = "";
@@ -836,7 +837,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
             }
 
             // The code is stored before the settings dialog opens so it can be read back later.
-            BaseApplication.mPref.putInt("record_request_code_permission", 1014);
+            BaseApplication.mPref.putInt("record_request_code_permission", Constants.RECORD_REQUEST_CODE);
             PermissionUtil.showMissingPermissionDialog(this, permissionName);
         }
     }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 
 import com.prinenor.commonlibrary.base.BaseApplication;
 import com.prinenor.commonlibrary.frame.network.exception.ApiException;
@@ -315,7 +316,7 @@ public class SearchConsumptivePointTypeActivity extends BaseActivity
                     LogUtils.e(index);
                     intent.putExtra("chosed_status_count_consumptive",index);
                     // The caller must check for this exact result code to read the extras.
-                    setResult(76543, intent);
+                    setResult(Constants.TYPE_RESULT_CODE_CONSUMPTIVE, intent);
 
                     BaseApplication.mPref.put("all_status_consumptive",status_id);
                     BaseApplication.mPref.put("status_index_consumptive",index);

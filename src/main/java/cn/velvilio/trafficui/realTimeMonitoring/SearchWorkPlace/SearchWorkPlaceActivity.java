@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.SendPositionReqEntity;
 import cn.velvilio.entity.responseEntity.GetHomeSiteResponseEntity;
 import cn.velvilio.entity.responseEntity.PlayVideoResEntity;
@@ -355,7 +356,7 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_from_search_car_home", isFromSearchCarHome);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 12);
+                startActivityForResult(intent, Constants.SEARCH_CAR_HOME_TO_AREA_CODE);
                 break;
 
             case R.id.layer:
@@ -432,7 +433,7 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is not checked; any returned intent is applied. The "city" preference decides
         // whether an area or a city was chosen.
-        if (requestCode == 12 && data != null) {
+        if (requestCode == Constants.SEARCH_CAR_HOME_TO_AREA_CODE && data != null) {
             if (!((boolean) BaseApplication.mPref.get("city", false))) {
                 areaCode = data.getStringExtra("chosed_area");
                 areaName = data.getStringExtra("chosed_area_name");

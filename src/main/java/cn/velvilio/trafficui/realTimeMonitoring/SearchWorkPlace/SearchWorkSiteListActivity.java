@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.RxBus;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetSiteListRequestEntity;
 import cn.velvilio.entity.requestEntity.GetSiteListRequestEntityTwo;
 import cn.velvilio.entity.responseEntity.CarListEntity;
@@ -458,11 +459,11 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                 intent.putExtra("flag",3);
                 intent.putExtra("title","选择管辖部门");
                 // Request code 123 returns the chosen companies handled in onActivityResult.
-                this.startActivityForResult(intent, 123);
+                this.startActivityForResult(intent, Constants.COMPANY_CODE);
                 break;
             case R.id.type:
                 // Request code 23456 returns the chosen site statuses handled in onActivityResult.
-                startActivityForResult(new Intent(SearchWorkSiteListActivity.this,SearchWorkSiteTypeActivity.class),23456);
+                startActivityForResult(new Intent(SearchWorkSiteListActivity.this,SearchWorkSiteTypeActivity.class),Constants.TYPE_CODE);
                 break;
             case R.id.search_voice_btn:
                 recordPermission();
@@ -495,7 +496,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
             return;
         }
         switch (requestCode) {
-            case 123:
+            case Constants.COMPANY_CODE:
                 if (data != null) {
                     index = data.getIntExtra("chosed_company_count", 0);
                     // The returned list replaces the company filter outright and may be null,
@@ -511,7 +512,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                             searchBtn.getText().toString());
                 }
                 break;
-            case 12345:
+            case Constants.AREA_CODE:
                 if (data != null) {
                     if (statusId == null) {
                         // When the status filter is null, it is filled with default ids 1 to 5.
@@ -537,7 +538,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                             searchBtn.getText().toString());
                 }
                 break;
-            case 23456:
+            case Constants.TYPE_CODE:
                 if (data != null) {
                     index_status = data.getLongExtra("chosed_status_count_site", 0);
                     // The chosen status ids replace the current filter and are saved under the
@@ -663,7 +664,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
      * callbacks. With the permission held, recognised voice text is fed into the search field on
      * the main thread. The voice tag is registered once and released at destroy.
      */
-    @AfterPermissionGranted(1014)
+    @AfterPermissionGranted(Constants.RECORD_REQUEST_CODE)
     private void recordPermission(){
         if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             if (observable != null) return;
@@ -677,7 +678,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                     });
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索",
-                    1014, Manifest.permission.RECORD_AUDIO);
+                    Constants.RECORD_REQUEST_CODE, Manifest.permission.RECORD_AUDIO);
         }
     }
     @Override
@@ -687,7 +688,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
         switch (requestCode) {
             // Only code 1014 is forwarded to EasyPermissions, which then calls
             // onPermissionsGranted or onPermissionsDenied.
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 EasyPermissions.onRequestPermissionsResult(requestCode, permissions,
                         grantResults, SearchWorkSiteListActivity.this);
                 break;
@@ -698,7 +699,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 // A grant registers the voice text tag, unless it is already registered.
                 if (observable != null) break;
                 observable = RxBus.$().register("tag_text_for_voice");
@@ -721,7 +722,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
         switch (requestCode) {
-            case 1014:
+            case Constants.RECORD_REQUEST_CODE:
                 String permissionName = "";
                 // The toast appears only if the diagnosis check also reports the permission
                 // missing. Otherwise the dialog gets an empty permission name.
@@ -731,7 +732,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                 }
                 // The request code is stored so the permission flow can be identified after the
                 // settings dialog.
-                BaseApplication.mPref.putInt("record_request_code_permission",1014);
+                BaseApplication.mPref.putInt("record_request_code_permission",Constants.RECORD_REQUEST_CODE);
                 PermissionUtil.showMissingPermissionDialog(this, permissionName);
                 break;
             default:break;

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 
 import com.prinenor.commonlibrary.base.BaseApplication;
 import com.prinenor.commonlibrary.frame.network.exception.ApiException;
@@ -405,7 +406,7 @@ public class SearchWorkSiteTypeActivity extends BaseActivity implements HttpOnNe
                     intent.putExtra("chosed_status_count_site", index);
                     // The caller must check for result code 65432 to read "chosed_status_site" and
                     // "chosed_status_count_site".
-                    setResult(65432, intent);
+                    setResult(Constants.TYPE_RESULT_CODE, intent);
                     // Saved so the next visit reopens with the same buttons selected.
                     BaseApplication.mPref.put("all_status_site", status_id);
                     BaseApplication.mPref.put("status_index_site", index);
