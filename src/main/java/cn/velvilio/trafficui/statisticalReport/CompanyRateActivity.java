@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.CompanyOnlineRateReqEntity;
 import cn.velvilio.entity.responseEntity.ComOnlineResEntity;
 import cn.velvilio.trafficmodel.StatisticsApiHelper;
@@ -117,7 +118,7 @@ public class CompanyRateActivity extends BaseActivity implements View.OnClickLis
 
     private void initRv() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mAdapter = new CompanyRateAdapter(R.layout.item_universal_rv, 35);
+        mAdapter = new CompanyRateAdapter(R.layout.item_universal_rv, Constants.COM_ONLINE_RATE);
         RecyclerViewUtil.init(linearLayoutManager, universalRv, mAdapter, true);
         universalRv.setNestedScrollingEnabled(true);
         // Inflated against the list's parent for layout params but not attached. It only appears
@@ -239,7 +240,7 @@ public class CompanyRateActivity extends BaseActivity implements View.OnClickLis
         bundle.putBoolean("is_from_search_car_home", isFromSearchCarHome);
         intent.putExtras(bundle);
         // Request code 12 must match the check in onActivityResult, or the chosen area is ignored.
-        startActivityForResult(intent, 12);
+        startActivityForResult(intent, Constants.SEARCH_CAR_HOME_TO_AREA_CODE);
     }
 
     public void setStatusBar(int color) {
@@ -250,7 +251,7 @@ public class CompanyRateActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is not checked, so any returned data for code 12 triggers a reload. A missing
         // area id arrives as -1 and is sent as the department id.
-        if (requestCode == 12 && data != null) {
+        if (requestCode == Constants.SEARCH_CAR_HOME_TO_AREA_CODE && data != null) {
             areaCode = data.getIntExtra("chosed_area_id", -1);
             areaName = data.getStringExtra("chosed_area_name");
             titleRightText.setText(areaName);

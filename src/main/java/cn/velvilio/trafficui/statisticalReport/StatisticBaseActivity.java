@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import cn.velvilio.R;
 import cn.velvilio.base.BaseActivity;
 import cn.velvilio.base.BaseFragment;
+import cn.velvilio.config.Constants;
 import cn.velvilio.trafficui.statisticalReport.area.fragment.AreaOnlineRateFragment;
 import cn.velvilio.trafficui.statisticalReport.area.fragment.UnloadFragment;
 import cn.velvilio.trafficui.statisticalReport.company.fragment.ComUniversalFg;
@@ -140,13 +141,13 @@ public class StatisticBaseActivity extends BaseActivity {
             // case.
             switch (reportSection.t.getResId()) {
                 case R.mipmap.rangestatistics_enrollmentrate_icon://车辆登记率排名
-                    initAreaOnlineFg(1);
+                    initAreaOnlineFg(Constants.AREA_ONLINE);
                     break;
                 case R.mipmap.rangestatistics_suspicioussite_icon://可疑场地消纳排名
-                    initAreaOnlineFg(2);
+                    initAreaOnlineFg(Constants.SUS_SITES);
                     break;
                 case R.mipmap.rangestatistics_suspiciousgiven_icon://地点可疑任务排名
-                    initAreaOnlineFg(3);
+                    initAreaOnlineFg(Constants.SUS_CONSUMPTIVE);
                     break;
                 case R.mipmap.rangestatistics_volumeofexcavated_icon://内出土量排名
                     initUnloadFg(4);
@@ -155,93 +156,93 @@ public class StatisticBaseActivity extends BaseActivity {
                     initUnloadFg(5);
                     break;
                 case R.mipmap.rangestatistics_notclosed_icon://内未闭合排名
-                    initUniversalFg(6);
+                    initUniversalFg(Constants.AREA_NOT_CLOSED_RATE);
                     break;
                 case R.mipmap.rangestatistics_excessivespeed_icon://内超速排名
-                    initUniversalFg(7);
+                    initUniversalFg(Constants.AREA_SUPER_SPEED);
                     break;
                 case R.mipmap.sitestatistics_volumeofexcavated_maximum_icon://场地出土量最大
-                    initUniversalFg(9);
+                    initUniversalFg(Constants.SITE_EXCAVATION_MAX);
                     break;
                 case R.mipmap.sitestatistics_volumeofexcavated_minimum_icon://场地出土量最小
-                    initUniversalFg(10);
+                    initUniversalFg(Constants.SITE_EXCAVATION_MIN);
                     break;
                 case R.mipmap.sitestatistics_unearthedinadvance_icon://过度开挖排名
-                    initAreaOnlineFg(11);
+                    initAreaOnlineFg(Constants.INAD_UNEARTH_SITE);
                     break;
                 case R.mipmap.sitestatistics_siteconditions_icon://场地车辆状态
-                    initAreaOnlineFg(12);
+                    initAreaOnlineFg(Constants.SITE_UNEARTH);
                     break;
                 case R.mipmap.sitestatistics_blacksite_icon://黑场排名
-                    initAreaOnlineFg(13);
+                    initAreaOnlineFg(Constants.BLACK_SITE);
                     break;
                 case R.mipmap.carstatistics_vehicle_reporting_icon://企业车辆上报率
-                    initAreaOnlineFg(33);
+                    initAreaOnlineFg(Constants.VEHICLE_INSTALLATED);
                     break;
                 case R.mipmap.enterprisestatistics_enrollmentrate_thehighest_icon://最高车辆信息登记率
-                    initComUniversalFg(16);
+                    initComUniversalFg(Constants.COM_ONLINE_RATE_MAX);
                     break;
                 case R.mipmap.enterprisestatistics_enrollmentrate_thelowest_icon://最低车辆信息登记率
-                    initComUniversalFg(17);
+                    initComUniversalFg(Constants.COM_ONLINE_RATE_MIN);
                     break;
                 case R.mipmap.enterprisestatistics_volumeofexcavated_maximum_icon://出土量最高
-                    initComUniversalFg(18);
+                    initComUniversalFg(Constants.COM_UNEARTH_MAX);
                     break;
                 case R.mipmap.enterprisestatistics_volumeofexcavated_minimum_icon://出土量最低
-                    initComUniversalFg(19);
+                    initComUniversalFg(Constants.COM_UNEARTH_MIN);
                     break;
                 case R.mipmap.enterprisestatistics_notclosed_thehighest_icon://最多未闭合
-                    initComUniversalFg(8);
+                    initComUniversalFg(Constants.COM_NO_CLOSED_RATE_MAX);
                     break;
                 case R.mipmap.enterprisestatistics_notclosed_thelowest_icon://最少未闭合
-                    initComUniversalFg(22);
+                    initComUniversalFg(Constants.COM_NO_CLOSED_RATE_MIN);
                     break;
                 case R.mipmap.enterprisestatistics_excessivespeed_thehighest_icon://最多超速排名
-                    initComUniversalFg(23);
+                    initComUniversalFg(Constants.COM_SUPER_SPEED_MAX);
                     break;
                 case R.mipmap.enterprisestatistics_excessivespeed_thelowest_icon://最少超速排名
-                    initComUniversalFg(24);
+                    initComUniversalFg(Constants.COM_SUPER_SPEED_MIN);
                     break;
                 case R.mipmap.commonreport_thehighest_first_icon://排名曲线
-                    initComUniversalFg(35);
+                    initComUniversalFg(Constants.COM_ONLINE_RATE);
                     break;
                 case R.mipmap.carstatistics_onlinetime_thehighest_icon://车辆上线时长排名
-                    initVehicleOnlineFg(14);
+                    initVehicleOnlineFg(Constants.VEHICLE_ONLINE_MAX);
                     break;
                 case R.mipmap.carstatistics_onlinetime_thelowest_icon://车辆上线时长排名
-                    initVehicleOnlineFg(15);
+                    initVehicleOnlineFg(Constants.VEHICLE_ONLINE_MIN);
                     break;
                 case R.mipmap.carstatistics_notclosed_thehighest_icon://最多出场未闭合
-                    initVehicleUniversalFg(27);
+                    initVehicleUniversalFg(Constants.VEHICLE_NO_CLOSE_MAX);
                     break;
                 case R.mipmap.carstatistics_notclosed_thelowest_icon://最少出场未闭合
-                    initVehicleUniversalFg(28);
+                    initVehicleUniversalFg(Constants.VEHICLE_NO_CLOSE_MIN);
                     break;
                 case R.mipmap.carstatistics_excessivespeed_thehighest_icon://最多超速排名
-                    initVehicleUniversalFg(29);
+                    initVehicleUniversalFg(Constants.VEHICLE_SUPER_SPEED_MAX);
                     break;
                 case R.mipmap.carstatistics_excessivespeed_thelowest_icon://最少超速排名
-                    initVehicleUniversalFg(30);
+                    initVehicleUniversalFg(Constants.VEHICLE_SUPER_SPEED_MIN);
                     break;
                 case R.mipmap.specialstatistics_baishazhoutraffick_icon://专题统计
                     initSpecialTopicFg();
                     break;
                 case R.mipmap.givenstatistical_giventheamount_maximum_icon://消纳量最高
-                    initUniversalFg(25);
+                    initUniversalFg(Constants.CONSUMPTIONPOINT_MAX);
                     break;
                 case R.mipmap.givenstatistical_giventheamount_minimum_icon://消纳量最低
-                    initUniversalFg(26);
+                    initUniversalFg(Constants.CONSUMPTIONPOINT_MIN);
                     break;
                 case R.mipmap.carstatistics_overload_thehighest_icon://最多超载
-                    initVehicleUniversalFg(31);
+                    initVehicleUniversalFg(Constants.VEHICLE_OVERLOAD_MAX);
                     break;
                 case R.mipmap.carstatistics_overload_thelowest_icon://最少超载
-                    initVehicleUniversalFg(32);
+                    initVehicleUniversalFg(Constants.VEHICLE_OVERLOAD_MIN);
                     break;
                 // An icon not listed falls back to the area online report with type 1, the same as
                 // the enrollment-rate icon.
                 default:
-                    initAreaOnlineFg(1);
+                    initAreaOnlineFg(Constants.AREA_ONLINE);
                     break;
             }
             // fragment is non-null here because every branch assigns either the existing container

@@ -441,9 +441,9 @@ public class StatisticPresenter<StatisticView> {
             // Reads the second alarm type, so getAlarmType() must hold at least two entries or
             // this throws IndexOutOfBoundsException. Only 100 and 106 select a flag. Any other
             // value leaves whatever isPermission the entity already had.
-            if (areaNoCloseReqEntity.getAlarmType().get(1) == 100) {
+            if (areaNoCloseReqEntity.getAlarmType().get(1) == StatisticalCons.VEHICLE_NO_CLOSE) {
                 areaNoCloseReqEntity.setIsPermission(MenuFragment.quyuweimibi);
-            } else if (areaNoCloseReqEntity.getAlarmType().get(1) == 106) {
+            } else if (areaNoCloseReqEntity.getAlarmType().get(1) == StatisticalCons.VEHICLE_SUPER_SPEED) {
                 areaNoCloseReqEntity.setIsPermission(MenuFragment.quyuchaosulv);
             }
             Observable<List<UniversalResEntity.DataBean>> areaNoCloseRate = apiHelper.getAreaNoCloseRate(areaNoCloseReqEntity);
@@ -505,9 +505,9 @@ public class StatisticPresenter<StatisticView> {
         if (getView() instanceof UniversalMergeView) {
             // orderBy 1 and 2 pick different flags. Any other value sends the entity with its
             // existing isPermission.
-            if (siteExcavaReqEntity.getOrderBy() == 1) {
+            if (siteExcavaReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 siteExcavaReqEntity.setIsPermission(MenuFragment.chutuliangzuiduogongdi);
-            } else if (siteExcavaReqEntity.getOrderBy() == 2) {
+            } else if (siteExcavaReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 siteExcavaReqEntity.setIsPermission(MenuFragment.chutuliangzuishaogongdi);
             }
             Observable<List<UniversalResEntity.DataBean>> areaNoCloseRate = apiHelper.getSiteExcava(siteExcavaReqEntity);
@@ -641,9 +641,9 @@ public class StatisticPresenter<StatisticView> {
     public void getConsumptionP(SiteExcavaReqEntity siteExcavaReqEntity, TypeTimeReqEntity typeTimeReqEntity) {
         if (getView() instanceof UniversalMergeView) {
             // Same orderBy rule as getSiteExcava, with a different pair of flags.
-            if (siteExcavaReqEntity.getOrderBy() == 1) {
+            if (siteExcavaReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 siteExcavaReqEntity.setIsPermission(MenuFragment.xiaonaliangzuiduoxiaonadian);
-            } else if (siteExcavaReqEntity.getOrderBy() == 2) {
+            } else if (siteExcavaReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 siteExcavaReqEntity.setIsPermission(MenuFragment.xiaonaliangzuishaoxiaonadian);
             }
             Observable<List<UniversalResEntity.DataBean>> areaNoCloseRate = apiHelper.getConsumptionP(siteExcavaReqEntity);
@@ -681,9 +681,9 @@ public class StatisticPresenter<StatisticView> {
         // Both getVehicleOnline overloads choose from the same flag pair. Values of orderBy other
         // than 1 and 2 leave the flag unchanged.
         if (getView() instanceof VehicleOnlineView) {
-            if (vehicleOnLineReqEntity.getOrderBy() == 1) {
+            if (vehicleOnLineReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 vehicleOnLineReqEntity.setIsPermission(MenuFragment.shangxianshichangzuigaocheliang);
-            } else if (vehicleOnLineReqEntity.getOrderBy() == 2) {
+            } else if (vehicleOnLineReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 vehicleOnLineReqEntity.setIsPermission(MenuFragment.shangxianshichangzuidicheliang);
             }
             Subscription subscribe = apiHelper.getVehicelOnline(vehicleOnLineReqEntity)
@@ -711,9 +711,9 @@ public class StatisticPresenter<StatisticView> {
         // Same flag choice as the single-request overload. The list and the time info arrive
         // together or not at all.
         if (getView() instanceof VehicleOnlineMergeView) {
-            if (vehicleOnLineRequestEntity.getOrderBy() == 1) {
+            if (vehicleOnLineRequestEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 vehicleOnLineRequestEntity.setIsPermission(MenuFragment.shangxianshichangzuigaocheliang);
-            } else if (vehicleOnLineRequestEntity.getOrderBy() == 2) {
+            } else if (vehicleOnLineRequestEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 vehicleOnLineRequestEntity.setIsPermission(MenuFragment.shangxianshichangzuidicheliang);
             }
             Observable<List<VehicleOnLineResEntity.DataBean>> areaNoCloseRate = apiHelper.getVehicelOnline(vehicleOnLineRequestEntity);
@@ -751,17 +751,17 @@ public class StatisticPresenter<StatisticView> {
         // pairs of alarm type (100, 101, 106) and orderBy (1, 2) picks its own flag. Any other
         // combination sends the entity with its existing isPermission.
         if (getView() instanceof VehicleUniversalView) {
-            if (universalReqEntity.getAlarmType().get(0) == 100 && universalReqEntity.getOrderBy() == 1) {
+            if (universalReqEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_NO_CLOSE && universalReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 universalReqEntity.setIsPermission(MenuFragment.weimibishichangzuigaocheliang);
-            } else if (universalReqEntity.getAlarmType().get(0) == 100 && universalReqEntity.getOrderBy() == 2) {
+            } else if (universalReqEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_NO_CLOSE && universalReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 universalReqEntity.setIsPermission(MenuFragment.weimibishichangzuidicheliang);
-            } else if (universalReqEntity.getAlarmType().get(0) == 101 && universalReqEntity.getOrderBy() == 1) {
+            } else if (universalReqEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_OVERLOAD && universalReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 universalReqEntity.setIsPermission(MenuFragment.chaozaishichangzuigaocheliang);
-            } else if (universalReqEntity.getAlarmType().get(0) == 101 && universalReqEntity.getOrderBy() == 2) {
+            } else if (universalReqEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_OVERLOAD && universalReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 universalReqEntity.setIsPermission(MenuFragment.chaozaishichangzuidicheliang);
-            } else if (universalReqEntity.getAlarmType().get(0) == 106 && universalReqEntity.getOrderBy() == 1) {
+            } else if (universalReqEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_SUPER_SPEED && universalReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 universalReqEntity.setIsPermission(MenuFragment.chaosushichangzuigaocheliang);
-            } else if (universalReqEntity.getAlarmType().get(0) == 106 && universalReqEntity.getOrderBy() == 2) {
+            } else if (universalReqEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_SUPER_SPEED && universalReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 universalReqEntity.setIsPermission(MenuFragment.chaosushichangzuidicheliang);
             }
             Subscription subscribe = apiHelper.getVehicleUniversal(universalReqEntity)
@@ -789,17 +789,17 @@ public class StatisticPresenter<StatisticView> {
         // Same six-way flag choice as the single-request overload, so the two lists must be
         // changed together.
         if (getView() instanceof VehicleUniversalMergeView) {
-            if (vehicleUniversalRequestEntity.getAlarmType().get(0) == 100 && vehicleUniversalRequestEntity.getOrderBy() == 1) {
+            if (vehicleUniversalRequestEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_NO_CLOSE && vehicleUniversalRequestEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 vehicleUniversalRequestEntity.setIsPermission(MenuFragment.weimibishichangzuigaocheliang);
-            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == 100 && vehicleUniversalRequestEntity.getOrderBy() == 2) {
+            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_NO_CLOSE && vehicleUniversalRequestEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 vehicleUniversalRequestEntity.setIsPermission(MenuFragment.weimibishichangzuidicheliang);
-            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == 101 && vehicleUniversalRequestEntity.getOrderBy() == 1) {
+            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_OVERLOAD && vehicleUniversalRequestEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 vehicleUniversalRequestEntity.setIsPermission(MenuFragment.chaozaishichangzuigaocheliang);
-            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == 101 && vehicleUniversalRequestEntity.getOrderBy() == 2) {
+            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_OVERLOAD && vehicleUniversalRequestEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 vehicleUniversalRequestEntity.setIsPermission(MenuFragment.chaozaishichangzuidicheliang);
-            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == 106 && vehicleUniversalRequestEntity.getOrderBy() == 1) {
+            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_SUPER_SPEED && vehicleUniversalRequestEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 vehicleUniversalRequestEntity.setIsPermission(MenuFragment.chaosushichangzuigaocheliang);
-            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == 106 && vehicleUniversalRequestEntity.getOrderBy() == 2) {
+            } else if (vehicleUniversalRequestEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_SUPER_SPEED && vehicleUniversalRequestEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 vehicleUniversalRequestEntity.setIsPermission(MenuFragment.chaosushichangzuidicheliang);
             }
             Observable<List<VehicleUniversalResEntity.DataBean>> areaNoCloseRate = apiHelper.getVehicleUniversal(vehicleUniversalRequestEntity);
@@ -906,13 +906,13 @@ public class StatisticPresenter<StatisticView> {
         if (getView() instanceof UniversalMergeView) {
             // The company rules know only alarm types 100 and 101. A 106 entry, like any other
             // value, leaves isPermission unchanged. getAlarmType() must not be empty.
-            if (comUniversalReqEntity.getAlarmType().get(0) == 100 && comUniversalReqEntity.getOrderBy() == 1) {
+            if (comUniversalReqEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_NO_CLOSE && comUniversalReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 comUniversalReqEntity.setIsPermission(MenuFragment.weimibilvzuigaoqiye);
-            } else if (comUniversalReqEntity.getAlarmType().get(0) == 100 && comUniversalReqEntity.getOrderBy() == 2) {
+            } else if (comUniversalReqEntity.getAlarmType().get(0) == StatisticalCons.VEHICLE_NO_CLOSE && comUniversalReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 comUniversalReqEntity.setIsPermission(MenuFragment.weimibilvzuidiqiye);
-            } else if (comUniversalReqEntity.getAlarmType().get(0) == 101 && comUniversalReqEntity.getOrderBy() == 1) {
+            } else if (comUniversalReqEntity.getAlarmType().get(0) == 101 && comUniversalReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 comUniversalReqEntity.setIsPermission(MenuFragment.chaosulvzuigaoqiye);
-            } else if (comUniversalReqEntity.getAlarmType().get(0) == 101 && comUniversalReqEntity.getOrderBy() == 2) {
+            } else if (comUniversalReqEntity.getAlarmType().get(0) == 101 && comUniversalReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 comUniversalReqEntity.setIsPermission(MenuFragment.chaosulvzuidiqiye);
             }
             Observable<List<UniversalResEntity.DataBean>> areaNoCloseRate = apiHelper.getComNoCloseRate(comUniversalReqEntity);
@@ -1026,9 +1026,9 @@ public class StatisticPresenter<StatisticView> {
     public void getComUnearthed(ComUniversalReqEntity comUniversalReqEntity, TypeTimeReqEntity typeTimeReqEntity) {
         if (getView() instanceof ComUnearthedMergeView) {
             // orderBy 1 and 2 select the flag. Other values leave it unchanged.
-            if (comUniversalReqEntity.getOrderBy() == 1) {
+            if (comUniversalReqEntity.getOrderBy() == StatisticalCons.ORDER_MAX) {
                 comUniversalReqEntity.setIsPermission(MenuFragment.chutuliangzuiduoqiye);
-            } else if (comUniversalReqEntity.getOrderBy() == 2) {
+            } else if (comUniversalReqEntity.getOrderBy() == StatisticalCons.ORDER_MIN) {
                 comUniversalReqEntity.setIsPermission(MenuFragment.chutuliangzuishaoqiye);
             }
             Observable<List<ComUnearthedResEntity.DataBean>> areaNoCloseRate = apiHelper.getComUnearthed(comUniversalReqEntity);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.responseEntity.ComOnlineResEntity;
 import cn.velvilio.trafficui.statisticalReport.util.ReportDataUtil;
 
@@ -119,24 +120,24 @@ public class CompanyRateAdapter extends BaseQuickAdapter<ComOnlineResEntity.Data
      */
     private void initPage(BaseViewHolder helper, int pageType, ComOnlineResEntity.DataBean item) {
         switch (pageType) {
-            case 16:
-            case 17:
-            case 35:
+            case Constants.COM_ONLINE_RATE_MAX:
+            case Constants.COM_ONLINE_RATE_MIN:
+            case Constants.COM_ONLINE_RATE:
                 violationlTv.setText("上线车辆(辆): " + item.getOnlineCount());
                 mileageTv.setVisibility(View.GONE);
                 setComView(helper, item);
                 break;
-            case 6:
-            case 7:
+            case Constants.AREA_NOT_CLOSED_RATE:
+            case Constants.AREA_SUPER_SPEED:
                 nameTv.setVisibility(View.GONE);
                 vehicleNumsTv.setVisibility(View.GONE);
                 setViewExpand(itemUnloadLl, helper);
                 rateTv.setText(item.getOnlineRate() + "%");
                 break;
-            case 8:
-            case 22:
-            case 23:
-            case 24:
+            case Constants.COM_NO_CLOSED_RATE_MAX:
+            case Constants.COM_NO_CLOSED_RATE_MIN:
+            case Constants.COM_SUPER_SPEED_MAX:
+            case Constants.COM_SUPER_SPEED_MIN:
                 setComView(helper, item);
                 break;
             default:

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.AreaNoCloseReqEntity;
 import cn.velvilio.entity.requestEntity.ComUniversalReqEntity;
 import cn.velvilio.entity.requestEntity.GetRegionRequestEntity;
@@ -24,6 +25,7 @@ import cn.velvilio.trafficui.realTimeMonitoring.SearchConsumptivePoint.Consumpti
 import cn.velvilio.trafficui.realTimeMonitoring.SearchWorkPlace.WorkSiteDetailActivity;
 import cn.velvilio.trafficui.statisticalReport.BaseStatisticFg;
 import cn.velvilio.trafficui.statisticalReport.StatisticBaseActivity;
+import cn.velvilio.trafficui.statisticalReport.StatisticalCons;
 import cn.velvilio.trafficui.statisticalReport.area.view.AreaOnlineView;
 import cn.velvilio.trafficui.statisticalReport.util.DateSelectDialog;
 import cn.velvilio.trafficui.statisticalReport.util.FullDialog;
@@ -122,29 +124,29 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
     private void initPageType() {
         String tv = "";
         switch (pageType) {
-            case 6:
+            case Constants.AREA_NOT_CLOSED_RATE:
                 tv = "违规比率(未密闭时长/里程)";
                 speNameTv.setVisibility(View.GONE);
                 break;
-            case 7:
+            case Constants.AREA_SUPER_SPEED:
                 tv = "违规比率(超速时长/里程)";
                 speNameTv.setVisibility(View.GONE);
                 break;
-            case 8:
+            case Constants.COM_NO_CLOSED_RATE_MAX:
                 tv = "违规比率(未密闭时长/里程)";
                 speNameTv.setText("企业");
                 break;
-            case 9:
-            case 10:
+            case Constants.SITE_EXCAVATION_MAX:
+            case Constants.SITE_EXCAVATION_MIN:
                 tv = "出土量(立方米)";
                 speNameTv.setText("工地");
                 break;
-            case 22:
+            case Constants.COM_NO_CLOSED_RATE_MIN:
                 tv = "违规比率(未密闭时长/里程)";
                 speNameTv.setText("企业");
                 break;
-            case 25:
-            case 26:
+            case Constants.CONSUMPTIONPOINT_MAX:
+            case Constants.CONSUMPTIONPOINT_MIN:
                 tv = "消纳量(立方米)";
                 speNameTv.setText("消纳点");
                 break;
@@ -163,10 +165,10 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
                 // Site rankings (9, 10) and consumption point rankings (25, 26) open a detail
                 // screen. startTime and endTime come from the last updateTimeTv call, or the
                 // 2000-01-01 defaults before any response.
-                if (pageType == 9 || pageType == 10) {
+                if (pageType == Constants.SITE_EXCAVATION_MAX || pageType == Constants.SITE_EXCAVATION_MIN) {
                     WorkSiteDetailActivity.startWorkSiteDetailActivity(mActivity, dataBean.getId(), 1,
                             reqType, startTime, endTime);
-                } else if (pageType == 25 || pageType == 26) {
+                } else if (pageType == Constants.CONSUMPTIONPOINT_MAX || pageType == Constants.CONSUMPTIONPOINT_MIN) {
                     ConsumptivePointDetailActivity.startConsumptivePointDetailActivity(mActivity, dataBean.getId(), 1);
                 }
             }
@@ -184,20 +186,20 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
         List<Integer> alarmTypeList = new ArrayList<>();
         // Type 1 is always sent. Types 6 and 7 each add one more alarm type.
         alarmTypeList.add(1);
-        if (pageType == 6) {
-            alarmTypeList.add(100);
-        } else if (pageType == 7) {
-            alarmTypeList.add(106);
+        if (pageType == Constants.AREA_NOT_CLOSED_RATE) {
+            alarmTypeList.add(StatisticalCons.VEHICLE_NO_CLOSE);
+        } else if (pageType == Constants.AREA_SUPER_SPEED) {
+            alarmTypeList.add(StatisticalCons.VEHICLE_SUPER_SPEED);
         }
         areaNoCloseReqEntity.setAlarmType(alarmTypeList);
 
         siteExcavaReqEntity = new SiteExcavaReqEntity(reqType, appKey, departmentId, departmentName, "", "");
         // Each pair of page types shares a request and differs only by orderBy: 9/25 use 1, and
         // 10/26 use 2.
-        if (pageType == 9 || pageType == 25) {
-            siteExcavaReqEntity.setOrderBy(1);
-        } else if (pageType == 10 || pageType == 26) {
-            siteExcavaReqEntity.setOrderBy(2);
+        if (pageType == Constants.SITE_EXCAVATION_MAX || pageType == Constants.CONSUMPTIONPOINT_MAX) {
+            siteExcavaReqEntity.setOrderBy(StatisticalCons.ORDER_MAX);
+        } else if (pageType == Constants.SITE_EXCAVATION_MIN || pageType == Constants.CONSUMPTIONPOINT_MIN) {
+            siteExcavaReqEntity.setOrderBy(StatisticalCons.ORDER_MIN);
         }
         typeTimeReqEntity = new TypeTimeReqEntity(reqType);
     }
@@ -207,34 +209,34 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
 
 
         List<Integer> alarmTypeList = new ArrayList<>();
-        int orderBy = 1;
+        int orderBy = StatisticalCons.ORDER_MAX;
         switch (pageType) {
-            case 8:
+            case Constants.COM_NO_CLOSED_RATE_MAX:
                 // The paged types use 10 rows per page. The same value later decides in setRvData
                 // whether more pages exist.
                 pageSize = 10;
-                alarmTypeList.add(100);
+                alarmTypeList.add(StatisticalCons.VEHICLE_NO_CLOSE);
                 break;
-            case 18:
+            case Constants.COM_UNEARTH_MAX:
                 pageSize = 10;
                 break;
-            case 19:
+            case Constants.COM_UNEARTH_MIN:
                 pageSize = 10;
-                orderBy = 2;
+                orderBy = StatisticalCons.ORDER_MIN;
                 break;
-            case 22:
+            case Constants.COM_NO_CLOSED_RATE_MIN:
                 pageSize = 10;
-                alarmTypeList.add(100);
-                orderBy = 2;
+                alarmTypeList.add(StatisticalCons.VEHICLE_NO_CLOSE);
+                orderBy = StatisticalCons.ORDER_MIN;
                 break;
-            case 23:
-                pageSize = 10;
-                alarmTypeList.add(101);
-                break;
-            case 24:
+            case Constants.COM_SUPER_SPEED_MAX:
                 pageSize = 10;
                 alarmTypeList.add(101);
-                orderBy = 2;
+                break;
+            case Constants.COM_SUPER_SPEED_MIN:
+                pageSize = 10;
+                alarmTypeList.add(101);
+                orderBy = StatisticalCons.ORDER_MIN;
                 break;
         }
 
@@ -265,16 +267,16 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
         // Only these page types send a request from here. Others just show the loading or
         // no-network state.
         switch (pageType) {
-            case 6:
-            case 7:
+            case Constants.AREA_NOT_CLOSED_RATE:
+            case Constants.AREA_SUPER_SPEED:
                 mPresenter.getAreaNoCloseRate(areaNoCloseReqEntity, typeTimeReqEntity);
                 break;
-            case 9:
-            case 10:
+            case Constants.SITE_EXCAVATION_MAX:
+            case Constants.SITE_EXCAVATION_MIN:
                 mPresenter.getSiteExcava(siteExcavaReqEntity, typeTimeReqEntity);
                 break;
-            case 25:
-            case 26:
+            case Constants.CONSUMPTIONPOINT_MAX:
+            case Constants.CONSUMPTIONPOINT_MIN:
                 mPresenter.getConsumptionP(siteExcavaReqEntity, typeTimeReqEntity);
                 break;
         }
@@ -461,10 +463,10 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
     private void setRvData(boolean isRefresh, List<UniversalResEntity.DataBean> data) {
         // Incremented before the rows are applied, so it already points at the next page to fetch.
         switch (pageType) {
-            case 8:
-            case 22:
-            case 23:
-            case 24:
+            case Constants.COM_NO_CLOSED_RATE_MAX:
+            case Constants.COM_NO_CLOSED_RATE_MIN:
+            case Constants.COM_SUPER_SPEED_MAX:
+            case Constants.COM_SUPER_SPEED_MIN:
                 pageIndex++;
                 break;
         }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.responseEntity.UniversalResEntity;
 import cn.velvilio.trafficui.statisticalReport.util.ReportDataUtil;
 
@@ -128,42 +129,42 @@ public class UniversalRvAdapter extends BaseQuickAdapter<UniversalResEntity.Data
     private void initPage(BaseViewHolder helper,int pageType,UniversalResEntity.DataBean item) {
 
         switch (pageType){
-            case 23:
-            case 24:
+            case Constants.COM_SUPER_SPEED_MAX:
+            case Constants.COM_SUPER_SPEED_MIN:
                 setComView(helper,item);
                 // Runs after setComView so this label replaces the one initView set.
                 violationlTv.setText("超速时长(分): "+item.getTotalMins());
                 break;
-            case 8:
-            case 22:
+            case Constants.COM_NO_CLOSED_RATE_MAX:
+            case Constants.COM_NO_CLOSED_RATE_MIN:
                 setComView(helper,item);
                 break;
-            case 6://卸货率
-            case 7:
+            case Constants.AREA_NOT_CLOSED_RATE://卸货率
+            case Constants.AREA_SUPER_SPEED:
                 nameTv.setVisibility(View.GONE);
                 vehicleNumsTv.setVisibility(View.GONE);
                 setViewExpand(itemUnloadLl,helper);
                 rateTv.setText(item.getRate() + "%");
                 break;
-            case 9:
-            case 10:
-            case 18:
-            case 19:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 29:
-            case 30:
-            case 31:
-            case 32:
+            case Constants.SITE_EXCAVATION_MAX:
+            case Constants.SITE_EXCAVATION_MIN:
+            case Constants.COM_UNEARTH_MAX:
+            case Constants.COM_UNEARTH_MIN:
+            case Constants.CONSUMPTIONPOINT_MAX:
+            case Constants.CONSUMPTIONPOINT_MIN:
+            case Constants.VEHICLE_NO_CLOSE_MAX:
+            case Constants.VEHICLE_NO_CLOSE_MIN:
+            case Constants.VEHICLE_SUPER_SPEED_MAX:
+            case Constants.VEHICLE_SUPER_SPEED_MIN:
+            case Constants.VEHICLE_OVERLOAD_MAX:
+            case Constants.VEHICLE_OVERLOAD_MIN:
                 nameTv.setText(item.getSiteName());
                 rateTv.setText("" + item.getRate());
                 break;
 
-            case 16:
-            case 17:
-            case 35:
+            case Constants.COM_ONLINE_RATE_MAX:
+            case Constants.COM_ONLINE_RATE_MIN:
+            case Constants.COM_ONLINE_RATE:
                 // setComView does not touch this view, so setting the text before calling it still
                 // holds.
                 violationlTv.setText("上线车辆(辆): "+item.getTotalMins());

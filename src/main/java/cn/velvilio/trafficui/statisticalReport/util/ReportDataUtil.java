@@ -1,6 +1,7 @@
 package cn.velvilio.trafficui.statisticalReport.util;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.trafficui.statisticalReport.Icon;
 import cn.velvilio.trafficui.statisticalReport.ReportSection;
 
@@ -255,7 +256,7 @@ public class ReportDataUtil {
         // Only these eight indexes get the lowest-ranking icons. Every other value, including
         // negative or unknown ones, falls through to the highest-ranking set. A new three-element
         // array, ordered first, second, third, is returned on each call.
-        if (index == 6 || index == 7 || index == 27 || index == 29 || index == 31 || index == 17 || index == 8 || index == 23)
+        if (index == Constants.AREA_NOT_CLOSED_RATE || index == Constants.AREA_SUPER_SPEED || index == Constants.VEHICLE_NO_CLOSE_MAX || index == Constants.VEHICLE_SUPER_SPEED_MAX || index == Constants.VEHICLE_OVERLOAD_MAX || index == Constants.COM_ONLINE_RATE_MIN || index == Constants.COM_NO_CLOSED_RATE_MAX || index == Constants.COM_SUPER_SPEED_MAX)
             return new int[]{R.mipmap.commonreport_thelowest_first_icon, R.mipmap.commonreport_thelowest_second_icon, R.mipmap.commonreport_thelowest_third_icon};
         return new int[]{R.mipmap.commonreport_thehighest_first_icon, R.mipmap.commonreport_thehighest_second_icon, R.mipmap.commonreport_thehighest_third_icon};
     }

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.RegionOnlineRequestEntity;
 import cn.velvilio.trafficui.statisticalReport.area.fragment.AreaOnlineChildFragment;
 import cn.velvilio.trafficui.statisticalReport.area.fragment.SusSiteVpFragment;
@@ -58,30 +59,30 @@ public class AreaVpAdapter extends FragmentStatePagerAdapter {
         // Every case except 1 writes pageType into the entity before handing it over. Cases 2 and
         // 3 share SusSiteVpFragment and differ only by that stored type.
         switch (pageType) {
-            case 1://在线率
+            case Constants.AREA_ONLINE://在线率
                 fragment = AreaOnlineChildFragment.newInstance(mDatas.get(position));
                 return fragment;
-            case 11:
+            case Constants.INAD_UNEARTH_SITE:
                 mDatas.get(position).setPageType(pageType);
                 fragment = UnearthedInAdvanceFg.newInstance(mDatas.get(position));
                 return fragment;
-            case 12:
+            case Constants.SITE_UNEARTH:
                 mDatas.get(position).setPageType(pageType);
                 fragment = SiteUnearthFg.newInstance(mDatas.get(position));
                 return fragment;
-            case 2:
+            case Constants.SUS_SITES:
                 mDatas.get(position).setPageType(pageType);
                 fragment = SusSiteVpFragment.newInstance(mDatas.get(position));
                 return fragment;
-            case 3:
+            case Constants.SUS_CONSUMPTIVE:
                 mDatas.get(position).setPageType(pageType);
                 fragment = SusSiteVpFragment.newInstance(mDatas.get(position));
                 return fragment;
-            case 13:
+            case Constants.BLACK_SITE:
                 mDatas.get(position).setPageType(pageType);
                 fragment = BlackSiteFg.newInstance(mDatas.get(position));
                 return fragment;
-            case 33://车辆安装数据上报情况
+            case Constants.VEHICLE_INSTALLATED://车辆安装数据上报情况
                 mDatas.get(position).setPageType(pageType);
                 fragment = VehicleReportInstallFg.newInstance(mDatas.get(position));
                 return fragment;

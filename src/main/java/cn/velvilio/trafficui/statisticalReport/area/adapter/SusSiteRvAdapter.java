@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.responseEntity.SusSiteResEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,10 +37,10 @@ public class SusSiteRvAdapter extends BaseQuickAdapter<SusSiteResEntity.DataBean
     @Override
     protected void convert(BaseViewHolder helper, final SusSiteResEntity.DataBean.SusUnearthedDetailRankModelBean item) {
 
-        if (pageType == 2) {
+        if (pageType == Constants.SUS_SITES) {
             helper.setText(R.id.earth_unit_tv, "出土量(立方)");
 
-        } else if (pageType == 3) {
+        } else if (pageType == Constants.SUS_CONSUMPTIVE) {
             helper.setText(R.id.earth_unit_tv, "消纳量(立方)");
         }
 

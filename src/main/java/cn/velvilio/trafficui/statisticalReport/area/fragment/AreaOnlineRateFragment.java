@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetRegionRequestEntity;
 import cn.velvilio.entity.requestEntity.RegionOnlineRequestEntity;
 import cn.velvilio.entity.responseEntity.GetRegionResponseEntity;
@@ -104,29 +105,29 @@ public class AreaOnlineRateFragment extends BaseStatisticFg implements AreaOnlin
 
     private void initRg() {
         switch (pageType) {
-            case 1:
+            case Constants.AREA_ONLINE:
                 todayRbtn.setText("今天");
                 yesterdayRbtn.setText("昨天");
                 reqType = 2;
                 break;
-            case 2:
-            case 3:
+            case Constants.SUS_SITES:
+            case Constants.SUS_CONSUMPTIVE:
                 todayRbtn.setText("本周");
                 yesterdayRbtn.setText("上周");
                 reqType = 3;
                 break;
-            case 33:
+            case Constants.VEHICLE_INSTALLATED:
                 todayRbtn.setText("本周");
                 yesterdayRbtn.setText("上周");
                 reqType = 3;
                 break;
-            case 11:
-            case 13:
+            case Constants.INAD_UNEARTH_SITE:
+            case Constants.BLACK_SITE:
                 todayRbtn.setText("本周");
                 yesterdayRbtn.setText("上周");
                 reqType = 3;
                 break;
-            case 12:
+            case Constants.SITE_UNEARTH:
                 todayRbtn.setText("今天");
                 yesterdayRbtn.setText("昨天");
                 reqType = 2;
@@ -275,13 +276,13 @@ public class AreaOnlineRateFragment extends BaseStatisticFg implements AreaOnlin
             case R.id.today_rbtn:
                 // Pending presenter requests are stopped before the new period is requested.
                 mPresenter.stopNet();
-                if (pageType == 1 || pageType == 12) {
+                if (pageType == Constants.AREA_ONLINE || pageType == Constants.SITE_UNEARTH) {
                     // Today maps to 2 on daily reports and to 3 on weekly ones. Yesterday maps to
                     // 1 and 6 respectively.
                     reqType = 2;
-                } else if (pageType == 2 || pageType == 3
-                        || pageType == 11 ||
-                        pageType == 13 || pageType == 33) {
+                } else if (pageType == Constants.SUS_SITES || pageType == Constants.SUS_CONSUMPTIVE
+                        || pageType == Constants.INAD_UNEARTH_SITE ||
+                        pageType == Constants.BLACK_SITE || pageType == Constants.VEHICLE_INSTALLATED) {
                     reqType = 3;
                 }
                 appUtil.setTvColor(todayRbtn, R.color.white, R.color.color_afb4c0,
@@ -290,11 +291,11 @@ public class AreaOnlineRateFragment extends BaseStatisticFg implements AreaOnlin
                 break;
             case R.id.yesterday_rbtn:
                 mPresenter.stopNet();
-                if (pageType == 1 || pageType == 12) {
+                if (pageType == Constants.AREA_ONLINE || pageType == Constants.SITE_UNEARTH) {
                     reqType = 1;
-                } else if (pageType == 2 || pageType == 3
-                        || pageType == 11 ||
-                        pageType == 13 || pageType == 33) {
+                } else if (pageType == Constants.SUS_SITES || pageType == Constants.SUS_CONSUMPTIVE
+                        || pageType == Constants.INAD_UNEARTH_SITE ||
+                        pageType == Constants.BLACK_SITE || pageType == Constants.VEHICLE_INSTALLATED) {
                     reqType = 6;
                 }
                 appUtil.setTvColor(yesterdayRbtn, R.color.white, R.color.color_afb4c0,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetRegionRequestEntity;
 import cn.velvilio.entity.requestEntity.RegionOnlineRequestEntity;
 import cn.velvilio.entity.responseEntity.GetRegionResponseEntity;
@@ -109,10 +110,10 @@ public class SusSiteVpFragment extends BaseStatisticVpFg implements SusSiteView,
     private void initSv() {
         // Page type 2 labels the page for suspicious sites and 3 for suspicious disposal points.
         // Any other value leaves the labels unchanged.
-        if (reqEntity.getPageType() == 2) {
+        if (reqEntity.getPageType() == Constants.SUS_SITES) {
             siteCpTv.setText(reqEntity.getDepartmentName() + "可疑工地");
             sitesTv1.setText("可疑工地(个)");
-        } else if (reqEntity.getPageType() == 3) {
+        } else if (reqEntity.getPageType() == Constants.SUS_CONSUMPTIVE) {
             siteCpTv.setText(reqEntity.getDepartmentName() + "可疑消纳点");
             sitesTv1.setText("可疑消纳点(个)");
         }
@@ -154,10 +155,10 @@ public class SusSiteVpFragment extends BaseStatisticVpFg implements SusSiteView,
             entity.setApp_Key("YOUR_APP_KEY");
             mPresenter.getRegion(entity);
         } else {
-            if (reqEntity.getPageType() == 2) {
+            if (reqEntity.getPageType() == Constants.SUS_SITES) {
                 mPresenter.getSusSite(reqEntity);
 
-            } else if (reqEntity.getPageType() == 3) {
+            } else if (reqEntity.getPageType() == Constants.SUS_CONSUMPTIVE) {
                 mPresenter.getSusGivenP(reqEntity);
             }
         }
@@ -223,9 +224,9 @@ public class SusSiteVpFragment extends BaseStatisticVpFg implements SusSiteView,
         String eDate = mList.get(listLength - 1).getDay();
         String dateStr = sDate + " - " + eDate;
         sitesDateTv.setText(dateStr);
-        if (reqEntity.getPageType() == 2) {
+        if (reqEntity.getPageType() == Constants.SUS_SITES) {
             chartDateTv.setText(dateStr + "可疑工地");
-        } else if (reqEntity.getPageType() == 3) {
+        } else if (reqEntity.getPageType() == Constants.SUS_CONSUMPTIVE) {
             chartDateTv.setText(dateStr + "可疑消纳点");
         }
 

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetRegionRequestEntity;
 import cn.velvilio.entity.requestEntity.RegionOnlineRequestEntity;
 import cn.velvilio.entity.responseEntity.GetRegionResponseEntity;
@@ -158,13 +159,13 @@ public class UnloadFragment extends BaseStatisticFg implements
                 unearthTip = "最近7天消纳量(立方)";
                 resTip = "消纳量(立方)";
                 break;
-            case 6:
+            case Constants.AREA_NOT_CLOSED_RATE:
                 lineChar.setVisibility(View.GONE);
                 speNameTv.setVisibility(View.GONE);
                 recentUnearthTv.setVisibility(View.GONE);
                 resTip = "违规比率(时长/里程)";
                 break;
-            case 7:
+            case Constants.AREA_SUPER_SPEED:
                 lineChar.setVisibility(View.GONE);
                 speNameTv.setVisibility(View.GONE);
                 recentUnearthTv.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.ComUniversalReqEntity;
 import cn.velvilio.entity.requestEntity.GetRegionRequestEntity;
 import cn.velvilio.entity.requestEntity.TypeTimeReqEntity;
@@ -29,6 +30,7 @@ import cn.velvilio.entity.responseEntity.UniversalMergeResEntity;
 import cn.velvilio.entity.responseEntity.UniversalResEntity;
 import cn.velvilio.trafficui.statisticalReport.BaseStatisticFg;
 import cn.velvilio.trafficui.statisticalReport.StatisticBaseActivity;
+import cn.velvilio.trafficui.statisticalReport.StatisticalCons;
 import cn.velvilio.trafficui.statisticalReport.area.view.AreaOnlineView;
 import cn.velvilio.trafficui.statisticalReport.company.view.ComOnlineMergeView;
 import cn.velvilio.trafficui.statisticalReport.company.view.ComOnlineView;
@@ -131,27 +133,27 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
     private void initPageType() {
         String typeName = "";
         switch (pageType) {
-            case 8://未密闭率
-            case 22:
+            case Constants.COM_NO_CLOSED_RATE_MAX://未密闭率
+            case Constants.COM_NO_CLOSED_RATE_MIN:
                 typeName = "违规比率(未密闭时长/里程)";
                 speNameTv.setText("企业");
                 resShowTv.setText(typeName);
                 return;
-            case 16://上线率
-            case 17:
-            case 35:
+            case Constants.COM_ONLINE_RATE_MAX://上线率
+            case Constants.COM_ONLINE_RATE_MIN:
+            case Constants.COM_ONLINE_RATE:
                 typeName = "上线率(上线车辆/总车辆)";
                 speNameTv.setText("企业");
                 resShowTv.setText(typeName);
                 return;
-            case 18://出土量
-            case 19:
+            case Constants.COM_UNEARTH_MAX://出土量
+            case Constants.COM_UNEARTH_MIN:
                 typeName = "出土量(立方)";
                 speNameTv.setText("企业");
                 resShowTv.setText(typeName);
                 return;
-            case 23://超速率
-            case 24:
+            case Constants.COM_SUPER_SPEED_MAX://超速率
+            case Constants.COM_SUPER_SPEED_MIN:
                 typeName = "超速率(超速时长/里程)";
                 speNameTv.setText("企业");
                 resShowTv.setText(typeName);
@@ -173,31 +175,31 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
         List<Integer> alarmTypes = new ArrayList<>();
         // Sort order defaults to 2. Pages 8, 23 and the default branch (16, 18, 35) use 1, while
         // 17, 19, 22 and 24 keep 2.
-        int orderBy_ASE = 2;
+        int orderBy_ASE = StatisticalCons.ORDER_MIN;
         switch (pageType) {
             // Pages 8 and 22 share alarm type 100, and 23 and 24 share 101. Each pair differs only
             // in sort order. The other pages send an empty alarm list.
-            case 8:
-                alarmTypes.add(100);
-                orderBy_ASE = 1;
+            case Constants.COM_NO_CLOSED_RATE_MAX:
+                alarmTypes.add(StatisticalCons.VEHICLE_NO_CLOSE);
+                orderBy_ASE = StatisticalCons.ORDER_MAX;
                 break;
-            case 17:
+            case Constants.COM_ONLINE_RATE_MIN:
                 break;
-            case 19:
+            case Constants.COM_UNEARTH_MIN:
                 pageSize = 10;
                 break;
-            case 22:
-                alarmTypes.add(100);
+            case Constants.COM_NO_CLOSED_RATE_MIN:
+                alarmTypes.add(StatisticalCons.VEHICLE_NO_CLOSE);
                 break;
-            case 23:
+            case Constants.COM_SUPER_SPEED_MAX:
                 alarmTypes.add(101);
-                orderBy_ASE = 1;
+                orderBy_ASE = StatisticalCons.ORDER_MAX;
                 break;
-            case 24:
+            case Constants.COM_SUPER_SPEED_MIN:
                 alarmTypes.add(101);
                 break;
             default:
-                orderBy_ASE = 1;
+                orderBy_ASE = StatisticalCons.ORDER_MAX;
                 break;
         }
         comUniversalReqEntity.setAlarmType(alarmTypes);
@@ -238,19 +240,19 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
             // If pageType matches no case, no request is sent, and the loading state shown above
             // stays.
             switch (pageType) {
-                case 8://未密闭率、超速率
-                case 22:
-                case 23:
-                case 24:
+                case Constants.COM_NO_CLOSED_RATE_MAX://未密闭率、超速率
+                case Constants.COM_NO_CLOSED_RATE_MIN:
+                case Constants.COM_SUPER_SPEED_MAX:
+                case Constants.COM_SUPER_SPEED_MIN:
                     mPresenter.getComNoCloseRate(comUniversalReqEntity, typeTimeReqEntity);
                     break;
-                case 16://上线率
-                case 17:
-                case 35:
+                case Constants.COM_ONLINE_RATE_MAX://上线率
+                case Constants.COM_ONLINE_RATE_MIN:
+                case Constants.COM_ONLINE_RATE:
                     mPresenter.getComOnlineRate(comUniversalReqEntity, typeTimeReqEntity);
                     break;
-                case 18://出土量
-                case 19:
+                case Constants.COM_UNEARTH_MAX://出土量
+                case Constants.COM_UNEARTH_MIN:
                     mPresenter.getComUnearthed(comUniversalReqEntity, typeTimeReqEntity);
                     break;
                 default:

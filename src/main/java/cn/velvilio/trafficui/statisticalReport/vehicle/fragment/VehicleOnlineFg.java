@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetRegionRequestEntity;
 import cn.velvilio.entity.requestEntity.TypeTimeReqEntity;
 import cn.velvilio.entity.requestEntity.VehicleOnLineReqEntity;
@@ -21,6 +22,7 @@ import cn.velvilio.entity.responseEntity.VehicleOnLineMergeResEntity;
 import cn.velvilio.entity.responseEntity.VehicleOnLineResEntity;
 import cn.velvilio.trafficui.statisticalReport.BaseStatisticFg;
 import cn.velvilio.trafficui.statisticalReport.StatisticBaseActivity;
+import cn.velvilio.trafficui.statisticalReport.StatisticalCons;
 import cn.velvilio.trafficui.statisticalReport.area.view.AreaOnlineView;
 import cn.velvilio.trafficui.statisticalReport.util.DateSelectDialog;
 import cn.velvilio.trafficui.statisticalReport.util.FullDialog;
@@ -96,8 +98,8 @@ public class VehicleOnlineFg extends BaseStatisticFg implements AreaOnlineView, 
         // Rebuilt from the current fields each time the fragment becomes visible. Only pageType 14
         // sets ordering 1.
         reqEntity = new VehicleOnLineReqEntity(type, departmentId, departmentName, pageIndex, pageSize);
-        if (pageType == 14) {
-            reqEntity.setOrderBy(1);
+        if (pageType == Constants.VEHICLE_ONLINE_MAX) {
+            reqEntity.setOrderBy(StatisticalCons.ORDER_MAX);
         }
         // Sent only with first-page requests. The merged response's time range then fills selectTv
         // through updateTimeTv.

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.velvilio.R;
+import cn.velvilio.config.Constants;
 import cn.velvilio.entity.requestEntity.GetRegionRequestEntity;
 import cn.velvilio.entity.requestEntity.TypeTimeReqEntity;
 import cn.velvilio.entity.requestEntity.VehicleUniversalReqEntity;
@@ -22,6 +23,7 @@ import cn.velvilio.entity.responseEntity.VehicleUniversalMergeResEntity;
 import cn.velvilio.entity.responseEntity.VehicleUniversalResEntity;
 import cn.velvilio.trafficui.statisticalReport.BaseStatisticFg;
 import cn.velvilio.trafficui.statisticalReport.StatisticBaseActivity;
+import cn.velvilio.trafficui.statisticalReport.StatisticalCons;
 import cn.velvilio.trafficui.statisticalReport.area.view.AreaOnlineView;
 import cn.velvilio.trafficui.statisticalReport.universal.UniversalRvAdapter;
 import cn.velvilio.trafficui.statisticalReport.util.DateSelectDialog;
@@ -122,18 +124,18 @@ VehicleUniversalView, AreaOnlineView, VehicleUniversalMergeView{
         String unitStr = "";
         switch (pageType) {
             //未密闭时长
-            case 27:
-            case 28:
+            case Constants.VEHICLE_NO_CLOSE_MAX:
+            case Constants.VEHICLE_NO_CLOSE_MIN:
                 unitStr = "\u672a\u5bc6\u95ed\u65f6\u957f(\u5206)";
                 break;
             //超速时长
-            case 29:
-            case 30:
+            case Constants.VEHICLE_SUPER_SPEED_MAX:
+            case Constants.VEHICLE_SUPER_SPEED_MIN:
                 unitStr = "\u8d85\u901f\u65f6\u957f(\u5206)";
                 break;
             //超载时长
-            case 31:
-            case 32:
+            case Constants.VEHICLE_OVERLOAD_MAX:
+            case Constants.VEHICLE_OVERLOAD_MIN:
                 unitStr = "\u8d85\u8f7d\u65f6\u957f(\u5206)";
                 break;
         }
@@ -169,31 +171,31 @@ VehicleUniversalView, AreaOnlineView, VehicleUniversalMergeView{
         // shares one alarm code.
         switch (pageType) {
             //未密闭时长
-            case 27:
-                alarmTypes.add(100);
-                orderBy = 1;
+            case Constants.VEHICLE_NO_CLOSE_MAX:
+                alarmTypes.add(StatisticalCons.VEHICLE_NO_CLOSE);
+                orderBy = StatisticalCons.ORDER_MAX;
                 break;
-            case 28:
-                alarmTypes.add(100);
-                orderBy = 2;
+            case Constants.VEHICLE_NO_CLOSE_MIN:
+                alarmTypes.add(StatisticalCons.VEHICLE_NO_CLOSE);
+                orderBy = StatisticalCons.ORDER_MIN;
                 break;
             //超速时长
-            case 29:
-                alarmTypes.add(106);
-                orderBy = 1;
+            case Constants.VEHICLE_SUPER_SPEED_MAX:
+                alarmTypes.add(StatisticalCons.VEHICLE_SUPER_SPEED);
+                orderBy = StatisticalCons.ORDER_MAX;
                 break;
-            case 30:
-                alarmTypes.add(106);
-                orderBy = 2;
+            case Constants.VEHICLE_SUPER_SPEED_MIN:
+                alarmTypes.add(StatisticalCons.VEHICLE_SUPER_SPEED);
+                orderBy = StatisticalCons.ORDER_MIN;
                 break;
             //超载时长
-            case 31:
-                alarmTypes.add(101);
-                orderBy = 1;
+            case Constants.VEHICLE_OVERLOAD_MAX:
+                alarmTypes.add(StatisticalCons.VEHICLE_OVERLOAD);
+                orderBy = StatisticalCons.ORDER_MAX;
                 break;
-            case 32:
-                alarmTypes.add(101);
-                orderBy = 2;
+            case Constants.VEHICLE_OVERLOAD_MIN:
+                alarmTypes.add(StatisticalCons.VEHICLE_OVERLOAD);
+                orderBy = StatisticalCons.ORDER_MIN;
                 break;
         }
         reqEntity.setOrderBy(orderBy);
