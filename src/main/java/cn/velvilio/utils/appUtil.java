@@ -439,7 +439,7 @@ public class appUtil {
     public static SpannableString getMultTextSize(int one, String str, int color) {
         String aa = one + str;
         SpannableString spannableString = new SpannableString(aa);
-        AbsoluteSizeSpan span = new AbsoluteSizeSpan((int) DimenUtils.spToPx(12));
+        AbsoluteSizeSpan span = new AbsoluteSizeSpan(DimenUtils.spToPx(12));
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(AppUtils.getAppContext().getResources().getColor(color));
         // Only the last character gets the 12 sp size and the color. For example, 5 and "km" give
         // "5km" with only "m" styled.
@@ -451,7 +451,7 @@ public class appUtil {
     public static SpannableString getMultTextSize(String one, String str, int color, int color1) {
         String aa = one + str;
         SpannableString spannableString = new SpannableString(aa);
-        AbsoluteSizeSpan span = new AbsoluteSizeSpan((int) DimenUtils.spToPx(12));
+        AbsoluteSizeSpan span = new AbsoluteSizeSpan(DimenUtils.spToPx(12));
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(AppUtils.getAppContext().getResources().getColor(color));
         // Styles only the final character of one + str, as in the int version.
         spannableString.setSpan(span, spannableString.length() - 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -95,7 +95,7 @@ public class NoticeMessageActivity extends BaseActivity {
         getNoticeMessageList(mPageIndex);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // 5 dp converted to pixels and used as the offset between list items.
-        int spacingInPixels = (int) DimenUtils.dpToPxInt(5);
+        int spacingInPixels = DimenUtils.dpToPxInt(5);
         recyclerView.addItemDecoration(new OffsetDecoration(spacingInPixels));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);

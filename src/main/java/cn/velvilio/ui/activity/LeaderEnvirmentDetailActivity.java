@@ -305,7 +305,7 @@ public class LeaderEnvirmentDetailActivity extends BaseActivity implements BaseQ
                 int imageId = mContext.getResources().getIdentifier(dataBean.getDustNoiseEquipmentPicUrl(), "mipmap", mContext.getPackageName());
 
 
-                Glide.with((Context) mContext).load(imageId).into(iv_icon);
+                Glide.with(mContext).load(imageId).into(iv_icon);
                 tv_name.setText(dataBean.getDustNoiseEquipmentName());
                 tv_number.setText(dataBean.getDustNoiseEquipmentValue());
                 // The color string must be something Color.parseColor accepts, such as "#RRGGBB".

@@ -1182,10 +1182,10 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                 // The tapped polygon's index is also used as the index into polygonOnceSiteList.
                 // Children without classDO are skipped.
                 for (int j = 0; j < polygonOnceSiteList.get(i).getChildren().size(); j++) {
-                    if (((GetSiteLocResEntity.Data.Children.Children2) polygonOnceSiteList.get(i).getChildren().get(j)).getClassDO() == null) {
+                    if (polygonOnceSiteList.get(i).getChildren().get(j).getClassDO() == null) {
                         continue;
                     }
-                    GetSiteLocResEntity.Data.ClassDO classDO = ((GetSiteLocResEntity.Data.Children.Children2) polygonOnceSiteList.get(i).getChildren().get(j)).getClassDO();
+                    GetSiteLocResEntity.Data.ClassDO classDO = polygonOnceSiteList.get(i).getChildren().get(j).getClassDO();
                     String cloudName = classDO.getCloudName();
                     List<LatLng> latLngs = LeaderMapDataUtil.aoLatLng2Latlng(classDO.getMapJson().getAoLatLng());
                     LatLng areaCenterPoint = LeaderMapDataUtil.getAreaCenterPoint(classDO.getMapJson().getAoLatLng());
@@ -1628,7 +1628,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
         if (children3.getClassDO().getStartRoadState() < 4) {
             tvDetailName.setText(children3.getClassDO().getCloudName());
             tvDetailTime.setText(children3.getClassDO().getStartRoadStateName());
-            Glide.with((Context) mContext).load(imgRes).into(ivDetailIcon);
+            Glide.with(mContext).load(imgRes).into(ivDetailIcon);
         }
         // A tapped marker zooms to 17. A pick from search passes no marker and zooms to 20.
         if (marker != null) {
@@ -1810,7 +1810,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                 // removes a group; when nothing remains, the full vehicle list is drawn rather
                 // than an empty map.
                 if ((data.get(position)).isOnSelect()) {
-                    ((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).setOnSelect(false);
+                    data.get(position).setOnSelect(false);
                     leaderMapStatusAdapter.notifyDataSetChanged();
                     //车辆的类型
                     if (otherValueBean.getCleanType() == null) {
@@ -1863,7 +1863,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                         }
                     }
                 } else {
-                    ((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).setOnSelect(true);
+                    data.get(position).setOnSelect(true);
                     leaderMapStatusAdapter.notifyDataSetChanged();
                     // A null getCleanType marks the row for other vehicles.
                     if (otherValueBean.getCleanType() == null) {
@@ -1899,8 +1899,8 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                 break;
             case R.id.layout_veh_offline:
                 // Same rules as the online branch, using the offline sub-lists.
-                if (((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).isOffSelect()) {
-                    ((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).setOffSelect(false);
+                if (data.get(position).isOffSelect()) {
+                    data.get(position).setOffSelect(false);
                     leaderMapStatusAdapter.notifyDataSetChanged();
                     if (otherValueBean.getCleanType() == null) {
                         //点为null,其他车辆
@@ -1953,7 +1953,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                         }
                     }
                 } else {
-                    ((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).setOffSelect(true);
+                    data.get(position).setOffSelect(true);
                     leaderMapStatusAdapter.notifyDataSetChanged();
                     if (otherValueBean.getCleanType() == null) {
                         //点为null,其他车辆
@@ -1987,7 +1987,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                 break;
             case R.id.layout_online:
                 if (otherValueBean.isOnSelect()) {
-                    ((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).setOnSelect(false);
+                    data.get(position).setOnSelect(false);
 
                     // For persons the site switches take priority. updatePersonMapIfOpenSite
                     // redraws the sites plus whichever person status is still ticked, and the
@@ -2026,7 +2026,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                         }
                     }
                 } else {
-                    ((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).setOnSelect(true);
+                    data.get(position).setOnSelect(true);
                     if (otherValueBean.getType() == 2) {
                         conlectionList.addAll(personOnEntityList);
                         if (updatePersonMapIfOpenSite(true, false)) return;
@@ -2043,8 +2043,8 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                 drawMarkerOnMap(conlectionList);
                 break;
             case R.id.layout_offline:
-                if (((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).isOffSelect()) {
-                    ((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).setOffSelect(false);
+                if (data.get(position).isOffSelect()) {
+                    data.get(position).setOffSelect(false);
 
                     if (otherValueBean.getType() == 2) {
                         conlectionList.removeAll(personOffEntityList);
@@ -2078,7 +2078,7 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
                         }
                     }
                 } else {
-                    ((GetOneMapResEntity.DataBeanX.OtherValueBean) data.get(position)).setOffSelect(true);
+                    data.get(position).setOffSelect(true);
                     if (otherValueBean.getType() == 2) {
                         conlectionList.addAll(personOffEntityList);
                         if (updatePersonMapIfOpenSite(false, true)) return;

@@ -178,7 +178,7 @@ public class LeaderPersonDetailActivity extends BaseActivity implements BaseQuic
         // getIdentifier returns 0 when no mipmap has that name, so an unknown icon name gives no
         // valid resource id.
         int iconId = mContext.getResources().getIdentifier(iconUrl, "mipmap", mContext.getPackageName());
-        Glide.with((Context) mContext).load(iconId).into(ivDetailIcon);
+        Glide.with(mContext).load(iconId).into(ivDetailIcon);
         tvDetailName.setText(markerData.getVehicleNo());
         tvDetailTime.setText(markerData.getGpsDateTime());
 

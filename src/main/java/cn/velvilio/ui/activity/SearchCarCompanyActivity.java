@@ -274,7 +274,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements HttpOnNext
                 enterprise_id= (HashMap<Integer, Integer>) BaseApplication.mPref.get("all_enterprise");
                 enterpriseId.clear();
                 // The count comes from prefs and is not recounted from matching rows.
-                index= (long) BaseApplication.mPref.get("all_enterprise_index",0L);
+                index= BaseApplication.mPref.get("all_enterprise_index",0L);
                 // HashMap's toString is "{}" only when it is empty.
                 if (enterprise_id.toString().equals("{}")){
                     return;

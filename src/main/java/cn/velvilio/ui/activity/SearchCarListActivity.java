@@ -645,7 +645,7 @@ public class SearchCarListActivity extends BaseActivity implements HttpOnNextLis
             videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    VideoModel.Data data =(VideoModel.Data) videoAdapter.getData().get(position);
+                    VideoModel.Data data = videoAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
 
                     // cameraType 2 opens HikVideoActivity with isQiuDevice true. Every other type

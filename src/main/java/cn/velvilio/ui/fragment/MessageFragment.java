@@ -126,7 +126,7 @@ public class MessageFragment extends BaseFragment implements
 
     private void setMessageAndJumpDetail(int position) {
         // the adapter holds every loaded page, dataList only the latest one
-        MessageBean.DataBean.ResultBean resultBean = (MessageBean.DataBean.ResultBean) messageAdapter.getData().get(position);
+        MessageBean.DataBean.ResultBean resultBean = messageAdapter.getData().get(position);
         // The read flag is sent only for unread items, where isRead is 0.
         if (resultBean.getIsRead() == 0) {
             String id = resultBean.getId();

@@ -748,13 +748,13 @@ public class AppCountActivity extends BaseActivity2<ActivityAppCountBinding> {
                                 data.onlineHours == 0 ? 0 : (float) (data.nightHours * 1f / data.onlineHours), "", false));
                         lawWorkBinding.nightValue.setText(data.nightHours + "小时");
                         lawWorkBinding.startProgress.setData(new ProgressView.Model(R.color.color_fd866a,
-                                data.siteSum == 0 ? 0 : (float) (data.startSiteSum * 1f / data.siteSum), "", false));
+                                data.siteSum == 0 ? 0 : data.startSiteSum * 1f / data.siteSum, "", false));
                         lawWorkBinding.startValue.setText(data.startSiteSum + "个");
                         lawWorkBinding.stopProgress.setData(new ProgressView.Model(R.color.color_82d8d2,
-                                data.siteSum == 0 ? 0 : (float) (data.stopSiteSum * 1f / data.siteSum), "", false));
+                                data.siteSum == 0 ? 0 : data.stopSiteSum * 1f / data.siteSum, "", false));
                         lawWorkBinding.stopValue.setText(data.stopSiteSum + "个");
                         lawWorkBinding.completeProgress.setData(new ProgressView.Model(R.color.color_a598e7,
-                                data.siteSum == 0 ? 0 : (float) (data.endSiteSum * 1f / data.siteSum), "", false));
+                                data.siteSum == 0 ? 0 : data.endSiteSum * 1f / data.siteSum, "", false));
                         lawWorkBinding.completeValue.setText(data.endSiteSum + "个");
                     }
                 });

@@ -95,7 +95,7 @@ public class FacilityDetailActivity extends BaseActivity2<ActivityFacilityDetail
                         }
                         if (facilityDetail.picture != null) {
                             // The cast assumes context is an Activity.
-                            Glide.with(((Activity) context))
+                            Glide.with(context)
                                     .load(CommonUtils.getPhotoPath(facilityDetail.picture))
                                     .placeholder(R.drawable.platform_banner)
                                     .into(binding.photo);

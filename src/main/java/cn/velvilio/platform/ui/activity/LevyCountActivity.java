@@ -87,7 +87,7 @@ public class LevyCountActivity extends BaseActivity2<ActivityLevyCountBinding> {
         binding.currentMoney.setText(String.valueOf(item.actualTotal));
         // Collection rate as a percentage with two decimals, e.g. actual 50 of ought 200 gives
         // "25.00".
-        binding.currentRate.setText(String.format("%.2f", item.oughtTotal == 0 ? 0.0 : (item.actualTotal / (double) item.oughtTotal) * 100));
+        binding.currentRate.setText(String.format("%.2f", item.oughtTotal == 0 ? 0.0 : (item.actualTotal / item.oughtTotal) * 100));
 
     }
 
@@ -129,7 +129,7 @@ public class LevyCountActivity extends BaseActivity2<ActivityLevyCountBinding> {
                 pieDataSet = new PieDataSet(entries, "");
                 colors.add(getResources().getColor(R.color.color_f4f5f9));
                 colors.add(getResources().getColor(R.color.color_d8f8f5));
-                pieChart.setCenterText(String.format("%.2f", (item.actualTotal / (double) item.oughtTotal) * 100) + "%");//中心文字
+                pieChart.setCenterText(String.format("%.2f", (item.actualTotal / item.oughtTotal) * 100) + "%");//中心文字
 
             }
 

@@ -1,6 +1,5 @@
 package cn.velvilio.platform.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -105,13 +104,13 @@ public class LevyRegisterDetailActivity extends BaseActivity2<ActivityLevyRegist
         }
         // Writes the chosen month into row 5 and redraws only that row.
         monthPicker = new OptionsPickerView.Builder(context, (options1, options2, options3, v) -> {
-            ((FormItem) adapter.getItem(5)).text = months.get(options1);
+            adapter.getItem(5).text = months.get(options1);
             adapter.notifyItemChanged(5);
         }).build();
         monthPicker.setPicker(months);
 
         timePicker = new TimePickerView.Builder(context, (date, v) -> {
-            ((FormItem) adapter.getItem(6)).text = DateUtils.formatDateTime(date);
+            adapter.getItem(6).text = DateUtils.formatDateTime(date);
             adapter.notifyItemChanged(6);
         }).build();
 
@@ -201,7 +200,7 @@ public class LevyRegisterDetailActivity extends BaseActivity2<ActivityLevyRegist
             if (item.icon > 0) {
                 ImageView icon = helper.getView(R.id.icon);
                 icon.setVisibility(View.VISIBLE);
-                Glide.with((Activity) context).load(item.icon).into(icon);
+                Glide.with(context).load(item.icon).into(icon);
             }
             EditText text = helper.getView(R.id.text);
             // An editable row takes focus with the cursor at the end, so text must not be null.

@@ -482,7 +482,7 @@ public class PlatformListActivity extends BaseActivity2<ActivityPlatformListBind
                 // This pageType is the mode passed to FormTwoRowActivity, not one of this class's
                 // PAGE_TYPE values.
                 bundle.putInt("pageType", 0);
-                bundle.putString("facilityCode", ((Factory) facilityListAdapter.getItem(position)).weightBridgeId);
+                bundle.putString("facilityCode", facilityListAdapter.getItem(position).weightBridgeId);
                 toActivity(FormTwoRowActivity.class, bundle);
             });
             RecyclerViewUtil.initAndBind(new LinearLayoutManager(context), binding.recyclerView,

@@ -1386,8 +1386,8 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
         // Replaces the path point nearest the drive point with the drive point itself, then
         // animates from there to the end of the path in 1 s.
         Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(latLngs, drivePoint);
-        latLngs.set((Integer) pair.first, drivePoint);
-        List<LatLng> subList = latLngs.subList((Integer) pair.first, latLngs.size());
+        latLngs.set(pair.first, drivePoint);
+        List<LatLng> subList = latLngs.subList(pair.first, latLngs.size());
         smoothMarkers.get(num).setPoints(subList);
         smoothMarkers.get(num).setTotalDuration(1);
         smoothMarkers.get(num).startSmoothMove();

@@ -402,7 +402,7 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
         // Only request 12 with returned data is handled; the "city" preference decides whether the
         // result is read as an area or a city.
         if (requestCode == Constants.SEARCH_CAR_HOME_TO_AREA_CODE && data != null) {
-            if (!(boolean) BaseApplication.mPref.get("city", false)) {
+            if (!BaseApplication.mPref.get("city", false)) {
                 areaCode = data.getStringExtra("chosed_area");
                 areaName = data.getStringExtra("chosed_area_name");
                 BaseApplication.mPref.put("all_area", areaName);
@@ -415,7 +415,7 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
             }
 
             // The same preference picks which name the title shows.
-            if (!(boolean) BaseApplication.mPref.get("city", false)) {
+            if (!BaseApplication.mPref.get("city", false)) {
                 titleRightText.setText(areaName);
             } else {
                 titleRightText.setText(cityName);

@@ -296,7 +296,7 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
 
         // doBusiness reads mapStyle and roadConditionSwitch, so they must be set before the map is
         // built. Any stored value other than standard or night falls through to satellite.
-        mapType = (String) BaseApplication.mPref.get(MAP_TYPE, STANDARD);
+        mapType = BaseApplication.mPref.get(MAP_TYPE, STANDARD);
         if (mapType.equals(STANDARD)) {
             mapStyle = 1;
             appUtil.setTextColor(standardMap, satelliteMap, nightMap);
@@ -308,8 +308,8 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
             appUtil.setTextColor(satelliteMap, standardMap, nightMap);
         }
 
-        roadConditionSwitch = (boolean) BaseApplication.mPref.get(ROAD_CONDITION_SWITCH, true);
-        vehicleNumSwitch = (boolean) BaseApplication.mPref.get(VEHICLE_NUM_SWITCH, false);
+        roadConditionSwitch = BaseApplication.mPref.get(ROAD_CONDITION_SWITCH, true);
+        vehicleNumSwitch = BaseApplication.mPref.get(VEHICLE_NUM_SWITCH, false);
         switchTraffic.setChecked(roadConditionSwitch);
         switchVehicleNum.setChecked(vehicleNumSwitch);
         initRecyclerView();
@@ -434,7 +434,7 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
         // resultCode is not checked; any returned intent is applied. The "city" preference decides
         // whether an area or a city was chosen.
         if (requestCode == Constants.SEARCH_CAR_HOME_TO_AREA_CODE && data != null) {
-            if (!((boolean) BaseApplication.mPref.get("city", false))) {
+            if (!BaseApplication.mPref.get("city", false)) {
                 areaCode = data.getStringExtra("chosed_area");
                 areaName = data.getStringExtra("chosed_area_name");
                 BaseApplication.mPref.put("all_area", areaName);
@@ -445,7 +445,7 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
                 BaseApplication.mPref.put("all_city", cityName);
                 BaseApplication.mPref.put("all_city_code", cityCode);
             }
-            if (!((boolean) BaseApplication.mPref.get("city", false))) {
+            if (!BaseApplication.mPref.get("city", false)) {
                 titleRightText.setText(areaName);
             } else {
                 titleRightText.setText(cityName);
@@ -466,8 +466,8 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
             // This branch returns before the location marker and the reverse-geocode request, but
             // still loads the sites (onMarkerClick reuses markerOptions, so it is created here too).
             if(latLng.latitude == 0&&latLng.longitude == 0){
-                String lat = (String)BaseApplication.mPref.get("current_city_center_lat","37.87046");
-                String lng = (String)BaseApplication.mPref.get("current_city_center_lng","112.549717");
+                String lat = BaseApplication.mPref.get("current_city_center_lat","37.87046");
+                String lng = BaseApplication.mPref.get("current_city_center_lng","112.549717");
                 locationP = new LatLng(Double.valueOf(lat),Double.valueOf(lng));
                 MapUtils.animMap(aMap, locationP, 10,1000L);
                 markerOptions = new MarkerOptions();
