@@ -321,6 +321,7 @@ public class Retrofits {
 
         loginRetrofit = new Retrofit.Builder()
                 .client(okHttpClient)
+                .baseUrl(ApiUrl.HOST)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -150,7 +150,7 @@ public class NormalLoginBlankFragment extends BaseFragment implements HttpOnNext
                 token = loginBean.getToken();
 
                 BaseApplication.mPref.put("username", loginBean.getData().getName());
-                BaseApplication.mPref.put("password", passwordString);
+                BaseApplication.mPref.put("password", rememberPwd.isChecked() ? passwordString : "");
                 BaseApplication.mPref.put("access_token", token);
                 BaseApplication.mPref.putInt("userId", Integer.parseInt(loginBean.getData().getUserId()));
 

@@ -40,6 +40,8 @@ public class LoginTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_main).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_car).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_msg).getVisibility());
+        // The remember box was left unticked, so no password is kept.
+        assertEquals("", com.prinenor.commonlibrary.base.BaseApplication.mPref.get("password", null));
     }
 
     @Test
