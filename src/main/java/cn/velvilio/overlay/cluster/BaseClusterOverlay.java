@@ -283,6 +283,7 @@ public class BaseClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnM
     public void addClusterToMap(List<ClusterT> clusters) {
         ArrayList<Marker> removeMarkers = new ArrayList<Marker>();
         removeMarkers.addAll(mAddMarkers);
+        mAddMarkers.clear();
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         alphaAnimation.setDuration(500L);
         MyAnimationListener myAnimationListener = new MyAnimationListener(removeMarkers);
@@ -491,6 +492,8 @@ public class BaseClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnM
         }
         // With the items set to null, later calculations find nothing and add no markers.
         mClusterItems = null;
+        mMarkerHandlerThread.quit();
+        mSignClusterThread.quit();
     }
 
     @Override

@@ -394,6 +394,9 @@ public class LeaderMapActivity extends BaseActivity implements AMap.OnMapLoadedL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (clusterOverlay != null) {
+            clusterOverlay.removeAllMarker();
+        }
         if (mapView != null) {
             mapView.onDestroy();
         }

@@ -18,6 +18,7 @@ import cn.velvilio.entity.BaseClusterEntity;
 import cn.velvilio.entity.responseEntity.GetOneMapResEntity;
 import cn.velvilio.entity.newHwSys.GetSiteLocResEntity;
 import cn.velvilio.overlay.cluster.BaseClusterOverlay;
+import cn.velvilio.overlay.cluster.ClusterT;
 import cn.velvilio.platform.ui.activity.HikVideoActivity;
 import cn.velvilio.ui.fragment.LeaderDriveRoomTest;
 
@@ -110,6 +111,18 @@ public class LeaderMapTest {
         assertEquals(3, markers(map).size());
         RecyclerView status = map.findViewById(R.id.recycler_item_status);
         assertEquals("[人员(在线), 2, 人员(离线), 1]", rows(status));
+        // Each clustering pass takes the last pass's markers off the map.
+        Field layer = LeaderMapActivity.class.getDeclaredField("clusterOverlay");
+        layer.setAccessible(true);
+        BaseClusterOverlay persons = (BaseClusterOverlay) layer.get(map);
+        ClusterT<BaseClusterEntity> two = new ClusterT<>(new com.amap.api.maps.model.LatLng(37.86, 112.54));
+        two.addClusterItem(markers(map).get(0));
+        two.addClusterItem(markers(map).get(1));
+        persons.addClusterToMap(Collections.singletonList(two));
+        persons.addClusterToMap(Collections.singletonList(two));
+        Field added = BaseClusterOverlay.class.getDeclaredField("mAddMarkers");
+        added.setAccessible(true);
+        assertEquals(1, ((List<?>) added.get(persons)).size());
         status.getChildAt(0).findViewById(R.id.layout_online).performClick();
         assertEquals(2, markers(map).size());
 
@@ -128,6 +141,10 @@ public class LeaderMapTest {
         List<?> types = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) status.getAdapter()).getData();
         GetOneMapResEntity.DataBeanX.OtherValueBean wash = (GetOneMapResEntity.DataBeanX.OtherValueBean) types.get(1);
         assertEquals("冲洗车 0 1", wash.getName() + " " + wash.getOnlineValue() + " " + wash.getOffValue());
+        // The persons' layer, replaced, has ended its threads.
+        Field thread = BaseClusterOverlay.class.getDeclaredField("mSignClusterThread");
+        thread.setAccessible(true);
+        assertTrue(Backend.await(() -> !((Thread) fieldValue(thread, persons)).isAlive()));
 
         category(map, "环境监测");
         assertEquals("[环境监测(启用), 2, 环境监测(禁用), 1]", rows(status));
