@@ -163,6 +163,12 @@ public class CaseListTest {
         assertTrue(mine instanceof CaseMineFragment);
         RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
         assertTrue(Backend.await(() -> row(list, "长风街沿途撒漏约50米") != null));
+        // A second after typing stops, the list shows only the matching cases.
+        assertNotNull(row(list, "晋A12345渣土车未密闭行驶"));
+        ((EditText) mine.getView().findViewById(R.id.search_btn)).setText("长风街");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> row(list, "晋A12345渣土车未密闭行驶") == null));
+        assertNotNull(row(list, "长风街沿途撒漏约50米"));
         confirm(list, "长风街沿途撒漏约50米", R.id.text8_tv, R.id.sure_done_again, "返工成功,已重新发布");
     }
 }

@@ -291,6 +291,7 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
         requestEntity.setQEventState(5);
         requestEntity.setPageIndex(pageIndex);
         requestEntity.setPageSize(20);
+        requestEntity.setKeyword(caseTypeDesc);
         CaseApiHelper caseApiRequest = new CaseApiHelper();
         rxManager.add(caseApiRequest.getCaseList(requestEntity).subscribe(new BaseObserver<GetCaseListRepEntity.DataBean>() {
             @Override
@@ -360,11 +361,11 @@ public class CaseMineFragment extends BaseFragment implements EasyPermissions.Pe
         initApi(mPageIndex);
     }
 
-    //搜索输入停止一秒后重置页码
+    //搜索输入停止一秒后从第一页重新搜索
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            mPageIndex = 1;
+            loadData();
         }
     };
 

@@ -166,6 +166,9 @@ public class CaseAddressActivity extends BaseActivity
         mAdapter = new CaseAddressRvAdapter(R.layout.item_case_address);
         RecyclerViewUtil.init(layoutManager, recyclerView, mAdapter, true);
         addressList = new ArrayList<>();
+        poiList = new ArrayList<>();
+        poiAdapter = new AddressPoiRvAdapter(R.layout.item_case_address, poiList);
+        RecyclerViewUtil.init(new LinearLayoutManager(this), poiRv, poiAdapter, true);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -130,6 +130,12 @@ public class PublicCaseTest {
                 Backend.started(activity, CaseAddressActivity.class)).setup().get();
         place.findViewById(R.id.title_right_text).performClick();
         assertEquals("请选择按键位置", ShadowToast.getTextOfLatestToast());
+        // The host's part: the tips the typed text asks for are listed.
+        com.amap.api.services.help.Tip tip = new com.amap.api.services.help.Tip();
+        tip.setName("体育路");
+        tip.setDistrict("小店区");
+        place.onGetInputtips(java.util.Collections.singletonList(tip), 1000);
+        assertNotNull(row(place.findViewById(R.id.poi_rv), "体育路--小店区"));
         // The host's part: the camera stops over a point and the geocoder names it.
         place.onCameraChangeFinish(new CameraPosition(new LatLng(37.8512, 112.5603), 15, 0, 0));
         RegeocodeAddress named = new RegeocodeAddress();
