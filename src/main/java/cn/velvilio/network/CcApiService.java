@@ -73,7 +73,8 @@ public interface CcApiService {
     Observable<String> getCars(@Body GetCarsRequestEntity1 body);
 
     @GET("/oneMap/vehicleWorkLedgerTrace")
-    Observable<String> getHistoryVehicle(@Query("vehicleNo") String vehicleNo, @Query("time") String time);
+    Observable<String> getHistoryVehicle(@Query("vehicleNo") String vehicleNo, @Query("time") String time,
+                                         @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("/app/appMsgPush/getMsgPushList")
     Observable<String> getMessageList(@Query("pageSize") int pageSize, @Query("pageNo") int pageNo,

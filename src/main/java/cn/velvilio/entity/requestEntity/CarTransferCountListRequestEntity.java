@@ -9,6 +9,8 @@ public class CarTransferCountListRequestEntity {
     private String EndDate;
     private int Type;
     private int SiteId;
+    private int PageIndex;
+    private int PageSize;
 
     /**
      * VehicleNo is null until set. An unset SiteId or Type stays 0, which looks the same as an
@@ -54,5 +56,13 @@ public class CarTransferCountListRequestEntity {
 
     public void setSiteId(int siteId) {
         SiteId = siteId;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        PageIndex = pageIndex;
+    }
+
+    public void setPageSize(int pageSize) {
+        PageSize = pageSize;
     }
 }

@@ -11,7 +11,7 @@ public class HistoryTrajectoryApi extends PrinenorCcBaseApi {
         super(listener, activity);
     }
 
-    public void getHistoryVehicle(String vehicleNo, String time) {
-        doHttpDeal(RetrofitHelper.getRenCheApis().getHistoryVehicle(vehicleNo, time));
+    public void getHistoryVehicle(String vehicleNo, String time, int pageIndex, int pageSize) {
+        doHttpDeal(RetrofitHelper.getRenCheApis().getHistoryVehicle(vehicleNo, time, pageIndex, pageSize));
     }
 }

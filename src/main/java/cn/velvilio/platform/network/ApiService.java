@@ -304,14 +304,18 @@ public interface ApiService {
      */
     @POST("/oneMap/vehicleWorkLedgerTrace")
     Observable<BaseResponse<List<GetHistoryVehicleResponseEntity.DataBean>>> GetHistoryTrajectoryList(@Query("deviceNo") String deviceNo,
-                                                                            @Query("time") String time);
+                                                                            @Query("time") String time,
+                                                                            @Query("pageIndex") int pageIndex,
+                                                                            @Query("pageSize") int pageSize);
 
     /**
      * 车辆追踪页，人员今日轨迹数据输出
      */
     @POST("/oneMap/personTrace")
     Observable<BaseResponse<List<GetHistoryVehicleResponseEntity.DataBean>>> GetPersonHistoryTrajectoryList(@Query("deviceNo") String deviceNo,
-                                                                            @Query("time") String time);
+                                                                            @Query("time") String time,
+                                                                            @Query("pageIndex") int pageIndex,
+                                                                            @Query("pageSize") int pageSize);
 
     /**
      * 车辆追踪页，单车的历史轨迹点

@@ -70,8 +70,9 @@ public class PhotoWallListAdapter  extends BaseQuickAdapter<PhotoWallResponseEnt
         endTime = endTime.replace("T", "  ");
         holder.setText(R.id.time,startTime+" 至 "+endTime);
 
-        // The total picks the layout and how many URLs are read from getImageUrlsMi().
-        showImgsBySize(dataBean.getImageTotal(),dataBean);
+        // The total, capped at the URLs given, picks the layout and how many URLs are read from
+        // getImageUrlsMi().
+        showImgsBySize(Math.min(dataBean.getImageTotal(), dataBean.getImageUrlsMi().size()),dataBean);
     }
 
     // 按图片数量显示缩略图，8张及以上时第8格显示“更多”图标
@@ -80,6 +81,18 @@ public class PhotoWallListAdapter  extends BaseQuickAdapter<PhotoWallResponseEnt
         // visibility an earlier binding left. Unused slots are INVISIBLE rather than GONE, so the
         // shown thumbnails keep their places in the row.
         switch (typeCode){
+            // No image: both rows stay empty.
+            case 0:
+                secondLinear.setVisibility(View.GONE);
+                img1.setVisibility(View.INVISIBLE);
+                img2.setVisibility(View.INVISIBLE);
+                img3.setVisibility(View.INVISIBLE);
+                img4.setVisibility(View.INVISIBLE);
+                img5.setVisibility(View.INVISIBLE);
+                img6.setVisibility(View.INVISIBLE);
+                img7.setVisibility(View.INVISIBLE);
+                img8.setVisibility(View.INVISIBLE);
+                break;
             // One to four images fit the first row, so the second row is hidden. A total of n
             // needs at least n URLs.
             case 1:
@@ -249,8 +262,7 @@ public class PhotoWallListAdapter  extends BaseQuickAdapter<PhotoWallResponseEnt
                 ImageLoaderUtils.displayCircle(mContext, img8,R.mipmap.photowall_list_morephoto, DEFAUTL_DP);
 
                 break;
-            // Any total above eight, and also zero or below, lands here with the eight-image
-            // layout. So the URL list must still hold at least seven entries.
+            // Any total above eight lands here with the eight-image layout, reading seven URLs.
             default:
                 //第一行
                 secondLinear.setVisibility(View.VISIBLE);

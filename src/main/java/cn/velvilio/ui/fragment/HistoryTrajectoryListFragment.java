@@ -175,7 +175,7 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements HttpO
         HistoryTrajectoryApi historyTrajectoryApi = new HistoryTrajectoryApi(HistoryTrajectoryListFragment.this, mActivity);
         historyTrajectoryApi.setMethod("/oneMap/vehicleWorkLedgerTrace");
         // Results come back through onNext or onError, with this fragment as the listener.
-        historyTrajectoryApi.getHistoryVehicle(vehicleNo, selectTime);
+        historyTrajectoryApi.getHistoryVehicle(vehicleNo, selectTime, pageIndex, pageSize);
     }
 
     @Override

@@ -37,6 +37,15 @@ public class DeviceMonitorActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static Fragment history(DeviceMonitorActivity monitor) {
+        for (Fragment fragment : monitor.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof cn.velvilio.ui.fragment.HistoryTrajectoryListFragment) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
     private static List<String> shown(android.app.Activity activity) {
         return Backend.texts(activity.getWindow().getDecorView());
     }
@@ -59,8 +68,23 @@ public class DeviceMonitorActivityTest {
 
     @Test
     public void usedUpVideoTimeAndNoMapAppAreTold() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Backend.add("onemap-trips", String.format("{'VehicleNo': '晋A34567', 'date': '$today', 'StartTime': '$todayT06:%02d:00+08:00',"
+                    + " 'EndTime': '$todayT06:%02d:30+08:00', 'StartAddr': '太原市杏花岭区府西街', 'EndAddr': '太原市尖草坪区', 'DriverSum': '1.0', 'WorkSum': '1'}", i, i));
+        }
         DeviceMonitorActivity monitor = openDeviceMonitor(2);
         assertEquals("晋A34567", text(monitor.getWindow().getDecorView(), R.id.vehicle_number));
+
+        // Today's trips, a page of 20 at a time: scrolling down loads the 21st.
+        monitor.findViewById(R.id.rb_historical_trajectory).performClick();
+        Backend.await(() -> monitor.findViewById(R.id.history_list) != null);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> trips =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) monitor.findViewById(R.id.history_list)).getAdapter();
+        assertTrue(Backend.await(() -> trips.getData().size() == 20));
+        ((com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) history(monitor)).onLoadMoreRequested();
+        assertTrue(Backend.await(() -> trips.getData().size() >= 21));
+        Backend.idle(500);
+        assertEquals(21, trips.getData().size());
 
         // Navigation: no map app is installed here.
         monitor.findViewById(R.id.navigation).performClick();
@@ -156,6 +180,15 @@ public class DeviceMonitorActivityTest {
         grid.getChildAt(1).performClick();
         Intent big = Backend.started(photos, BigImgActivity.class);
         assertEquals(1, big.getIntExtra("page_select", -1));
+        // A group counting more photos than it lists, and one with none, show what they have.
+        List<cn.velvilio.entity.responseEntity.PhotoWallResponseEntity.DataBean> shownGroups =
+                ((com.chad.library.adapter.base.BaseQuickAdapter<cn.velvilio.entity.responseEntity.PhotoWallResponseEntity.DataBean, ?>) groups.getAdapter()).getData();
+        shownGroups.get(0).setImageTotal(3);
+        shownGroups.get(1).setImageTotal(0);
+        groups.getAdapter().notifyDataSetChanged();
+        LeaderMapTest.rows(groups);
+        assertEquals(View.VISIBLE, groups.getChildAt(0).findViewById(R.id.img_2).getVisibility());
+        assertEquals(View.INVISIBLE, groups.getChildAt(1).findViewById(R.id.img_1).getVisibility());
 
         // Video: the DVR screen asks whether today's viewing time is left before a channel plays.
         monitor.findViewById(R.id.title_right_text).performClick();

@@ -106,4 +106,26 @@ public class TrackHistoryTest {
         assertEquals(paused, seekBar.getProgress());
         assertEquals("2025-06-10 05:" + String.format("%02d", paused) + ":00", ((TextView) track.findViewById(R.id.currentTime)).getText().toString());
     }
+
+    @Test
+    public void aFullPageOfTodaysTripsIsFollowedByTheNextPage() throws Exception {
+        Backend.logIn("admin", "123456");
+        for (int i = 0; i < 21; i++) {
+            Backend.add("onemap-trips", String.format("{'dvo': '013900000009', 'date': '$today', 'StartTime': '$today 06:%02d:00',"
+                    + " 'EndTime': '$today 06:%02d:30', 'StartAddr': '小店区体育路', 'EndAddr': '小店区长风街', 'DriverSum': '1.0', 'WorkSum': '1.0'}", i, i));
+        }
+        // The extras its starter gives.
+        HistoryTraFrgContentActivity trips = Robolectric.buildActivity(HistoryTraFrgContentActivity.class, new Intent()
+                .putExtra("deviceNo", "013900000009").putExtra("vehicleNo", "晋A99999").putExtra("type", 1)).setup().get();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) trips.findViewById(R.id.history_list)).getAdapter();
+        assertTrue(Backend.await(() -> list.getData().size() == 20));
+        // The host's part: the list scrolled to its end.
+        Object fragment = trips.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        java.lang.reflect.Method more = fragment.getClass().getDeclaredMethod("loadMore");
+        more.setAccessible(true);
+        more.invoke(fragment);
+        assertTrue(Backend.await(() -> list.getData().size() >= 21));
+        Backend.idle(500);
+        assertEquals(21, list.getData().size());
+    }
 }

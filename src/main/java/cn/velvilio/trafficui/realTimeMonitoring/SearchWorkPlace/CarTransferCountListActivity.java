@@ -170,6 +170,8 @@ public class CarTransferCountListActivity extends BaseActivity implements View.O
         entity.setType(mReqType);
         entity.setBeginDate(mStartTime);
         entity.setEndDate(mEndTime);
+        entity.setPageIndex(page);
+        entity.setPageSize(pageSize);
         getTransferTrajectoryList(entity);
 
     }

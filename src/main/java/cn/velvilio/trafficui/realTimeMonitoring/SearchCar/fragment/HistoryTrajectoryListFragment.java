@@ -197,8 +197,8 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements BaseQ
         String[] strings = time.split(" ");
         // type 2 queries a person's track, otherwise a vehicle's
         (type == 2
-                ? NetworkApi.getMobileApiService().GetPersonHistoryTrajectoryList(deviceNumber, strings[0])
-                : NetworkApi.getMobileApiService().GetHistoryTrajectoryList(deviceNumber, strings[0]))
+                ? NetworkApi.getMobileApiService().GetPersonHistoryTrajectoryList(deviceNumber, strings[0], pageIndex, pageSize)
+                : NetworkApi.getMobileApiService().GetHistoryTrajectoryList(deviceNumber, strings[0], pageIndex, pageSize))
                 .map(new HttpResultFunc<List<GetHistoryVehicleResponseEntity.DataBean>>())
                 .compose(RxSchedulers.<List<GetHistoryVehicleResponseEntity.DataBean>>io_main())
                 .subscribe(new BaseObserver<List<GetHistoryVehicleResponseEntity.DataBean>>(getContext(), true) {
