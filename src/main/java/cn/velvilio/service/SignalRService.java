@@ -72,8 +72,8 @@ public class SignalRService extends Service{
     public void setCarsValues(List<DeviceMarkerInfo> mReturnValueList) {
         this.mReturnValueList = mReturnValueList;
         if (mReturnValueList != null) {
-            // Every call with a non-null list queues another connection task; a null list only
-            // replaces the stored list.
+            // Every call with a non-null list queues another connection task, which stops the
+            // previous connection; a null list only replaces the stored list.
             startSignalR();
         }
     }
@@ -103,6 +103,7 @@ public class SignalRService extends Service{
      * gps数据推送使用signalr方式连接与长连接
      */
     private void startSignalR() {
+        final List<DeviceMarkerInfo> returnValueList = mReturnValueList;
         threadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -113,6 +114,9 @@ public class SignalRService extends Service{
                 }
                 Platform.loadPlatformComponent(new AndroidPlatformComponent());
                 String serverUrl = ApiUrl.HOST + "/gps-push/signalr";
+                if (mHubConnection != null) {
+                    mHubConnection.stop();
+                }
                 mHubConnection = new HubConnection(serverUrl);
                 String SERVER_HUB_CHAT = "GpsHub";
                 mHubProxy = mHubConnection.createHubProxy(SERVER_HUB_CHAT);
@@ -145,7 +149,7 @@ public class SignalRService extends Service{
                 String subGpsArg = "";
                 // Joins device numbers in list order with a trailing comma; an empty list gives an
                 // empty string and nothing is subscribed.
-                for (DeviceMarkerInfo deviceMarkerInfo : mReturnValueList) {
+                for (DeviceMarkerInfo deviceMarkerInfo : returnValueList) {
                     subGpsArg += deviceMarkerInfo.getDeviceNo() + ",";
                 }
                 if (StringUtils.isEmpty(subGpsArg)) {

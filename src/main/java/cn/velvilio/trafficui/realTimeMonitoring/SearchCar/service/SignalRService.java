@@ -52,8 +52,8 @@ public class SignalRService extends Service {
 
 
     /**
-     * A null list only replaces the stored list. A non-null list starts another connection, even
-     * when one already exists.
+     * A null list only replaces the stored list. A non-null list starts another connection, which
+     * stops the one that already exists.
      */
     public void setCarsValues(List<DeviceMarkerInfo> returnValueList) {
         mReturnValueList = returnValueList;
@@ -117,6 +117,7 @@ public class SignalRService extends Service {
      * fails or is interrupted, the task returns with no handler and no subscription.
      */
     private void startSignalR() {
+        final List<DeviceMarkerInfo> returnValueList = mReturnValueList;
         threadPool.execute(new Runnable() {
 
             @Override
@@ -126,6 +127,9 @@ public class SignalRService extends Service {
                 }
                 //链接服务器
                 Platform.loadPlatformComponent(new AndroidPlatformComponent());
+                if (mHubConnection != null) {
+                    mHubConnection.stop();
+                }
                 mHubConnection = new HubConnection(ApiUrl.HOST + "/signalr");
                 mHubProxy = mHubConnection.createHubProxy("GpsHub");
                 ServerSentEventsTransport transport = new ServerSentEventsTransport(mHubConnection.getLogger());
@@ -152,7 +156,7 @@ public class SignalRService extends Service {
                 // Joins device numbers with commas and skips null entries. For example, "A1" and
                 // "B2" give "A1,B2,", which is trimmed to "A1,B2".
                 String subGpsNumberList = "";
-                for (DeviceMarkerInfo value : mReturnValueList) {
+                for (DeviceMarkerInfo value : returnValueList) {
                     if (value != null) {
                         subGpsNumberList += (value.getDeviceNo() + ",");
                     }
