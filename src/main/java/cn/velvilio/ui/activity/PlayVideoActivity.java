@@ -325,13 +325,15 @@ public class PlayVideoActivity extends BaseActivity implements HttpOnNextListene
                 finish();
                 break;
             // Order matters. cutWebsocketRep must run before the new channel is stored, because it
-            // reads the old channel from the pref. Closing and nulling the client lets initSockect
-            // build a new one for the new channel.
+            // reads the old channel from the pref. Closing (when one was built) and nulling the
+            // client lets initSockect build a new one for the new channel.
             case R.id.chanel_1:
                 cutWebsocketRep();
                 channelNumber = "1";
                 BaseApplication.mPref.put("chanel", channelNumber);
-                mWebSocketClient.close();
+                if (mWebSocketClient != null) {
+                    mWebSocketClient.close();
+                }
                 mWebSocketClient = null;
                 requestWebsocketConnect(deviceNumber, channelNumber);
                 break;
@@ -339,7 +341,9 @@ public class PlayVideoActivity extends BaseActivity implements HttpOnNextListene
                 cutWebsocketRep();
                 channelNumber = "2";
                 BaseApplication.mPref.put("chanel", channelNumber);
-                mWebSocketClient.close();
+                if (mWebSocketClient != null) {
+                    mWebSocketClient.close();
+                }
                 mWebSocketClient = null;
                 requestWebsocketConnect(deviceNumber, channelNumber);
                 break;
@@ -347,7 +351,9 @@ public class PlayVideoActivity extends BaseActivity implements HttpOnNextListene
                 cutWebsocketRep();
                 channelNumber = "3";
                 BaseApplication.mPref.put("chanel", channelNumber);
-                mWebSocketClient.close();
+                if (mWebSocketClient != null) {
+                    mWebSocketClient.close();
+                }
                 mWebSocketClient = null;
                 requestWebsocketConnect(deviceNumber, channelNumber);
                 break;
@@ -355,7 +361,9 @@ public class PlayVideoActivity extends BaseActivity implements HttpOnNextListene
                 cutWebsocketRep();
                 channelNumber = "4";
                 BaseApplication.mPref.put("chanel", channelNumber);
-                mWebSocketClient.close();
+                if (mWebSocketClient != null) {
+                    mWebSocketClient.close();
+                }
                 mWebSocketClient = null;
                 requestWebsocketConnect(deviceNumber, channelNumber);
                 break;

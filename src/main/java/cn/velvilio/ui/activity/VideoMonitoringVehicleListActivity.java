@@ -171,11 +171,11 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
                 vehicleBean = (VideoVehicleListResEntity.DataBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("monitoring_device_number", vehicleBean.getDeviceNo());
-                // Passes the camera count, not a channel number.
+                // Passes the camera count; the channel screen offers one entry per camera.
                 bundle.putInt("monitoring_chanel_count", vehicleBean.getCameraNum());
                 bundle.putString("monitoring_vehicle_number",vehicleBean.getVehicleNo());
                 bundle.putInt("monitoring_id",BaseApplication.mPref.getInt("id",0));
-                startActivity(PlayVideoActivity.class, bundle);
+                startActivity(VideoChanelActivity.class, bundle);
             }
         });
         recyclerView.setAdapter(adapter);

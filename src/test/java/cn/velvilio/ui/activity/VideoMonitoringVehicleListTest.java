@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The legacy copy of the video monitoring: the settings' video link, the vehicles with cameras, a vehicle's live video and its channels. */
+/** The legacy copy of the video monitoring: the settings' video link, the vehicles with cameras, a vehicle's channels and its live video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMonitoringVehicleListTest {
 
@@ -45,9 +45,24 @@ public class VideoMonitoringVehicleListTest {
         assertNotNull(row(list, "晋A23456"));
         row(list, "晋A12345").performClick();
 
-        Intent play = Backend.started(vehicles, PlayVideoActivity.class);
+        // The channel screen: one entry per camera of the vehicle.
+        VideoChanelActivity chanel = Robolectric.buildActivity(VideoChanelActivity.class,
+                Backend.started(vehicles, VideoChanelActivity.class)).setup().get();
+        assertEquals("晋A12345", ((TextView) chanel.findViewById(R.id.title_center_text)).getText().toString());
+        assertEquals(View.VISIBLE, chanel.findViewById(R.id.chanel_2).getVisibility());
+        assertTrue(chanel.findViewById(R.id.chanel_3).getVisibility() != View.VISIBLE);
+        chanel.findViewById(R.id.chanel_1).performClick();
+        Intent play = Backend.started(chanel, PlayVideoActivity.class);
         assertEquals("013912340001", play.getStringExtra("monitoring_device_number"));
-        assertEquals(2, play.getIntExtra("monitoring_chanel_count", 0));
+        assertEquals("1", play.getStringExtra("monitoring_chanel_number"));
+        // A channel tapped while the connect request is still out: no stream to close yet.
+        rx.schedulers.TestScheduler held = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> held);
+        try {
+            Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get().findViewById(R.id.chanel_2).performClick();
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
         ActivityController<PlayVideoActivity> screen = Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
         PlayVideoActivity video = screen.get();
         assertEquals("晋A12345", ((TextView) video.findViewById(R.id.title_center_text)).getText().toString());
@@ -56,31 +71,13 @@ public class VideoMonitoringVehicleListTest {
         RtspDecoder decoder = (RtspDecoder) player.get(video);
         Field frames = RtspDecoder.class.getDeclaredField("mFrameCount");
         frames.setAccessible(true);
-        // Channel 1 (the default): its header packet and three frames.
+        // Channel 1: its header packet and three frames.
         assertTrue(Backend.await(() -> count(frames, decoder) == 4));
         // Another channel: the old one is closed on the server, the new one is asked for and streamed.
         video.findViewById(R.id.chanel_2).performClick();
         assertEquals("2", BaseApplication.mPref.get("chanel", ""));
         assertTrue(Backend.await(() -> count(frames, decoder) == 8));
         screen.pause().stop().destroy();
-    }
-
-    @Test
-    public void theChannelScreenShowsTheVehiclesCamerasAndOpensOne() {
-        Backend.logIn("admin", "123456");
-        // Nothing opens it: the extras the vehicle list gives.
-        Intent intent = new Intent().putExtra("monitoring_device_number", "013912340002").putExtra("monitoring_chanel_count", 3)
-                .putExtra("monitoring_vehicle_number", "晋A23456");
-        VideoChanelActivity chanel = Robolectric.buildActivity(VideoChanelActivity.class, intent).setup().get();
-        assertEquals("晋A23456", ((TextView) chanel.findViewById(R.id.title_center_text)).getText().toString());
-        assertEquals(View.VISIBLE, chanel.findViewById(R.id.chanel_3).getVisibility());
-        assertTrue(chanel.findViewById(R.id.chanel_4).getVisibility() != View.VISIBLE);
-        chanel.findViewById(R.id.chanel_3).performClick();
-
-        Intent play = Backend.started(chanel, PlayVideoActivity.class);
-        assertEquals("013912340002", play.getStringExtra("monitoring_device_number"));
-        assertEquals("3", play.getStringExtra("monitoring_chanel_number"));
-        assertEquals("晋A23456", play.getStringExtra("monitoring_vehicle_number"));
     }
 
     private static int count(Field frames, RtspDecoder decoder) {
