@@ -506,10 +506,11 @@ public class appUtil {
 
     /**
      * Same parsing as the string version, packed into an ARGB int with the given alpha (0–255).
+     * A null or malformed value gives black.
      */
     public static int ConvertHexToRGB(String hexStr, int alpha) {
 
-        String returnValue = "";
+        String returnValue = "0,0,0";
 
         if (hexStr != null) {
 

@@ -161,11 +161,10 @@ public class DateUtils {
         // 设置当前日期
         Calendar cal = Calendar.getInstance();
         cal.setTime(dateNow);
-        // Steps back past the current week to its first day, then six more days. With Sunday as
-        // the first day and today a Wednesday, that is 4 - 1 + 6 = 9 days back, the previous
-        // Monday. The result depends on the default locale's first day of week.
+        // Weeks run Monday to Sunday: steps back past this week's Monday, then seven more days.
+        // Today a Wednesday is (4 + 5) % 7 + 7 = 9 days back, a Sunday (1 + 5) % 7 + 7 = 13.
         cal.add(Calendar.DATE,
-                -(cal.get(Calendar.DAY_OF_WEEK) - cal.getFirstDayOfWeek() + 6));
+                -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 7));
         dateNow = cal.getTime();
         // For formatting, a year field of any width other than two prints the full year, so "yyy"
         // prints it like "yyyy".
@@ -200,10 +199,10 @@ public class DateUtils {
         // 设置当前日期
         Calendar cal = Calendar.getInstance();
         cal.setTime(dateNow);
-        // Steps back to the first day of the current week. With Sunday first, a Wednesday goes
-        // back 4 - 1 = 3 days. On that first day itself the offset is 0, so today is returned.
+        // Steps back to the Sunday before this week's Monday. A Wednesday goes back
+        // (4 + 5) % 7 + 1 = 3 days, a Sunday (1 + 5) % 7 + 1 = 7.
         cal.add(Calendar.DATE,
-                -(cal.get(Calendar.DAY_OF_WEEK) - cal.getFirstDayOfWeek()));
+                -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1));
         dateNow = cal.getTime();
         dateFormatSun = new SimpleDateFormat("yyy/MM/dd");
         return dateFormatSun.format(dateNow);
