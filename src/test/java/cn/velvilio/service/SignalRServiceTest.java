@@ -1,9 +1,9 @@
 package cn.velvilio.service;
 
+import static cn.velvilio.Backend.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,16 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The live-position services: a new vehicle list replaces the hub connection, and a list cleared meanwhile leaves the queued subscription whole. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalRServiceTest {
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** The state of the hub connection behind the service's connection. */
     private static ConnectionState state(Object connection) {

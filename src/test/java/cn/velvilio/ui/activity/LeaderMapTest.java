@@ -112,17 +112,13 @@ public class LeaderMapTest {
         RecyclerView status = map.findViewById(R.id.recycler_item_status);
         assertEquals("[人员(在线), 2, 人员(离线), 1]", rows(status));
         // Each clustering pass takes the last pass's markers off the map.
-        Field layer = LeaderMapActivity.class.getDeclaredField("clusterOverlay");
-        layer.setAccessible(true);
-        BaseClusterOverlay persons = (BaseClusterOverlay) layer.get(map);
+        BaseClusterOverlay persons = (BaseClusterOverlay) Backend.field(map, "clusterOverlay");
         ClusterT<BaseClusterEntity> two = new ClusterT<>(new com.amap.api.maps.model.LatLng(37.86, 112.54));
         two.addClusterItem(markers(map).get(0));
         two.addClusterItem(markers(map).get(1));
         persons.addClusterToMap(Collections.singletonList(two));
         persons.addClusterToMap(Collections.singletonList(two));
-        Field added = BaseClusterOverlay.class.getDeclaredField("mAddMarkers");
-        added.setAccessible(true);
-        assertEquals(1, ((List<?>) added.get(persons)).size());
+        assertEquals(1, ((List<?>) Backend.field(persons, "mAddMarkers")).size());
         status.getChildAt(0).findViewById(R.id.layout_online).performClick();
         assertEquals(2, markers(map).size());
 
@@ -142,9 +138,7 @@ public class LeaderMapTest {
         GetOneMapResEntity.DataBeanX.OtherValueBean wash = (GetOneMapResEntity.DataBeanX.OtherValueBean) types.get(1);
         assertEquals("冲洗车 0 1", wash.getName() + " " + wash.getOnlineValue() + " " + wash.getOffValue());
         // The persons' layer, replaced, has ended its threads.
-        Field thread = BaseClusterOverlay.class.getDeclaredField("mSignClusterThread");
-        thread.setAccessible(true);
-        assertTrue(Backend.await(() -> !((Thread) fieldValue(thread, persons)).isAlive()));
+        assertTrue(Backend.await(() -> !((Thread) Backend.field(persons, "mSignClusterThread")).isAlive()));
 
         category(map, "环境监测");
         assertEquals("[环境监测(启用), 2, 环境监测(禁用), 1]", rows(status));
