@@ -283,8 +283,9 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
             LatLng startLatLng = new LatLng(Double.parseDouble(startLat), Double.parseDouble(startLng));
             Double lat = cameraPosition.target.latitude;
             Double lng = cameraPosition.target.longitude;
-            // reload the vehicles only once the map center moved more than 1 km
-            if ((int) AMapUtils.calculateLineDistance(startLatLng, new LatLng(lat, lng)) > 1000) {
+            // The first stop in this screen always loads, as the stored start point may be from an
+            // earlier session. After that, reload only once the map center moved more than 1 km.
+            if (mCameraPosition == null || (int) AMapUtils.calculateLineDistance(startLatLng, new LatLng(lat, lng)) > 1000) {
                 // This is stored before posting because delayRun reads the field when it runs, not
                 // when it is posted.
                 mCameraPosition = cameraPosition;

@@ -51,11 +51,14 @@ public class SearchCarLiveTest {
         SearchConsumptivePointActivity points = Robolectric.buildActivity(SearchConsumptivePointActivity.class,
                 MuckMenu.open("查消纳点", SearchConsumptivePointActivity.class)).setup().get();
         points.findViewById(R.id.search_car).performClick();
+        // An earlier session's map stopped at the centre that this one opens on.
+        BaseApplication.mPref.put("start_lat", "31.83");
+        BaseApplication.mPref.put("start_lng", "117.24");
         SearchCarActivityTwo live = Robolectric.buildActivity(SearchCarActivityTwo.class,
                 Backend.started(points, SearchCarActivityTwo.class)).setup().get();
         ShadowLooper.idleMainLooper();
 
-        // the map host reports the camera's new centre, more than 1 km from the last one
+        // the map host reports the camera's first centre
         Field camera = SearchCarActivityTwo.class.getDeclaredField("mAmapCameraChangeListener");
         camera.setAccessible(true);
         ((AMap.OnCameraChangeListener) camera.get(live)).onCameraChangeFinish(
