@@ -64,8 +64,8 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements HttpO
     private int typeId = 1;//历史轨迹类型（1每日，2自定义查询历史轨迹）
     private String selectTime = "";//选择的时间
     /**
-     * count goes up on every response and on every picker dismissal. The switch listener requests
-     * today's list by itself only while count is 0.
+     * count goes up on every response, every picked date and every picker dismissal. The switch
+     * listener requests today's list by itself only while count is 0.
      */
     private int count = 0;
     private String vehicleNo;
@@ -280,6 +280,8 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements HttpO
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 selectTime = TimeUtil.timeFormat(date);
+                // Raised first, so this switch-off doesn't fetch today's list in its place.
+                count++;
                 history_switch.setChecked(false);
                 typeId = 2;
                 // A newly chosen date restarts paging from the first page.

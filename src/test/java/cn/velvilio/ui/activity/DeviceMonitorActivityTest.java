@@ -103,6 +103,22 @@ public class DeviceMonitorActivityTest {
     }
 
     @Test
+    public void aDayPickedBeforeTodaysAnswerShowsItsTrips() throws Exception {
+        DeviceMonitorActivity monitor = openDeviceMonitor(0);
+        rx.schedulers.TestScheduler held = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> held);
+        try {
+            monitor.findViewById(R.id.rb_historical_trajectory).performClick();
+            Backend.await(() -> monitor.findViewById(R.id.history_switch) != null);
+            TrackHistoryTest.pickDay(monitor.findViewById(R.id.history_switch), 2026, 12, 15);
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+        held.triggerActions();
+        assertTrue(Backend.await(() -> shown(monitor).contains("总里程：15.2km")));
+    }
+
+    @Test
     public void pagesShowTheVehicleAndOpenTheirScreens() throws Exception {
         DeviceMonitorActivity monitor = openDeviceMonitor(0);
         assertEquals("晋A12345", text(monitor.getWindow().getDecorView(), R.id.vehicle_number));

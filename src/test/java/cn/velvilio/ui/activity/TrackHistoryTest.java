@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A vehicle's trips of a day and the playback of one track. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,10 @@ public class TrackHistoryTest {
     /** The trip list's switch opens its day picker; the day is picked and confirmed. */
     static void pickDay(View historySwitch, int year, int month, int day) {
         ((CompoundButton) historySwitch).setChecked(true);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        pick(ShadowDialog.getLatestDialog(), year, month, day);
+    }
+
+    private static void pick(Dialog picker, int year, int month, int day) {
         List<View> columns = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), columns, NumberPicker.class);
         ((NumberPicker) columns.get(0)).setValue(year);
@@ -127,5 +131,68 @@ public class TrackHistoryTest {
         assertTrue(Backend.await(() -> list.getData().size() >= 21));
         Backend.idle(500);
         assertEquals(21, list.getData().size());
+    }
+
+    /** The trip list's start for a vehicle with 21 trips on 2025-06-11 and none today. */
+    private static Intent tripsOfADay() {
+        Backend.logIn("admin", "123456");
+        for (int i = 0; i < 21; i++) {
+            Backend.add("onemap-trips", String.format("{'dvo': '013900000008', 'date': '2025-06-11', 'StartTime': '2025-06-11 06:%02d:00',"
+                    + " 'EndTime': '2025-06-11 06:%02d:30', 'StartAddr': '小店区体育路', 'EndAddr': '小店区长风街', 'DriverSum': '1.0', 'WorkSum': '1.0'}", i, i));
+        }
+        return new Intent().putExtra("deviceNo", "013900000008").putExtra("vehicleNo", "晋A88888").putExtra("type", 1);
+    }
+
+    /** The picked day's 20 trips are shown, and the list's end loads that day's 21st. */
+    private static void pickedDayAndItsNextPage(HistoryTraFrgContentActivity trips) throws Exception {
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) trips.findViewById(R.id.history_list)).getAdapter();
+        assertTrue(Backend.await(() -> list.getData().size() == 20));
+        Backend.idle(500);
+        assertEquals(20, list.getData().size());
+        Object fragment = trips.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        java.lang.reflect.Method more = fragment.getClass().getDeclaredMethod("loadMore");
+        more.setAccessible(true);
+        more.invoke(fragment);
+        assertTrue(Backend.await(() -> list.getData().size() >= 21));
+    }
+
+    @Test
+    public void aDayPickedAfterTodaysRequestWentUnansweredKeepsItsNextPage() throws Exception {
+        Intent start = tripsOfADay();
+        rx.schedulers.TestScheduler held = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> new rx.schedulers.TestScheduler());
+        HistoryTraFrgContentActivity trips;
+        try {
+            trips = Robolectric.buildActivity(HistoryTraFrgContentActivity.class, start).setup().get();
+            rx.plugins.RxJavaHooks.setOnIOScheduler(io -> held);
+            pickDay(trips.findViewById(R.id.history_switch), 2025, 6, 11);
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+        // The picker closes, then the picked day's answer comes in.
+        ShadowLooper.idleMainLooper();
+        held.triggerActions();
+        pickedDayAndItsNextPage(trips);
+    }
+
+    @Test
+    public void aDayPickedAfterTodaysAnswerCameInKeepsItsTrips() throws Exception {
+        Intent start = tripsOfADay();
+        rx.schedulers.TestScheduler held = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> held);
+        HistoryTraFrgContentActivity trips;
+        Dialog picker;
+        try {
+            trips = Robolectric.buildActivity(HistoryTraFrgContentActivity.class, start).setup().get();
+            ((CompoundButton) trips.findViewById(R.id.history_switch)).setChecked(true);
+            picker = ShadowDialog.getLatestDialog();
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+        // Today's answer comes in while the picker is open.
+        held.triggerActions();
+        ShadowLooper.idleMainLooper();
+        pick(picker, 2025, 6, 11);
+        pickedDayAndItsNextPage(trips);
     }
 }

@@ -116,17 +116,20 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements BaseQ
 
     @Override
     public void initView(Bundle savedInstanceState, View v) {
-        // Off means today (typeId 1). On opens the date picker (typeId 2).
+        // On opens the date picker (typeId 2). The first switch-off means today (typeId 1).
         history_switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             //开关开启时一个自定义输入的时间，关闭时一个当前时间
             if (!isChecked) {
-                typeId = 1;
                 tv_everyday.setVisibility(View.INVISIBLE);
                 tv_custom.setVisibility(View.VISIBLE);
-                pageIndex = 1;
                 // Only the first switch-off fetches today's list. After any response or picker
-                // dismissal, count > 0 skips the request.
-                if (count == 0) doHttp(pageIndex);
+                // dismissal, count > 0 skips the request and keeps the day and page of the rows
+                // shown, so load-more and retry go on with them.
+                if (count == 0) {
+                    typeId = 1;
+                    pageIndex = 1;
+                    doHttp(pageIndex);
+                }
             } else {
                 typeId = 2;
                 tv_everyday.setVisibility(View.VISIBLE);
@@ -218,9 +221,11 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements BaseQ
                     @Override
                     public void onNext(List<GetHistoryVehicleResponseEntity.DataBean> value) {
 
-                        // If the switch is already off, this does not fire the listener.
-                        history_switch.setChecked(false);
+                        // If the switch is already off, this does not fire the listener. The count
+                        // raised first stops a switch-off here (the picker still open) from
+                        // fetching today's list.
                         count++;
+                        history_switch.setChecked(false);
                         // A fresh query replaces the old rows. A load-more keeps them and appends.
                         if (dataList != null && !isPull) {
                             mAdapter.getData().clear();
@@ -298,9 +303,9 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements BaseQ
             @Override
             public void onDismiss(Object o) {
                 // Whether a date was picked or not, the switch goes back off. The count raised
-                // just after stops that switch-off from fetching today's list.
-                history_switch.setChecked(false);
+                // first stops that switch-off from fetching today's list.
                 count++;
+                history_switch.setChecked(false);
             }
         });
     }
