@@ -123,14 +123,18 @@ public class TrackHistoryTest {
                 .putExtra("deviceNo", "013900000009").putExtra("vehicleNo", "晋A99999").putExtra("type", 1)).setup().get();
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) trips.findViewById(R.id.history_list)).getAdapter();
         assertTrue(Backend.await(() -> list.getData().size() == 20));
-        // The host's part: the list scrolled to its end.
+        endOfList(trips);
+        assertTrue(Backend.await(() -> list.getData().size() >= 21));
+        Backend.idle(500);
+        assertEquals(21, list.getData().size());
+    }
+
+    /** The host's part: the list scrolled to its end. */
+    private static void endOfList(HistoryTraFrgContentActivity trips) throws Exception {
         Object fragment = trips.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         java.lang.reflect.Method more = fragment.getClass().getDeclaredMethod("loadMore");
         more.setAccessible(true);
         more.invoke(fragment);
-        assertTrue(Backend.await(() -> list.getData().size() >= 21));
-        Backend.idle(500);
-        assertEquals(21, list.getData().size());
     }
 
     /** The trip list's start for a vehicle with 21 trips on 2025-06-11 and none today. */
@@ -149,10 +153,7 @@ public class TrackHistoryTest {
         assertTrue(Backend.await(() -> list.getData().size() == 20));
         Backend.idle(500);
         assertEquals(20, list.getData().size());
-        Object fragment = trips.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        java.lang.reflect.Method more = fragment.getClass().getDeclaredMethod("loadMore");
-        more.setAccessible(true);
-        more.invoke(fragment);
+        endOfList(trips);
         assertTrue(Backend.await(() -> list.getData().size() >= 21));
     }
 
